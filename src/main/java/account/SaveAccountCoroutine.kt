@@ -1,0 +1,37 @@
+package account
+
+import androidx.lifecycle.MutableLiveData
+import app.model.user.ProfileInfo
+import app.state.FetchState
+import com.ralvovia.scp_001.users.fragments.account_fragment.AccountFragmentViewModel
+import kotlinx.coroutines.withContext
+import nd.g0_2
+import requests.UserRequest
+import users.EditUserCoroutine
+import users.UserService
+
+class SaveAccountCoroutine(
+    private val resultLiveData: MutableLiveData<ProfileInfo>,
+    private val model: AccountFragmentViewModel,
+    private val data: ProfileInfo,
+    private val request: UserRequest
+) {
+    suspend operator fun invoke() {
+        val idleState: FetchState = FetchState.Idle
+        try {
+            val service: UserService = model.userService
+            val userId: String = data.id
+            // The edit runs inside withContext(g0_2.b); the updates below follow once it returns.
+            val result: ProfileInfo = withContext(g0_2.b) { EditUserCoroutine(service, userId, request)() }
+            // The saved profile replaces the value the fragment observes, before loading ends.
+            resultLiveData.j(result)
+            model.isLoading.j(false)
+            model.fetchState.j(idleState)
+            model.message.j("Saved.")
+        } catch (e: Throwable) {
+            model.isLoading.j(false)
+            model.fetchState.j(idleState)
+            model.message.j(e.message)
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.belvolin
+
+import actions.ReadStatus
+import ae.k_2
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.ContentAdapter
+import app.callbacks.EventRouter
+import app.callbacks.MultiCallback
+import app.databinding.BelvoLinFragmentBinding
+import app.dispatch.DispatchingCallback
+import app.state.FetchState
+import com.ralvovia.scp_001.R
+import com.ralvovia.scp_001.scps.fragments.scp_actions_fragment.BelvoLinFragmentViewModel
+import javax.inject.Inject
+import v4.PopupMenus
+import v6.PreferenceStore
+import w8.ScpAdapter
+import y8.SortOrder
+
+class BelvoLinFragment:
+    BaseBindingFragment<BelvoLinFragmentBinding>() {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+    /** Preferences passed to the SCP adapter. */
+    @Inject lateinit var preferences: PreferenceStore
+    /** ViewModel. */
+    val viewModel: BelvoLinFragmentViewModel by viewModels()
+    /** Options menu resource. */
+    override val menuResId: Int? get() = R.menu.menu_fragment_scp_actions
+    /** Toolbar title. */
+    override fun getToolbarTitle(): String? = viewModel.sortOption.value?.label() ?: ""
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        // The adapters live in the view model, so only the first view creation builds them and
+        // later views reuse them.
+        if (viewModel.concatAdapter == null) {
+            val scpAdapter = ScpAdapter(viewModel, preferences)
+            val contentAdapter = ContentAdapter(viewModel)
+            viewModel.scpAdapter = scpAdapter
+            viewModel.contentAdapter = contentAdapter
+            viewModel.concatAdapter = ConcatAdapter(scpAdapter, contentAdapter)
+        }
+        // Recomputed for each new view; falls back to 0 when no activity is attached.
+        viewModel.scpAdapter?.columns = activity?.let { k_2.E1(it) } ?: 0
+
+
+        val mLayoutManager = LinearLayoutManager(activity)
+        binding.apply {
+            recyclerView.adapter = this@BelvoLinFragment.viewModel.concatAdapter!!
+            recyclerView.layoutManager = mLayoutManager
+            recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(
+                    recyclerView: RecyclerView,
+                    newState: Int
+                ) {
+                    // Loads more only when idle, so scrolling during a fetch starts no second one.
+                    if (this@BelvoLinFragment.viewModel.state.value != FetchState.Idle) {
+                        return
+                    }
+
+                    // Fires only when the last visible position equals the item count, one past
+                    // the last item's index. With no items, that is position 0.
+                    if (mLayoutManager.findLastVisibleItemPosition() != (this@BelvoLinFragment.viewModel.items.value?.size ?: 0)) {
+                        return
+                    }
+
+                    this@BelvoLinFragment.viewModel.fetch(isRefresh = false)
+                }
+            })
+        }
+        // Bound to viewLifecycleOwner, so these observers detach when the view is destroyed.
+        viewModel.state.observe(viewLifecycleOwner, EventRouter(17, this))
+        viewModel.errorMessage.observe(viewLifecycleOwner, DispatchingCallback(19, this))
+        viewModel.loading.observe(viewLifecycleOwner, MultiCallback(21, this))
+    }
+    /** Menu item selection. */
+    override fun onMenuItemSelected(item: MenuItem): Boolean {
+        // Null when no activity is attached, and then the popup is not shown.
+        val snapshot = activity?.let {
+            k_2.i1(it, item.itemId)
+        }
+        when (item.itemId) {
+            R.id.menu_fragment_scp_actions_sort -> {
+                val popupItems = ArrayList<Pair<String, () -> Unit>>()
+                for (sortOption in ReadStatus.values().toList()) {
+                    // A trailing "*" marks the option that is currently selected.
+                    val title = if (sortOption == viewModel.sortOption.value) sortOption.label() + "*" else sortOption.label()
+                    popupItems.add(Pair(title, SortOptionSelectionAction(viewModel, sortOption)))
+                }
+                // A blank entry splits the two groups, and choosing it does nothing. Titles and
+                // actions share indices, which the dispatcher relies on.
+                popupItems.add(Pair("", EmptyAction))
+                for (order in SortOrder.values().toList()) {
+                    val title = if (order == viewModel.order.value) order.label() + "*" else order.label()
+                    popupItems.add(Pair(title, SortOrderSelectionAction(viewModel, order)))
+                }
+                if (snapshot != null) {
+                    PopupMenus.show(
+                        anchor = snapshot,
+                        items = popupItems.map { (title, _) -> title },
+                        onItemClick = ItemActionDispatcher(popupItems)
+                    )
+                }
+            }
+        }
+        // Returns false in every case, even after the sort item is handled.
+        return false
+    }
+}

@@ -1,0 +1,16 @@
+package app.comment.image
+
+import androidx.appcompat.widget.AppCompatImageView
+import post.Post
+
+/**
+ * Puts a post's comment image into a given image view, and binds a comment for a post.
+ */
+interface CommentImageBinder {
+    fun bindCommentImage(
+        post: Post,
+        imageView: AppCompatImageView,
+    )
+
+    fun bindComment(post: Post)
+}

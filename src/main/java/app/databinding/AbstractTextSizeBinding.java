@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import preferences.PreferenceStore;
+
+/**
+ *  Binding base class for the table column component.
+ */
+public abstract class AbstractTextSizeBinding extends ViewDataBinding
+{
+    @NonNull
+    public final AppCompatTextView textView;
+    @Bindable
+    public PreferenceStore viewModel;
+    public AbstractTextSizeBinding(
+            final Object _bindingComponent,
+            final View _root,
+            final AppCompatTextView textView)
+    {
+        // Observes no local fields. The implementation reads the text size again only when the
+        // view model is set or everything is invalidated.
+        super(0, _root, (Object)_bindingComponent);
+        this.textView = textView;
+    }
+
+    public abstract void setViewModel(@Nullable final PreferenceStore viewModel);
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for bindings with a single String text variable; each subclass decides where it goes.
+ */
+public abstract class BaseTextBinding extends ViewDataBinding {
+  public String text;
+
+  public BaseTextBinding(View _root, Object _bindingComponent) {
+    super(0, _root, _bindingComponent);
+  }
+
+  public abstract void setText(String Text);
+}

@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralvovia.scp_001.R;
+
+/**
+ * There are no variables, so a binding pass only clears the flag set by invalidateAll.
+ */
+public final class ComponentTextBindingImpl extends ComponentTextBinding {
+	public long dirtyFlags = -1L;
+
+	@Override
+	public final boolean o(int localFieldId, int fieldId, Object object) {
+		return false;
+	}
+
+	public ComponentTextBindingImpl(View root, DataBindingComponent bindingComponent) {
+		// The single mapped view in slot 0 is the text view. Its layout tag is cleared once
+		// mapped.
+		super(bindingComponent, root, (AppCompatTextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
+		super.textView.setTag(null);
+		root.setTag(R.id.dataBinding, this);
+		invalidateAll();
+	}
+
+	@Override
+	public final void executeBindings() {
+		synchronized (this) {
+			dirtyFlags = 0L;
+		}
+
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+
+		synchronized (this) {
+			if (dirtyFlags != 0L) {
+				return true;
+			} else {
+				return false;
+			}
+		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding base with a bindable text. It observes no local fields, hence the 0.
+ */
+public abstract class FormInputFlairBinding extends ViewDataBinding
+{
+    @Bindable
+    public String text;
+
+    public FormInputFlairBinding(Object _bindingComponent, View _root) {
+        super(0, _root, (Object) _bindingComponent);
+
+    }
+
+    public abstract void setText(@Nullable String value);
+
+}

@@ -1,0 +1,128 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralvovia.scp_001.R;
+
+import app.binding.BindingAdapters;
+import app.res.CompatResources;
+
+/**
+ * Icon plus edit text. Bits: 0x1 text set, 0x2 full rebind. Text is written on mask 3; the
+ * listener and icon only on mask 2.
+ */
+public final class IconEditTextFieldBinding extends IconEditTextBindingBase {
+
+    public static final ViewDataBinding.d_2 includes =
+            new ViewDataBinding.d_2(3);
+
+    /**
+     * Copies what was typed into the text property through setText, which marks bit 0x1 for the
+     * next pass.
+     */
+    public androidx.databinding.f_2 textWatcher = new androidx.databinding.f_2() {
+        @Override
+        public final void a() {
+            final java.lang.String textValue = BindingAdapters.getText(editText);
+            final java.lang.String textValue1 = text;
+            setText(textValue);
+        }
+
+    };
+
+    public long dirtyFlags = -1L;
+
+    public final IconBindingBase inputLayout;
+
+    static {
+        // One included icon layout in slot 2 under the root in slot 0, three slots in all.
+        includes.a(0, new String[]{"component_icon_edit_text"}, new int[]{2}, new int[]{R.layout.component_icon_edit_text});
+    }
+
+    public IconEditTextFieldBinding(View root, androidx.databinding.d_2 bindingComponent) {
+        Object[] bindings = ViewDataBinding.n(bindingComponent, root, 3, includes, null);
+        super(bindingComponent, root, (AppCompatEditText) bindings[1]);
+
+        editText.setTag(null);
+
+        inputLayout = (IconBindingBase) bindings[2];
+        if (inputLayout != null) {
+            inputLayout.k = this;
+        }
+
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[0];
+        linearLayoutCompat.setTag(null);
+
+        root.setTag(R.id_2.dataBinding, this);
+
+        l();
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.String textValue = text;
+        if ((dirtyFlags & 3L) != 0) {
+            BindingAdapters.setText(this.editText, (textValue));
+        }
+        if ((dirtyFlags & 2L) != 0) {
+            BindingAdapters.setTextListener(this.editText, (textWatcher));
+            // The icon is fixed and only a full rebind sets it.
+            this.inputLayout.setIcon(CompatResources.getDrawable(e_4.getContext(), R.drawable.ic_username));
+        }
+        // The included layout is processed on every pass.
+        this.inputLayout.g();
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        if (this.inputLayout.j()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        this.inputLayout.l();
+        this.q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int type, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void t(androidx.lifecycle.p_2 lifecycleOwner) {
+        super.t(lifecycleOwner);
+        this.inputLayout.t(lifecycleOwner);
+    }
+
+    @Override
+    public final void setText(String text) {
+        this.text = text;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        d(28);
+        this.q();
+    }
+}

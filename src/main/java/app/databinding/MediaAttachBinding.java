@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralvovia.scp_001.app.model.Guidelines;
+import listeners.StateListener;
+
+/**
+ * Holds the attach image view plus the media and handler variables that the implementation reads
+ * when binding and when a click arrives.
+ */
+public abstract class MediaAttachBinding extends ViewDataBinding {
+
+    public final AppCompatImageView attachImage;
+
+    public StateListener mHandler;
+    public Guidelines mMedia;
+
+    public MediaAttachBinding(Object _bindingComponent, View _root, AppCompatImageView attachImage) {
+        // Zero observable local fields, so media and handler changes reach the views only through
+        // their setters.
+        super(_bindingComponent, _root, 0);
+        this.attachImage = attachImage;
+    }
+
+    public abstract void setHandler(StateListener handler);
+
+    public abstract void setMedia(Guidelines media);
+}

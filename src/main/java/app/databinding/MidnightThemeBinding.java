@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralvovia.scp_001.R;
+
+/**
+ * Fills the included theme preview with the midnight palette.
+ */
+public final class MidnightThemeBinding extends PlaceholderBinding {
+  public static final ViewDataBinding.d_2 sIncludes;
+
+  static {
+    // 2 is the view count: slot 0 is the root layout and slot 1 the included
+    // component_preview_theme.
+    sIncludes = new ViewDataBinding.d_2(2);
+    sIncludes.a(0, new String[] {"component_preview_theme"}, new int[] {1}, new int[] {R.layout.component_preview_theme});
+  }
+
+  // views
+  public final ThemePreviewBinding themeBinding;
+
+  public long dirtyFlags = -1L;
+
+  public MidnightThemeBinding(View root, androidx.databinding.d_2 bindingComponent) {
+    Object[] bindings = n(bindingComponent, root, 2, sIncludes, null);
+    super(root, bindingComponent);
+    this.themeBinding = (ThemePreviewBinding) bindings[1];
+    if(this.themeBinding != null) {
+      this.themeBinding.k = this;
+    }
+    final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[0];
+    linearLayoutCompat.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    l();
+  }
+
+  @Override
+  public final boolean j() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    // Pending work is reported if this binding or the included preview is dirty.
+    if (themeBinding.j()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void l() {
+    synchronized (this) {
+      // Only one flag exists; setting it reapplies all colors, and the preview gets its own full
+      // rebind.
+      dirtyFlags = 1L;
+    }
+    themeBinding.l();
+    q();
+  }
+
+  @Override
+  public final boolean o(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void f() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    // Colors are constant resources, so they are set only on a full rebind, but the include runs
+    // on every pass.
+    if((dirtyFlags & 0x1L) != 0) {
+      {
+        themeBinding.setCardColor(i(e_4, R.color.midnightThemeColorPrimary));
+        themeBinding.setSecondaryCardColor(i(e_4, R.color.midnightThemeColorPrimaryLight));
+        themeBinding.setPrimaryTextColor(i(e_4, R.color.midnightThemeColorFontNormal));
+        themeBinding.setSecondaryTint(i(e_4, R.color.midnightThemeColorFontDim));
+        themeBinding.setTintFour(i(e_4, R.color.midnightThemeColorBtnRead));
+        themeBinding.setTintOne(i(e_4, R.color.midnightThemeColorBtnLiked));
+        themeBinding.setTintSix(i(e_4, R.color.midnightThemeColorBtnSaved));
+      }
+    }
+    this.themeBinding.g();
+  }
+}

@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.comments2.PostComment;
+import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel;
+import profile.viewholder.ImageViewHolder;
+
+/**
+ * Abstract binding for one post row; the implementation fills the four views from post and routes
+ * container clicks to clickHandler.
+ */
+public abstract class PostFragmentBinding3 extends ViewDataBinding {
+
+  public static final int DEFAULT_VALUE;
+
+  public final AppCompatTextView nameText;
+
+  public final FrameLayout container;
+
+  public final AppCompatTextView bodyText;
+
+  public final AppCompatTextView handleText;
+
+  public PostComment post;
+
+  /**
+   * setViewModel in the implementation stores the view model here, so PostFragmentViewModel must
+   * be a BindCallback.
+   */
+  public ImageViewHolder.BindCallback clickHandler;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public PostFragmentBinding3(Object _bindingComponent, View _root,
+      AppCompatTextView nameText, FrameLayout container, AppCompatTextView bodyText,
+      AppCompatTextView handleText) {
+    // No observed local fields; the implementation's o() always returns false.
+    super(0, _root, _bindingComponent);
+    this.nameText = nameText;
+    this.container = container;
+    this.bodyText = bodyText;
+    this.handleText = handleText;
+  }
+
+  public abstract void setPost(PostComment post);
+
+  public abstract void setViewModel(PostFragmentViewModel viewModel);
+}

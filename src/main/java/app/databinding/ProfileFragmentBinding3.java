@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.ralvovia.scp_001.users.fragments.profile_fragment.ProfileFragmentViewModel;
+
+/**
+ * Binding base for the profile fragment, holding a swipe refresh layout and an optional error view
+ * binding.
+ */
+public abstract class ProfileFragmentBinding3 extends ViewDataBinding
+{
+    @NonNull
+    public final SwipeRefreshLayout swipeRefresh;
+    /**
+     * May be null, so callers check it before use.
+     */
+    @Nullable
+    public final ProfileFragmentBinding2 errorView;
+    @Bindable
+    public ProfileFragmentViewModel viewModel;
+    public ProfileFragmentBinding3(final Object _bindingComponent,
+                                      final View _root,
+                                      final SwipeRefreshLayout swipeRefresh,
+                                      final ProfileFragmentBinding2 errorView)
+    {
+        // Reserves two observed local fields for the implementation.
+        super(2, _root, (Object)_bindingComponent);
+        this.swipeRefresh = swipeRefresh;
+        this.errorView = errorView;
+    }
+
+    public abstract void setViewModel(@Nullable final ProfileFragmentViewModel viewModel);
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding with only a RecyclerView and no variables.
+ */
+public abstract class RecyclerBinding2 extends ViewDataBinding {
+  public final RecyclerView recyclerView;
+
+  public RecyclerBinding2(Object _bindingComponent, View _root, RecyclerView recyclerView) {
+    super(0, _root, _bindingComponent);
+    this.recyclerView = recyclerView;
+  }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.services.PreferenceStore;
+
+/**
+ * Abstract binding whose only view, scaleText, takes its size from mModel.
+ */
+public abstract class TextSizeBinding2 extends ViewDataBinding {
+
+    public final AppCompatTextView scaleText;
+
+
+    public PreferenceStore mModel;
+
+    public TextSizeBinding2(Object _bindingComponent, View _root, AppCompatTextView scaleText) {
+        // No observed local fields, so size changes arrive only through setModel or invalidateAll.
+        super(0, _root, _bindingComponent);
+        this.scaleText = scaleText;
+    }
+    public abstract void setModel(PreferenceStore model);
+}

@@ -1,0 +1,12 @@
+package app.di;
+
+/**
+ * SingletonComponent extends this, so it must implement every method these interfaces declare.
+ */
+public abstract class ActivityComponentBase implements
+        AppInjector,
+        u9.a_2.a_3,
+        dagger.hilt.android.internal.managers.c.a_2,
+        y9.a_2
+    {
+}

@@ -1,0 +1,38 @@
+package app.di;
+
+/**
+ * Retained-scope component. a() builds a new ActivityRetainedBuilder on every call, while b() goes
+ * through builderProvider.
+ */
+public final class ActivityRetainedComponent extends ActivityRetainedComponentBase {
+
+        public final SingletonComponent singletonComponent;
+        public ja.a_2 builderProvider;
+        public final ActivityRetainedComponent activityRetainedComponent = this;
+
+        public ActivityRetainedComponent(SingletonComponent singletonComponent) {
+            this.singletonComponent = singletonComponent;
+            this.builderProvider = z9.a_2.a(new ActivityRetainedBuilderProvider<>());
+        }
+
+        @Override
+        public ActivityRetainedBuilder a() {
+            return new ActivityRetainedBuilder(this.singletonComponent, this.activityRetainedComponent);
+        }
+
+        @Override
+        public s9.a_2 b() {
+            return (s9.a_2) this.builderProvider.get();
+        }
+
+        /**
+         * Creates a new instance on every get. The cast to T is unchecked, so a type mismatch
+         * surfaces only at the cast in b().
+         */
+        public static final class ActivityRetainedBuilderProvider<T> implements ja.a_2<T> {
+            @Override
+            public T get() {
+                return (T) new dagger.hilt.android.internal.managers.c.d_2();
+            }
+        }
+    }

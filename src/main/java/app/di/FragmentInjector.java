@@ -1,0 +1,180 @@
+package app.di;
+
+import app.posts2.PostsFragment;
+
+import appearance.AppearanceFragment;
+
+import app.behavior.BehaviorFragment;
+
+import managers.PreferenceStore;
+
+import app.mediacollection.ui.MediaCollectionFragment;
+
+import proaccess.ProAccessFragment;
+
+import productpreview.ProductPreviewFragment;
+
+import app.lorlenex.LorleNex;
+
+import app.belvolin.BelvoLinFragment;
+
+import scps.archives.ui.ArchivesFragment;
+
+import profile.fragment.UserProfileFragment;
+
+/**
+ * Fills fragment fields from singleton-scoped providers and delegates view-model factory requests
+ * to the activity component.
+ */
+public final class FragmentInjector extends FragmentInjectorBase {
+
+        public final MainActivityComponent mainActivityComponent;
+        public final SingletonComponent singletonComponent;
+
+        public FragmentInjector(
+                SingletonComponent singletonComponent,
+                MainActivityComponent mainActivityComponent
+            ) {
+            this.singletonComponent = singletonComponent;
+            this.mainActivityComponent = mainActivityComponent;
+        }
+
+        @Override
+        public w9.a_2.c a() {
+            // Delegates so fragments get the same factory setup as the activity, including its set
+            // of view-model names.
+            return mainActivityComponent.a();
+        }
+
+        @Override
+        public void inject(ProductPreviewFragment fragment) {
+            // tokenStoreProvider yields a Navigator (case 2), which needs no context.
+            fragment.navManager = singletonComponent.tokenStoreProvider.get();
+        }
+
+        @Override
+        public void inject(BehaviorFragment behaviorFragment) {
+            // getClass() throws NullPointerException on a null fragment. Fetching the store still
+            // needs App.t set the first time it is built.
+            PreferenceStore preferenceStore = this.singletonComponent.connectivityProvider.get();
+            behaviorFragment.getClass();
+        }
+
+        @Override
+        public void inject(MediaCollectionFragment mediaCollectionFragment) {
+            mediaCollectionFragment.navManager = singletonComponent.tokenStoreProvider.get();
+        }
+
+        @Override
+        public void inject(ProAccessFragment fragment) {
+            fragment.navManager = singletonComponent.tokenStoreProvider.get();
+        }
+
+        @Override
+        public void inject(UserProfileFragment userProfileFragment) {
+            userProfileFragment.authManager = singletonComponent.dataStoreProvider.get();
+        }
+
+        @Override
+        public void inject(AppearanceFragment fragment) {
+            PreferenceStore preferenceStore = this.singletonComponent.connectivityProvider.get();
+            fragment.getClass();
+        }
+
+        @Override
+        public void inject(LorleNex lorleNex) {
+            // cacheProvider yields a PlayerViewModel (case 5), whose construction needs App.t set.
+            lorleNex.boombox = this.singletonComponent.cacheProvider.get();
+        }
+
+        @Override
+        public void inject(PostsFragment postsFragment) {
+            // authRepositoryProvider yields an EntitlementManager (case 1).
+            postsFragment.shopkeeper = this.singletonComponent.authRepositoryProvider.get();
+        }
+
+        @Override
+        public void inject(ArchivesFragment archivesFragment) {
+            // connectivityProvider yields a PreferenceStore; the same provider also serves
+            // BelvoLinFragment, AppearanceFragment, BehaviorFragment and MainActivity.
+            archivesFragment.preferences = this.singletonComponent.connectivityProvider.get();
+        }
+
+        @Override
+        public void inject(BelvoLinFragment belvoLinFragment) {
+            belvoLinFragment.preferences = this.singletonComponent.connectivityProvider.get();
+        }
+
+        /**
+         * Empty bodies: these overrides only satisfy the interfaces in FragmentInjectorBase and
+         * set no fields.
+         */
+        @Override
+        public void injectDependenciesFragment() {
+
+        }
+        @Override
+        public void injectMelteLinFragment() {
+
+        }
+        @Override
+        public void injectDeleteAccountFragment() {
+
+        }
+        @Override
+        public void injectEmailUpdateFragment() {
+
+        }
+        @Override
+        public void injectLoginFragment() {
+
+        }
+        @Override
+        public void injectPassUpdateFragment() {
+
+        }
+        @Override
+        public void injectRegisterFragment() {
+
+        }
+        @Override
+        public void injectCreatePostCommentFragment() {
+
+        }
+        @Override
+        public void injectEditPostCommentFragment() {
+
+        }
+        @Override
+        public void injectCreatePostFragment() {
+
+        }
+        @Override
+        public void injectEditPostFragment() {
+
+        }
+        @Override
+        public void injectLocalPostsFragment() {
+
+        }
+        @Override
+        public void injectPostActionsFragment() {
+
+        }
+        @Override
+        public void injectPostFragment() {
+
+        }
+        @Override
+        public void injectAccountFragment() {
+
+        }
+        @Override
+        public void injectAdvancedAccountFragment() {
+
+        }
+        @Override
+        public void injectProfileFragment() {
+
+        }
+}

@@ -1,0 +1,70 @@
+package app.media2
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ComponentSquareImageBinding
+import com.ralvovia.scp_001.R
+import com.ralvovia.scp_001.app.views.SquareImageView
+import com.ralvovia.scp_001.media.fragments.media_collection_fragment.MediaCollectionFragmentViewModel
+import m4.y0_2
+
+class MediaCollectionAdapter(
+    val viewModel: MediaCollectionFragmentViewModel,
+) : RecyclerView.Adapter<MediaCollectionAdapter.MediaViewHolder>() {
+
+    /**
+     * Starts at -1, below every valid position.
+     */
+    var selectedPosition: Int = -1
+    /**
+     * Holds only the binding inflated most recently, not one per holder.
+     */
+    lateinit var binding: ComponentSquareImageBinding
+
+    class MediaViewHolder(val binding: ComponentSquareImageBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+    override fun getItemCount(): Int {
+        /**
+         * Reports 0 while items has no value, so no bind happens then.
+         */
+        return viewModel.items.value?.size ?: 0
+    }
+
+    override fun onBindViewHolder(holder: MediaViewHolder, position: Int) {
+        // Throws if items has no value; the count above keeps that from happening during normal
+        // binding.
+        val item = viewModel.items.value!![position]
+
+        holder.binding.viewModel = viewModel
+        holder.binding.item = item
+
+        // The listener keeps the position from this bind, which goes stale if the list shifts
+        // without a rebind.
+        holder.binding.componentMediaImageView.setOnClickListener(MediaClickListener(
+            position = position,
+            adapter = this
+        ))
+
+        // Load the item's image into the view
+        val imageView: SquareImageView = holder.binding.componentMediaImageView
+        val imageUrl = item.imageUrl
+        // The request takes imageUrl and the target view, then goes to the loader.
+        val imageLoader = y0_2.M(imageView.context)
+        val request = s1.g_2.a_2(imageView.context)
+        request.c_3 = imageUrl
+        request.e(imageView)
+        request.d(240)
+        request.b()
+        request.c(R.drawable.ic_cancel)
+        imageLoader.a(request.a())
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MediaViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        binding = ComponentSquareImageBinding.inflate(inflater, parent, false)
+        return MediaViewHolder(binding)
+    }
+
+}

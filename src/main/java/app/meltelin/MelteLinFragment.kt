@@ -1,0 +1,45 @@
+package app.meltelin
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.ralvovia.scp_001.app.activities.MainActivity
+import app.databinding.MelteLinBinding
+import com.ralvovia.scp_001.app.fragments.tip_jar_fragment.MelteLinFragmentViewModel
+import java.lang.ref.WeakReference
+
+internal class MelteLinFragment : BaseBindingFragment<MelteLinBinding>(),
+    MelteLinFragmentViewModel.MelteLinActivityProvider {
+
+    companion object {
+        const val defaultCode: Int = 0
+    }
+
+    private val viewModel: MelteLinFragmentViewModel by viewModels()
+
+    /**
+     * Null when detached or hosted by another activity; banner messages are then dropped.
+     */
+    override val activity: MainActivity?
+        get() = super.getActivity() as? MainActivity
+
+    override val title: String
+        get() = ""
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Lets layout bindings follow LiveData only while the view exists.
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+
+        // Held weakly so the view model, which outlives this view, does not keep the fragment
+        // alive.
+        viewModel.activityRef = WeakReference(this)
+
+        viewModel.loading.observe(viewLifecycleOwner, ::onStateChanged)
+        viewModel.state.observe(viewLifecycleOwner, ::onStateChanged)
+        viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
+            activity?.setBannerMessage(message)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.model
+
+import app.users.enums.UserEntitlement
+
+/**
+ * Open for subclassing; iconResId is nullable and may be absent.
+ */
+open class LabeledOption(
+    val key: String,
+    val label: String,
+    val style: UserEntitlement,
+    val iconResId: Int?
+)

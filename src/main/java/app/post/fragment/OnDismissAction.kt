@@ -1,0 +1,12 @@
+package app.post.fragment
+
+class OnDismissAction(
+    private val fragment: PostFragment
+) : () -> Unit {
+    override fun invoke() {
+        val del = this.fragment.viewModel.eventFlow.value
+
+        // Runs the pending action, if any; nothing happens when none is set.
+        del?.invoke()
+    }
+}

@@ -1,0 +1,80 @@
+package app.posts
+
+import auth.AuthRepository
+import posts.dtos.CreatePostDto
+import posts.dtos.EditPostDto
+import dtos.PostFilter
+import errors.ErrorReporter
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.withContext
+import m4.y0_2
+import nd.g0_2
+import post.Post
+import xd.p_2
+
+class PostsService(private val api: PostsApi,
+                   private val tokenStore: AuthRepository,
+                   retrofit: p_2,
+                   private val errorReporter: ErrorReporter
+) {
+    private val retrofit: xd.a_2 = retrofit
+
+    /**
+     * The token is fetched inside the try, so a failed lookup is reported like a failed request.
+     */
+    suspend fun createPost(postDto: CreatePostDto): Post = withContext(g0_2.b) {
+        try {
+            val token = tokenStore.getToken()
+            api.createPost(token, postDto)
+        } catch (t: Throwable) {
+            xe.a_2.a(t)
+            // As the last expression of catch, report's result must fit the declared return type.
+            errorReporter.report(t)
+        }
+    }
+
+    suspend fun editPost(postId: String, editDto: EditPostDto): Post = withContext(g0_2.b) {
+        try {
+            val token = tokenStore.getToken()
+            api.editPost(token, postId, editDto)
+        } catch (t: Throwable) {
+            xe.a_2.a(t)
+            errorReporter.report(t)
+        }
+    }
+
+    suspend fun getPosts(filter: PostFilter): List<Post> = withContext(g0_2.b) {
+        try {
+            val token = tokenStore.getToken()
+
+            // Turns the filter into query parameters, leaving out unset fields
+            val postMap = y0_2.G(
+                retrofit.d(
+                    ae.k_2.G1(retrofit.b, typeOf<PostFilter>()),
+                    filter
+                )
+            )
+                .toMap()
+                .mapValues { it.value.toString().replace("\"", "") }
+                .filter { it.value != "null" }
+
+            // Quotes are removed, so a string field "abc" is sent as abc; unset fields encode as
+            // the text "null" and are dropped.
+            api.getPosts(token, postMap)
+        } catch (t: Throwable) {
+            xe.a_2.a(t)
+            errorReporter.report(t)
+        }
+    }
+
+    suspend fun deletePost(postId: String) = withContext(g0_2.b) {
+        try {
+            val token = tokenStore.getToken()
+            api.deletePost(token, postId)
+        } catch (t: Throwable) {
+            xe.a_2.a(t)
+            errorReporter.report(t)
+        }
+    }
+
+}

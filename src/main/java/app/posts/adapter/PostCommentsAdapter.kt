@@ -1,0 +1,31 @@
+package app.posts.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.PostFragmentBinding3
+import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel
+import profile.viewholder.ImageViewHolder
+
+class PostCommentsAdapter(private val viewModel: PostFragmentViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+	private lateinit var binding: PostFragmentBinding3
+
+	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+		val viewModel = viewModel
+		// When comments is null, getItemCount reports 0, so binding needs the list and a position
+		// inside it.
+		val model = viewModel.comments.value!![position]
+		(holder as ImageViewHolder).binding.post = model
+		holder.binding.postViewModel = viewModel
+	}
+
+	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+		// Only the most recently inflated row is kept in this field.
+		this.binding = PostFragmentBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+		return ImageViewHolder(binding)
+	}
+
+	override fun getItemCount(): Int {
+		return viewModel.comments.value?.size ?: 0
+	}
+}

@@ -1,0 +1,82 @@
+package app.posts.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.PostFragmentBinding4
+import com.ralvovia.scp_001.R
+import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel
+import post.PostMedia
+import profile.viewholder.CommentViewHolder
+
+/**
+ * Shows one row while currentPost is set and none otherwise.
+ */
+class PostDetailsAdapter(private val viewModel: PostFragmentViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+	/**
+	 * Set by the caller before binding. It is used to fit the media view's height.
+	 */
+	var width = 0
+
+	private lateinit var binding: PostFragmentBinding4
+
+	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+		val viewModel = viewModel
+		val width = width
+		val binding = (holder as CommentViewHolder).binding
+		// The !! relies on getItemCount reporting 0 while currentPost is null.
+		binding.post = viewModel.currentPost.value!!
+		binding.postViewModel = viewModel
+		var atvAvatar = binding.authorComponent.componentPostAuthorImageView
+		val post = viewModel.currentPost.value
+		val avatarUrl = post?.user?.avatar?.url
+		// Falls back to the bundled avatar when the author has none
+		var url: Any? = if (avatarUrl == null) {
+			R.drawable.default_avatar
+		}
+		else {
+			viewModel.currentPost.value?.user?.avatar?.url!!
+		}
+		var imageLoader = m4.y0_2.M(atvAvatar.context)
+		var builder = s1.g_2.a_2(atvAvatar.context)
+		builder.c_3 = url
+		builder.e(atvAvatar)
+		val fallback = R.drawable.default_avatar
+		builder.d(140)
+		builder.f(v1.a_2())
+		builder.b()
+		builder.c(fallback)
+		imageLoader.a(builder.a())
+		// Without media, the media view keeps its layout height. With media, its height is set
+		// from width before the image request is queued.
+		val media = viewModel.currentPost.value?.media
+		if (media != null) {
+			val layoutParams = binding.componentPostDetailsImageView.layoutParams
+			val mediaHeight = PostMedia.fitHeight(media, width)
+			layoutParams.height = mediaHeight
+
+			// The avatar variables are reused for the media image request.
+			atvAvatar = binding.componentPostDetailsImageView
+			url = media.url
+
+			imageLoader = m4.y0_2.M(atvAvatar.context)
+			builder = s1.g_2.a_2(atvAvatar.context)
+			builder.c_3 = url
+			builder.e(atvAvatar)
+			val placeholderId = R.drawable.ic_cancel
+			builder.d(360)
+			builder.b()
+			builder.c(placeholderId)
+			imageLoader.a(builder.a())
+		}
+	}
+
+	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+		this.binding = PostFragmentBinding4.inflate(LayoutInflater.from(parent.context), parent, false)
+		return CommentViewHolder(binding)
+	}
+
+	override fun getItemCount(): Int {
+		return if (viewModel.currentPost.value == null) 0 else 1
+	}
+}

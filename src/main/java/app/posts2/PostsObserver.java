@@ -1,0 +1,77 @@
+package app.posts2;
+
+import androidx.fragment.app.Fragment;
+
+import app.state.FetchState;
+import com.ralvovia.scp_001.app.activities.MainActivity;
+import com.ralvovia.scp_001.posts.fragments.posts_fragment.PostsFragmentViewModel;
+import com.revenuecat.purchases.CustomerInfo;
+import purchase.EntitlementManager;
+
+// Kind 0 observes the fetch state, any other kind observes the customer info.
+public final class PostsObserver implements androidx.lifecycle.v_2 {
+
+  /**
+   * Selects the branch in e(). Only 0 is special, and every other value is handled as customer
+   * info.
+   */
+  public final int kind;
+  public final PostsFragment owner;
+
+  public PostsObserver(
+      PostsFragment owner,
+      int kind) {
+
+    this.kind = kind;
+    this.owner = owner;
+    
+  }
+
+  @Override
+  public final void e(final Object argument) {
+    switch (kind) {
+      case 0:
+        final Fragment owner = this.owner;
+        final FetchState state = (FetchState) argument;
+
+        // The loading state is pushed only when the host is a MainActivity. With no host or
+        // another host type, nothing happens.
+        final androidx.fragment.app.u hostActivity = owner.p();
+        MainActivity lastActivity = null;
+
+        if (hostActivity instanceof MainActivity) {
+          lastActivity = (MainActivity) hostActivity;
+        }
+
+        if (lastActivity != null) {
+	  lastActivity.setLoading(state == FetchState.Fetching);
+        }
+        break;
+
+      default:
+        final PostsFragment owner2 = this.owner;
+        final CustomerInfo customerInfo = (CustomerInfo)argument;
+
+        // Null customer info is ignored.
+        if(customerInfo != null) {
+          final EntitlementManager shopkeeper = owner2.shopkeeper;
+
+          // If the entitlement manager was never set, this throws instead of skipping the update.
+          if(shopkeeper != null) {
+            if(shopkeeper.isPro()) {
+              // A refetch starts only for pro users and only when both view-model flags pass the
+              // check. isFetching is set before the fetch is launched.
+              if(xa.j_2.a(owner2.getViewModel().isFetchBlocked.d(), false) && xa.j_2.a(owner2.getViewModel().isFetching.d(), false)) {
+                PostsFragmentViewModel viewModel = owner2.getViewModel();
+
+                viewModel.isFetching.j(true);
+                za.a_2.r(v2.a_2.u0(viewModel), null, new FetchPostsAction(viewModel, null), 3);
+              }
+            }
+          }
+          else { xa.j_2.l("shopkeep"); throw null; }
+        }
+        break;
+    }
+  }
+}

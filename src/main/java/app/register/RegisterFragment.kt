@@ -1,0 +1,37 @@
+package app.register
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.callbacks.EventRouter
+import app.callbacks.MultiCallback
+import app.callbacks.StateRouter
+import app.databinding.RegisterFragmentBinding
+import com.ralvovia.scp_001.auth.fragments.register_fragment.RegisterFragmentViewModel
+
+/**
+ * Wires the registration view model to the layout and its observers.
+ */
+class RegisterFragment : BindingFragment<RegisterFragmentBinding>() {
+    val viewModel: RegisterFragmentViewModel by viewModels()
+
+    override fun getTitle() = ""
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Without a lifecycle owner, LiveData used in the layout's binding expressions would not
+        // update the views.
+        binding.setLifecycleOwner(viewLifecycleOwner)
+        binding.setViewModel(viewModel)
+        // These run on every onViewCreated and are paired with the current viewLifecycleOwner, not
+        // the fragment.
+        viewModel.isLoading.e(viewLifecycleOwner, RegisterObserver(this, 0))
+        viewModel.state.e(viewLifecycleOwner, StateRouter(12, this))
+        viewModel.errorMessage.e(viewLifecycleOwner, EventRouter(12, this))
+        viewModel.isError.e(viewLifecycleOwner, MultiCallback(10, this))
+        viewModel.isSuccess.e(viewLifecycleOwner, RegisterObserver(this, 1))
+    }
+
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
+}

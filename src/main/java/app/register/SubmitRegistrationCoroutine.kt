@@ -1,0 +1,30 @@
+package app.register
+
+import app.auth2.AuthAccessInfo
+import app.state.FetchState
+import auth.dtos.RegisterDto
+import com.ralvovia.scp_001.auth.fragments.register_fragment.RegisterFragmentViewModel
+import kotlinx.coroutines.withContext
+import nd.g0_2
+
+/**
+ * Both outcomes clear loading and reset state to Idle; on success, auth is saved before openHome
+ * and isSuccess is set last.
+ */
+suspend fun submitRegistration(viewModel: RegisterFragmentViewModel, request: RegisterDto) {
+    try {
+        val accessInfo: AuthAccessInfo = withContext(g0_2.b) {
+            viewModel.userRepository.register(request)
+        }
+
+        viewModel.isLoading.j(false)
+        viewModel.state.j(FetchState.Idle)
+        viewModel.authMan.saveAuthInfo(accessInfo)
+        viewModel.navMan.openHome()
+        viewModel.isSuccess.j(true)
+    } catch (e: Throwable) {
+        viewModel.isLoading.j(false)
+        viewModel.state.j(FetchState.Idle)
+        viewModel.errorMessage.j(e.message)
+    }
+}

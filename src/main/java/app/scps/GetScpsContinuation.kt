@@ -1,0 +1,27 @@
+package app.scps
+
+import app.scps.model.Scp
+import filter.ScpsFilterDto
+import kotlinx.serialization.json.encodeToJsonElement
+import kotlinx.serialization.json.jsonObject
+import logging.ErrorLogger
+
+suspend fun getScpsContinuation(
+    deps: ScpsServiceDeps,
+    filter: ScpsFilterDto
+): List<Scp> {
+    try {
+        // The token fetch is inside the try, so its failure goes to the same handler.
+        val token = deps.tokenProvider.getAccessToken()
+        // Example: {"page":1,"name":"x","tag":null} becomes page=1, name=x. A string value "null"
+        // is also dropped.
+        val dto = deps.client.encodeToJsonElement(filter)
+        // The filter's JSON fields become query parameters; quotes are stripped and null fields dropped
+        return deps.api.getScps(token, (dto.jsonObject.toMap().mapValues { (_, value) ->
+            value.toString().replace("\"", "")
+        }.filter { it.value != "null" }))
+    } catch (e: Throwable) {
+        ErrorLogger.log(e)
+        return deps.errorHandler.handleError(e)
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.MenuProvider
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+
+/**
+ * Base for fragments whose layout is a data binding layout; T must be the binding class generated
+ * for layoutId.
+ */
+open class BindingFragment<T : ViewDataBinding>(layoutId: Int) : Fragment(layoutId),
+    MenuProvider {
+
+    lateinit var binding: T
+
+    private var menu: Menu? = null
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Refreshes the activity menu so the previous fragment's items are rebuilt from this
+        // fragment's provider.
+        requireActivity().invalidateOptionsMenu()
+        // Tied to the view lifecycle, so the provider is removed when the view is destroyed.
+        requireActivity().addMenuProvider(this, viewLifecycleOwner)
+
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        bindBinding(view, savedInstanceState)
+    }
+
+    open fun bindBinding(view: View, savedInstanceState: Bundle?) {
+        // bind returns null for a layout without data binding, so such a layout fails here. The
+        // cast is unchecked; a mismatched T fails only where binding is used.
+        val binding = DataBindingUtil.bind<ViewDataBinding>(view)!!
+        this.binding = binding as T
+    }
+
+    override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+        // Runs on every menu creation, so subclasses without an override fail here.
+        activity?.title = getToolbarTitle()
+        // Drops items added earlier so only this fragment's menu shows.
+        menu.clear()
+        getMenuResId()?.let { menuId ->
+            menuInflater.inflate(menuId, menu)
+            this.menu = menu
+        }
+    }
+
+    /**
+     * Returning false leaves the selection to other handlers.
+     */
+    override fun onMenuItemSelected(menuItem: MenuItem) = false
+
+    open fun getMenuResId(): Int? = null
+
+    // Subclasses that show a toolbar title are expected to override this.
+    open fun getToolbarTitle(): String =
+        throw NullPointerException()
+}

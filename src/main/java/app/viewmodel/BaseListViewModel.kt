@@ -1,0 +1,14 @@
+package app.viewmodel
+
+import androidx.lifecycle.u
+import app.ui.BaseViewModel
+
+abstract class BaseListViewModel<T> : BaseViewModel() {
+    /**
+     * items starts as an empty list and loading as false.
+     */
+    val items = u<List<T>>(arrayListOf())
+    val loading = u(false)
+
+    abstract fun loadItems()
+}

@@ -1,0 +1,35 @@
+package com.ralvovia.scp_001.app.fragments.pro_access_fragment
+
+import androidx.lifecycle.MutableLiveData
+import app.ui.BaseViewModel
+import billing.BillingManager
+import com.ralvovia.scp_001.app.activities.MainActivity
+import purchase.EntitlementManager
+import purchasing.PurchaseFlow.BillingListener
+import java.lang.ref.WeakReference
+
+class ProAccessFragmentViewModel(
+    val shopkeep: EntitlementManager
+) : BaseViewModel() {
+
+    var listener : BillingListener? = null
+    /**
+     * Weak, so this view model does not hold the activity alive.
+     */
+    var activityRef : WeakReference<ProAccessActivityProvider>? = null
+
+    val billing = BillingManager()
+
+    val loading = MutableLiveData(false)
+
+    /**
+     * Read once at construction; later entitlement changes show only if proAccess is set again.
+     */
+    val proAccess = MutableLiveData(
+        shopkeep.isPro()
+    )
+
+    interface ProAccessActivityProvider {
+        fun getActivity() : MainActivity
+    }
+}

@@ -1,0 +1,31 @@
+package com.ralvovia.scp_001.app.fragments.product_preview_fragment
+
+import androidx.lifecycle.MutableLiveData
+import app.ui.BaseViewModel
+import com.ralvovia.scp_001.app.activities.MainActivity
+import gating.ProFeatureGate.PendingActionClearer
+import managers.Navigator
+import app.model.LabeledOption
+import purchase.EntitlementManager
+import java.lang.ref.WeakReference
+
+class ProductPreviewFragmentViewModel(
+    val shopkeep: EntitlementManager,
+    val navMan: Navigator
+) : BaseViewModel() {
+
+    val loading = MutableLiveData(false)
+    /**
+     * Null until a caller assigns it.
+     */
+    var checkout : LabeledOption? = null
+    var listener : PendingActionClearer? = null
+    /**
+     * Weak, so the activity is not held alive; get() returns null once it is collected.
+     */
+    var activityRef : WeakReference<ProductPreviewActivityProvider>? = null
+
+    interface ProductPreviewActivityProvider {
+        fun getActivity() : MainActivity
+    }
+}

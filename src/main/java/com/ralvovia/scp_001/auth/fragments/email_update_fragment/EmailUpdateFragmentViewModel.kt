@@ -1,0 +1,15 @@
+package com.ralvovia.scp_001.auth.fragments.email_update_fragment
+
+import androidx.lifecycle.MutableLiveData
+import auth.AuthRepository
+import app.ui.BaseViewModel
+import managers.Navigator
+
+class EmailUpdateFragmentViewModel(
+    val emailRepository: AuthRepository?,
+    val navMan: Navigator
+) : BaseViewModel() {
+
+    val email = MutableLiveData("")
+    val isLoading = MutableLiveData(false)
+}

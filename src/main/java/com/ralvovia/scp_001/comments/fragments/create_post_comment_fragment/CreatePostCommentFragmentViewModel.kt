@@ -1,0 +1,31 @@
+package com.ralvovia.scp_001.comments.fragments.create_post_comment_fragment
+
+import androidx.lifecycle.MutableLiveData
+import app.ui.BaseViewModel
+import app.comments.PostCommentsDependencies
+import managers.Navigator
+import post.Post
+import signalers.CommentState
+
+class CreatePostCommentFragmentViewModel(
+    val commentRepository: PostCommentsDependencies?,
+    val postCommentsSignaler: CommentState,
+    val navMan: Navigator
+) : BaseViewModel() {
+
+    var commentListener : Post? = null
+    val text = MutableLiveData("")
+    /**
+     * Computed once from the empty text, so this starts as "255" and does not follow edits.
+     */
+    val remainingChars = MutableLiveData(getRemainingCharacters().toString())
+    val canPost = MutableLiveData(false)
+
+    // Comments are limited to 255 code points.
+    fun getRemainingCharacters() : Int {
+
+        val value = text.value ?: return 0
+        // Counts code points, so a surrogate pair counts once; 260 code points give -5.
+        return 255 - value.codePointCount(0, value.length)
+    }
+}

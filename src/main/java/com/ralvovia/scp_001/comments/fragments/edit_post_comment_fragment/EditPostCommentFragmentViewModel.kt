@@ -1,0 +1,32 @@
+package com.ralvovia.scp_001.comments.fragments.edit_post_comment_fragment
+
+import androidx.lifecycle.MutableLiveData
+import commentloaders.RetrievePostCommentsMinimalDeps
+import navigation.Navigator
+import postcomments.ModifyPostCommentDeps
+import signalers.SetPostCommentDeps
+import app.ui.BaseViewModel
+
+class EditPostCommentFragmentViewModel(
+    val comment: ModifyPostCommentDeps,
+    val postCommentsSignaler: SetPostCommentDeps,
+    val navMan: Navigator
+): BaseViewModel() {
+
+    lateinit var commentLoader: RetrievePostCommentsMinimalDeps
+    val commentText = MutableLiveData("")
+    /**
+     * Relies on commentText being initialized above it, so the starting value is "255".
+     */
+    val remainingChars = MutableLiveData(getRemainingChars().toString())
+    val loading = MutableLiveData(false)
+
+    // Comments are limited to 255 code points
+    fun getRemainingChars(): Int {
+        val text = commentText.value ?: return 0
+        // Counts code points, so a surrogate-pair emoji counts once: "a😀" has length 3 but gives
+        // 253. Goes negative past the limit.
+        return 255 - text.codePointCount(0, text.length)
+    }
+
+}

@@ -1,0 +1,6 @@
+package descriptors
+
+/**
+ * Adds no members; every BaseOwner is simply an AnnotatedOwner.
+ */
+interface BaseOwner : AnnotatedOwner

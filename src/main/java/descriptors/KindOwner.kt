@@ -1,0 +1,10 @@
+package descriptors
+
+import kinds.Kind
+
+interface KindOwner : BaseOwner {
+    /**
+     * Kinds come from the kinds package; annotations come through BaseOwner.
+     */
+    fun getKind(): Kind
+}

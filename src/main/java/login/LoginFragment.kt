@@ -1,0 +1,55 @@
+package login
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.viewModels
+
+import app.callbacks.EventRouter
+import app.callbacks.StateRouter
+import app.databinding.LoginBinding
+
+import com.google.android.material.snackbar.Snackbar
+import com.ralvovia.scp_001.auth.fragments.login_fragment.LoginFragmentViewModel
+
+class LoginFragment : BaseBindingFragment<LoginBinding>() {
+
+    override val screenName = ""
+
+    private val viewModel: LoginFragmentViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Needed so LiveData used in binding expressions updates with the view's lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+
+        // Spinner and progress text always share one visibility; a null value counts as not
+        // loading.
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
+            val visibility = if (isLoading == true) View.VISIBLE else View.GONE
+            binding.spinner.visibility = visibility
+            binding.progressText.visibility = visibility
+        }
+        // Idle hides both indicators whatever isLoading last reported.
+        viewModel.state.observe(viewLifecycleOwner, StateRouter(
+            onIdle = {
+                binding.spinner.visibility = View.GONE
+                binding.progressText.visibility = View.GONE
+            }
+        ))
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventRouter {
+            // A null message falls back to this generic text.
+            val errMessage: String = it ?: "An error occurred. Try again in a moment."
+            Snackbar.make(binding.root, errMessage, Snackbar.LENGTH_LONG)
+                .show()
+        })
+        // Only the progress text is hidden here; the spinner follows isLoading.
+        viewModel.isError.observe(viewLifecycleOwner) { isError ->
+            if (isError == true) {
+                binding.progressText.visibility = View.GONE
+            }
+        }
+    }
+
+}

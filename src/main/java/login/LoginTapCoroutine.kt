@@ -1,0 +1,27 @@
+package login
+
+import app.state.FetchState
+
+import auth.dtos.LoginDto
+
+import com.ralvovia.scp_001.auth.fragments.login_fragment.LoginFragmentViewModel
+
+/**
+ * Both paths stop loading and return state to Idle; a failure passes on the exception message,
+ * which may be null.
+ */
+internal suspend fun loginTapCoroutine(viewModel: LoginFragmentViewModel, credentials: LoginDto) {
+    try {
+        val authInfo = viewModel.userRepository.signIn(credentials)
+        viewModel.isLoading.value = false
+        viewModel.state.value = FetchState.Idle
+        // Access info is stored before navigating home.
+        viewModel.authMan.setAccessInfo(authInfo)
+        viewModel.navMan.navigateToHome()
+        viewModel.isError.value = true
+    } catch (error: Throwable) {
+        viewModel.isLoading.value = false
+        viewModel.state.value = FetchState.Idle
+        viewModel.errorMessage.value = error.message
+    }
+}

@@ -1,0 +1,8 @@
+package profile.fragment
+
+class FilterMenuClickHandler(private val items: List<Pair<String, () -> Unit>>):(Int) -> Unit {
+    override fun invoke(position: Int) {
+        // position must be a valid index into items.
+        items[position].second()
+    }
+}

@@ -1,0 +1,17 @@
+package profile.fragment
+
+import app.events.PostEvent
+import post.Post
+import com.ralvovia.scp_001.users.fragments.user_profile_fragment.UserProfileFragmentViewModel
+
+class ToggleLikeAction(private val viewModel: UserProfileFragmentViewModel, private val post: Post) :
+    () -> Unit {
+    override fun invoke() {
+        // The like is flipped and dispatched at once so the UI updates before any request is sent.
+        post.liked = !post.liked
+        val liked = post.liked
+        viewModel.dispatcher.dispatch(PostEvent.PostChanged.Updated(post))
+        // The key is post id plus "liked", so taps on the same post share one debounce slot.
+        viewModel.debouncer.debounce(LikePostAction(viewModel, liked, post), post.id + "liked")
+    }
+}

@@ -1,0 +1,16 @@
+package purchase
+
+import com.revenuecat.purchases.PurchasesError
+import xe.a_2
+
+/**
+ * An error callback that logs the message of a failed purchases call.
+ */
+object PurchaseErrorLogger : ((PurchasesError) -> Unit) {
+    /**
+     * Only the error's message is used; the error code is dropped.
+     */
+    override fun invoke(it: PurchasesError) {
+        a_2.b.b(it.message)
+    }
+}

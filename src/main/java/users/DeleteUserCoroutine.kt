@@ -1,0 +1,22 @@
+package users
+
+import logging.ErrorLog
+import users.dtos.DeleteUserDto
+
+/**
+ * Failures are logged and reported, never thrown, so callers see no difference from success.
+ */
+internal suspend fun deleteUserCoroutine(service: UsersService, userId: String, deleteUserDto: DeleteUserDto) {
+    try {
+        // Fetched inside the try, so a token failure is caught too.
+        val accessToken = service.tokenStore.getAccessToken()
+        service.api.deleteUser (
+            accessToken = accessToken,
+            id = userId,
+            deleteUserDto = deleteUserDto
+        )
+    } catch (error: Throwable) {
+        ErrorLog.log(error)
+        service.errorReporter.report(error)
+    }
+}

@@ -1,0 +1,23 @@
+package users
+
+import logging.ErrorLog
+import users.dtos.EditUserDto
+import app.model.user.ProfileInfo
+
+/**
+ * Returns the server's updated profile; errors are logged and reported instead of propagated.
+ */
+internal suspend fun editUserCoroutine(service: UsersService, userId: String, editUserDto: EditUserDto): ProfileInfo? {
+    try {
+        // Fetched inside the try, so a token failure is caught too.
+        val accessToken = service.tokenStore.getAccessToken()
+        return service.api.editUser (
+            accessToken = accessToken,
+            id = userId,
+            editUserDto = editUserDto
+        )
+    } catch (error: Throwable) {
+        ErrorLog.log(error)
+        service.errorReporter.report(error)
+    }
+}
