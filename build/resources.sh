@@ -11,6 +11,11 @@ work=$target/aapt
 gen=$target/generated-sources/aapt
 framework=/usr/share/android-framework-res/framework-res.apk
 
+# Up to date when nothing it reads is newer than the resources apk it wrote last.
+if [ -f "$work/resources.ap_" ] && [ -z "$(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" \
+    "$0" "$target/aar-files" -newer "$work/resources.ap_" 2>/dev/null | head -n 1)" ]; then
+  exit 0
+fi
 rm -rf "$work" "$gen" "$aars"
 for file in "$target"/aar-files/*.aar; do
   name=$(basename "$file" .aar)
