@@ -1,0 +1,16 @@
+package com.ralvovia.scp_001.generated.callback
+
+import android.view.View
+
+/**
+ * A view's click listener for a binding: it tells the binding which of its listeners was tapped,
+ * so one binding can tell its clickable views apart by id.
+ */
+class ClickListener(private val callback: ClickCallback, private val sourceId: Int) : View.OnClickListener {
+    override fun onClick(view: View) = callback.onClick(sourceId)
+
+    /** The binding that handles its views' clicks. */
+    interface ClickCallback {
+        fun onClick(sourceId: Int)
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralvovia.scp_001.generated.callback
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+/** A pull-to-refresh listener for a binding: a pull calls the binding's onRefresh. */
+class RefreshHandler(private val listener: RefreshListener) : SwipeRefreshLayout.OnRefreshListener {
+    override fun onRefresh() = listener.onRefresh()
+
+    /** The binding that handles the pull. */
+    interface RefreshListener {
+        fun onRefresh()
+    }
+}
