@@ -3,7 +3,7 @@ package purchase
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.users.enums.UserEntitlement
-import com.ralvovia.scp_001.app.activities.MainActivity
+import android.app.Activity
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getNonSubscriptionSkusWith
@@ -17,13 +17,13 @@ import kotlin.coroutines.suspendCoroutine
  * Holds the latest CustomerInfo, which stays null until a purchase, restore or listener update
  * arrives.
  */
-class EntitlementManager(private val context: Context) : UpdatedCustomerInfoListener {
+class EntitlementManager(val context: Context) : UpdatedCustomerInfoListener {
     val customerInfo: MutableLiveData<CustomerInfo?> = MutableLiveData(null)
 
     fun hasEntitlement(entitlement: UserEntitlement): Boolean {
-        // Only the presence of the label is checked, and this is false while no CustomerInfo is
+        // Only an active entitlement with the label counts, and this is false while no CustomerInfo is
         // known.
-        return customerInfo.value?.entitlements?.get(entitlement.label) != null
+        return customerInfo.value?.entitlements?.active?.get(entitlement.label) != null
     }
 
     fun isPro(): Boolean {
@@ -33,7 +33,7 @@ class EntitlementManager(private val context: Context) : UpdatedCustomerInfoList
     /**
      * Returns null on success, and any failure is thrown as a Throwable that carries the message.
      */
-    suspend fun purchase(activity: MainActivity, entitlementId: String) : Any? = suspendCoroutine { cont ->
+    suspend fun purchase(activity: Activity, entitlementId: String) : Any? = suspendCoroutine { cont ->
         // Look up the product by its id, then purchase it.
         Purchases.sharedInstance.getNonSubscriptionSkusWith(
             listOf(entitlementId),

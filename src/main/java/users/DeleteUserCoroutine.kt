@@ -4,7 +4,7 @@ import logging.ErrorLog
 import users.dtos.DeleteUserDto
 
 /**
- * Failures are logged and reported, never thrown, so callers see no difference from success.
+ * Failures are logged, then reported, which throws them, so callers never take a failure for success.
  */
 internal suspend fun deleteUserCoroutine(service: UsersService, userId: String, deleteUserDto: DeleteUserDto) {
     try {

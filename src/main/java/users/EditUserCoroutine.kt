@@ -5,9 +5,9 @@ import users.dtos.EditUserDto
 import app.model.user.ProfileInfo
 
 /**
- * Returns the server's updated profile; errors are logged and reported instead of propagated.
+ * Returns the server's updated profile; errors are logged, then reported, which throws them.
  */
-internal suspend fun editUserCoroutine(service: UsersService, userId: String, editUserDto: EditUserDto): ProfileInfo? {
+internal suspend fun editUserCoroutine(service: UsersService, userId: String, editUserDto: EditUserDto): ProfileInfo {
     try {
         // Fetched inside the try, so a token failure is caught too.
         val accessToken = service.tokenStore.getAccessToken()

@@ -4,7 +4,7 @@ import logging.ErrorLog
 import app.model.user.ProfileInfo
 
 /**
- * Loads the current user's profile; failures are logged and reported, not thrown.
+ * Loads the current user's profile; failures are logged, then reported, which throws them.
  */
 internal suspend fun getUserCoroutine(service: UsersService): ProfileInfo? {
     try {

@@ -11,7 +11,7 @@ import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-interface UsersApi {
+interface UsersServiceApi {
 
     /**
      * The token goes into the Authorization header exactly as passed; no prefix is added here.

@@ -2,7 +2,7 @@ package users
 
 import auth.AuthRepository
 import errors.ErrorReporter
-import xd.p_2
+import kotlinx.serialization.json.Json as p_2
 
 /**
  * Holds the API, token source and error reporter used by the users coroutines.

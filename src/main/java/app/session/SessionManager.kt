@@ -14,7 +14,6 @@ import kotlinx.serialization.json.Json
 import purchase.CustomerInfoUpdater
 import purchase.EntitlementManager
 import purchase.PurchaseErrorLogger
-import util.Converter
 
 /**
  * Holds the signed-in state. user is the decoded payload of accessInfo's access token, and
@@ -23,7 +22,6 @@ import util.Converter
 class SessionManager(
     private val context: Context,
     private val jsonSerializer: Json,
-    private val converter: Converter,
     private val shopkeep: EntitlementManager,
 ) {
     var user: JwtPayload? = null
@@ -70,19 +68,34 @@ class SessionManager(
         Purchases.sharedInstance.updatedCustomerInfoListener = shopkeep
     }
 
-    fun signIn(accessInfo: AuthAccessInfo) {
+    fun signIn(accessInfo: AuthAccessInfo?) {
         saveSession(accessInfo)
 
         // Purchases is not logged in when the current user has no id.
         val userId = user?.id ?: return
-        Purchases.sharedInstance.logInWith(userId, PurchaseErrorLogger.instance, CustomerInfoUpdater(shopkeep))
+        Purchases.sharedInstance.logInWith(userId, PurchaseErrorLogger, CustomerInfoUpdater(shopkeep))
     }
+
+    /** The login and register screens sign in under these names. */
+    @JvmName("signInWithAccessInfo")
+    fun setAccessInfo(accessInfo: AuthAccessInfo?) = signIn(accessInfo)
+
+    fun saveAuthInfo(accessInfo: AuthAccessInfo?) = signIn(accessInfo)
+
+    /** The decoded access token of the signed-in user. */
+    val jwt: JwtPayload? get() = user
+
+    fun isLoggedIn(): Boolean = user != null
+
+    /** The holder of the customer info, under the names its callers use. */
+    val purchaseListener: EntitlementManager get() = shopkeep
+    val purchasesManager: EntitlementManager get() = shopkeep
 
     fun getPreferences(): SharedPreferences {
         return context.getSharedPreferences(context.getString(R.string.key_auth_access_info), Context.MODE_PRIVATE)
     }
 
-    private fun saveSession(accessInfo: AuthAccessInfo?) {
+    fun saveSession(accessInfo: AuthAccessInfo?) {
         if (accessInfo != null) {
             // A missing second segment, bad Base64 or bad JSON all fail inside runCatching and
             // return early, so the fields and stored tokens stay unchanged.

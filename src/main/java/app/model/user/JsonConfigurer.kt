@@ -4,7 +4,7 @@ import kotlinx.serialization.json.JsonBuilder
 
 class JsonConfigurer: (JsonBuilder) -> Unit {
     override fun invoke(builder: JsonBuilder) {
-        builder.b = true
+        builder.ignoreUnknownKeys = true
     }
 
     companion object {

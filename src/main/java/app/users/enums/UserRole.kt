@@ -2,6 +2,8 @@ package app.users.enums
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -32,6 +34,6 @@ enum class UserRole(val level: Int) {
             decoder.decodeInt().let { level -> values().first { role -> role.level == level } }
 
         override val descriptor: SerialDescriptor
-            get() = TODO("Not yet implemented")
+            get() = PrimitiveSerialDescriptor("app.users.enums.UserRole", PrimitiveKind.INT)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.ralvovia.scp_001.users.enums.UserEntitlements")
-enum class UserEntitlements(val label: String) {
+enum class UserEntitlement(val label: String) {
     /**
      * Encoded by constant name, not label, so renaming a constant changes the serialized form.
      */
