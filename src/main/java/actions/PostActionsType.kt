@@ -21,4 +21,13 @@ enum class PostActionsType {
         }
     }
 
+    fun displayName(): String = when (this) {
+        LIKED -> "Liked"
+    }
+
+    companion object {
+        /** The like toggle acts on the liked state. */
+        val TOGGLE_LIKE = LIKED
+    }
+
 }

@@ -12,7 +12,7 @@ import retrofit2.http.QueryMap
 /**
  * The token is sent verbatim as the Authorization header, with no scheme prefix added.
  */
-interface PostActionsApi {
+interface PostActionsServiceApi {
     /**
      * Retrofit URL-encodes id, and the response body is discarded.
      */
@@ -29,3 +29,6 @@ interface PostActionsApi {
         @QueryMap filterDto: Map<String, String>,
     ): List<PostActions>
 }
+
+/** The post actions API under the name PostActionsService uses. */
+typealias PostActionsApi = PostActionsServiceApi

@@ -12,7 +12,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
 
-interface PostCommentsApi {
+interface PostCommentsServiceApi {
 
     @GET("comments/posts")
     suspend fun getComments(
@@ -47,3 +47,6 @@ interface PostCommentsApi {
         @Path("id") id: String,
     )
 }
+
+/** The comments API under the name the comment coroutines use. */
+typealias PostCommentsApi = PostCommentsServiceApi

@@ -3,18 +3,18 @@ package app.posts
 import posts.dtos.CreatePostDto
 import posts.dtos.EditPostDto
 import post.Post
-import we.i_2
-import we.n_2
-import we.o_2
-import we.s_2
-import we.u
+import retrofit2.http.Header as i_2
+import retrofit2.http.PATCH as n_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.QueryMap as u
 
 /**
  * Every call takes the access token under Authorization, passed exactly as given, with no prefix
  * added here.
  */
-interface PostsApi {
-    @we.f_2("posts")
+interface PostsServiceApi {
+    @retrofit2.http.GET("posts")
     suspend fun getPosts(
         @i_2("Authorization") accessToken: String,
         @u filterDto: Map<String, String>
@@ -24,15 +24,18 @@ interface PostsApi {
     suspend fun editPost(
         @i_2("Authorization") accessToken: String,
         @s_2("id") id: String,
-        @we.a_2 editPostDto: EditPostDto
+        @retrofit2.http.Body editPostDto: EditPostDto
     ): Post
 
-    @we.b_2("posts/{id}")
+    @retrofit2.http.DELETE("posts/{id}")
     suspend fun deletePost(@i_2("Authorization") accessToken: String, @s_2("id") id: String)
 
     @o_2("posts")
     suspend fun createPost(
         @i_2("Authorization") accessToken: String,
-        @we.a_2 createPostDto: CreatePostDto
+        @retrofit2.http.Body createPostDto: CreatePostDto
     ): Post
 }
+
+/** The posts API under the name the services use. */
+typealias PostsApi = PostsServiceApi

@@ -7,53 +7,55 @@ import dtos.PostFilter
 import errors.ErrorReporter
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.withContext
-import m4.y0_2
-import nd.g0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.json.jsonObject
 import post.Post
-import xd.p_2
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
+import timber.log.Timber
 
 class PostsService(private val api: PostsApi,
                    private val tokenStore: AuthRepository,
-                   retrofit: p_2,
+                   retrofit: Json,
                    private val errorReporter: ErrorReporter
 ) {
-    private val retrofit: xd.a_2 = retrofit
+    private val retrofit: Json = retrofit
 
     /**
      * The token is fetched inside the try, so a failed lookup is reported like a failed request.
      */
-    suspend fun createPost(postDto: CreatePostDto): Post = withContext(g0_2.b) {
+    suspend fun createPost(postDto: CreatePostDto): Post = withContext(Dispatchers.IO) {
         try {
             val token = tokenStore.getToken()
             api.createPost(token, postDto)
         } catch (t: Throwable) {
-            xe.a_2.a(t)
+            Timber.e(t)
             // As the last expression of catch, report's result must fit the declared return type.
             errorReporter.report(t)
         }
     }
 
-    suspend fun editPost(postId: String, editDto: EditPostDto): Post = withContext(g0_2.b) {
+    suspend fun editPost(postId: String, editDto: EditPostDto): Post = withContext(Dispatchers.IO) {
         try {
             val token = tokenStore.getToken()
             api.editPost(token, postId, editDto)
         } catch (t: Throwable) {
-            xe.a_2.a(t)
+            Timber.e(t)
             errorReporter.report(t)
         }
     }
 
-    suspend fun getPosts(filter: PostFilter): List<Post> = withContext(g0_2.b) {
+    suspend fun getPosts(filter: PostFilter): List<Post> = withContext(Dispatchers.IO) {
         try {
             val token = tokenStore.getToken()
 
             // Turns the filter into query parameters, leaving out unset fields
-            val postMap = y0_2.G(
-                retrofit.d(
-                    ae.k_2.G1(retrofit.b, typeOf<PostFilter>()),
+            val postMap = (
+                retrofit.encodeToJsonElement(
+                    serializer(retrofit.serializersModule, typeOf<PostFilter>()),
                     filter
                 )
-            )
+            ).jsonObject
                 .toMap()
                 .mapValues { it.value.toString().replace("\"", "") }
                 .filter { it.value != "null" }
@@ -62,17 +64,17 @@ class PostsService(private val api: PostsApi,
             // the text "null" and are dropped.
             api.getPosts(token, postMap)
         } catch (t: Throwable) {
-            xe.a_2.a(t)
+            Timber.e(t)
             errorReporter.report(t)
         }
     }
 
-    suspend fun deletePost(postId: String) = withContext(g0_2.b) {
+    suspend fun deletePost(postId: String) = withContext(Dispatchers.IO) {
         try {
             val token = tokenStore.getToken()
             api.deletePost(token, postId)
         } catch (t: Throwable) {
-            xe.a_2.a(t)
+            Timber.e(t)
             errorReporter.report(t)
         }
     }
