@@ -1,7 +1,8 @@
 package app.belvolin
 
 import actions.ReadStatus
-import ae.k_2
+import app.extensions.findView
+import app.extensions.screenWidth
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ContentAdapter
+import app.ui.BaseBindingFragment
 import app.callbacks.EventRouter
 import app.callbacks.MultiCallback
 import app.databinding.BelvoLinFragmentBinding
@@ -18,22 +20,23 @@ import app.state.FetchState
 import com.ralvovia.scp_001.R
 import com.ralvovia.scp_001.scps.fragments.scp_actions_fragment.BelvoLinFragmentViewModel
 import javax.inject.Inject
-import v4.PopupMenus
-import v6.PreferenceStore
-import w8.ScpAdapter
-import y8.SortOrder
+import app.menus.PopupMenus
+import managers.PreferenceStore
+import adapters.ScpsAdapter as ScpAdapter
+import sorting.SortOrder
 
 class BelvoLinFragment:
-    BaseBindingFragment<BelvoLinFragmentBinding>() {
+    BaseBindingFragment<BelvoLinFragmentBinding>(R.layout.fragment_scp_actions) {
     companion object {
         const val DEFAULT_INDEX = 0
+        const val CLASS_INIT = 0
     }
     /** Preferences passed to the SCP adapter. */
     @Inject lateinit var preferences: PreferenceStore
     /** ViewModel. */
     val viewModel: BelvoLinFragmentViewModel by viewModels()
     /** Options menu resource. */
-    override val menuResId: Int? get() = R.menu.menu_fragment_scp_actions
+    override fun getMenuResId(): Int? = R.menu.menu_fragment_scp_actions
     /** Toolbar title. */
     override fun getToolbarTitle(): String? = viewModel.sortOption.value?.label() ?: ""
     override fun onViewCreated(
@@ -53,7 +56,7 @@ class BelvoLinFragment:
             viewModel.concatAdapter = ConcatAdapter(scpAdapter, contentAdapter)
         }
         // Recomputed for each new view; falls back to 0 when no activity is attached.
-        viewModel.scpAdapter?.columns = activity?.let { k_2.E1(it) } ?: 0
+        viewModel.scpAdapter?.columns = activity?.screenWidth() ?: 0
 
 
         val mLayoutManager = LinearLayoutManager(activity)
@@ -89,7 +92,7 @@ class BelvoLinFragment:
     override fun onMenuItemSelected(item: MenuItem): Boolean {
         // Null when no activity is attached, and then the popup is not shown.
         val snapshot = activity?.let {
-            k_2.i1(it, item.itemId)
+            it.findView(item.itemId)
         }
         when (item.itemId) {
             R.id.menu_fragment_scp_actions_sort -> {

@@ -2,7 +2,7 @@ package app.belvolin
 
 import app.state.FetchState
 import com.ralvovia.scp_001.scps.fragments.scp_actions_fragment.BelvoLinFragmentViewModel
-import y8.SortOrder
+import sorting.SortOrder
 
 /** Selection action that writes the sort order to the model and refetches. */
 class SortOrderSelectionAction(

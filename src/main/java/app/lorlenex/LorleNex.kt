@@ -9,10 +9,11 @@ import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.audio.PlayerViewModel
+import app.player.PlayerViewModel
 import app.callbacks.EventRouter
 import app.callbacks.MultiCallback
-import app.config.AppConfig
+import app.extensions.findView
+import app.extensions.screenWidth
 import app.databinding.ComponentAudioBinding
 import app.databinding.ComponentScpContentBlockCollapsibleBinding
 import app.databinding.ComponentScpContentBlockMdContentBinding
@@ -23,21 +24,25 @@ import app.databinding.ComponentTableRowBinding
 import app.databinding.LorleNexBindingBase
 import app.scps.model.ContentBlock
 import app.scps.model.Scp
-import app.ui.PopupMenuHelper
-import ca.a_2
-import ca.e_2
-import ca.f_2
-import ca.g_2
+import app.menus.PopupMenus
+import app.markdown.images.MarkwonContextConfig
+import app.markdown.images.MarkwonImagesPlugin
+import app.ui.BaseFragment
+import coil.imageLoader
+import coil.request.ImageRequest
+import io.noties.markwon.AbstractMarkwonPlugin
+import io.noties.markwon.Markwon
+import io.noties.markwon.MarkwonConfiguration
+import io.noties.markwon.SoftBreakAddsNewLinePlugin
 import com.ralvovia.scp_001.R
 import com.ralvovia.scp_001.app.activities.MainActivity
 import com.ralvovia.scp_001.scps.fragments.scp_fragment.LorleNexViewModel
-import da.p_2
-import m4.y0_2
 
-class LorleNex : BaseFragment<LorleNexBindingBase>() {
+class LorleNex : BaseFragment<LorleNexBindingBase>(R.layout.fragment_scp) {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val CLASS_INIT = 0
     }
 
     private val viewModel: LorleNexViewModel by viewModels()
@@ -47,6 +52,8 @@ class LorleNex : BaseFragment<LorleNexBindingBase>() {
     fun getScpViewModel(): LorleNexViewModel {
         return viewModel
     }
+
+    fun getScreenViewModel(): LorleNexViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -59,9 +66,9 @@ class LorleNex : BaseFragment<LorleNexBindingBase>() {
         if (getScpViewModel().scp.value == null) {
             getScpViewModel().scp.value = initialPage
         }
-        getScpViewModel().openExternal.observe(viewLifecycleOwner, EventRouter(22, this))
+        getScpViewModel().openExternal.observe(viewLifecycleOwner, MultiCallback(22, this))
         getScpViewModel().scp.value?.media?.also { media ->
-            val width = (activity?.let { AppConfig.getScreenWidth(it) } ?: 0)
+            val width = (activity?.screenWidth() ?: 0)
             binding.fragmentScpImageView.apply imageView2@{
                 // Keep the image's aspect ratio at the full screen width
                 layoutParams.apply {
@@ -76,33 +83,33 @@ class LorleNex : BaseFragment<LorleNexBindingBase>() {
                         }
                         ?: DEFAULT_VALUE
                 }
-                y0_2.M(context)
-                    .a(
-                        s1.g_2.a_2(context)
+                context.imageLoader
+                    .enqueue(
+                        ImageRequest.Builder(context)
                             .apply {
-                                c_3 = media.url
-                                e(this@imageView2)
-                                d(360)
-                                b()
-                                c(R.drawable.ic_cancel)
+                                data(media.url)
+                                target(this@imageView2)
+                                size(360)
+                                crossfade(true)
+                                error(R.drawable.ic_cancel)
                             }
-                            .a()
+                            .build()
                     )
             }
         }
         getScpViewModel().scp.value?.contentBlocks?.also { contentBlockList ->
-            val markwon = e_2(requireContext())
+            val markwon = Markwon.builder(requireContext())
                 .apply {
-                    b.add(p_2())
-                    b.add(object : a_2() {
-                        override fun e(builder: f_2.a_2) {
-                            builder.d = MultiCallback(18, this@LorleNex)
+                    usePlugin(SoftBreakAddsNewLinePlugin.create())
+                    usePlugin(object : AbstractMarkwonPlugin() {
+                        override fun configureConfiguration(builder: MarkwonConfiguration.Builder) {
+                            builder.linkResolver(EventRouter(22, this@LorleNex))
                         }
                     })
                     val imagesContext = requireContext()
-                    b.add(ha.b_2(ha.a_2(imagesContext), y0_2.M(imagesContext)))
+                    usePlugin(MarkwonImagesPlugin(MarkwonContextConfig(imagesContext), imagesContext.imageLoader))
                 }
-                .a()
+                .build()
             // Checks memory only when hosted by MainActivity. Under low memory no content blocks
             // are built and an error message is shown instead. Any other host always builds them.
             if ((activity as? MainActivity)?.let {
@@ -123,7 +130,7 @@ class LorleNex : BaseFragment<LorleNexBindingBase>() {
      * One block can yield several views, always appended in this order: markdown content, table,
      * audio, then nested blocks.
      */
-    fun addContentBlock(markwon: g_2, parent: LinearLayoutCompat, contentBlock: ContentBlock) {
+    fun addContentBlock(markwon: Markwon, parent: LinearLayoutCompat, contentBlock: ContentBlock) {
         contentBlock.content?.also {
             // Inflated without attaching so that layout params come from parent. The view is then
             // added explicitly and only once.
@@ -131,7 +138,7 @@ class LorleNex : BaseFragment<LorleNexBindingBase>() {
                 layoutInflater, R.layout.component_scp_content_block_md_content, parent, false
             ).apply {
                 item = getScpViewModel().textScaleModel
-                markwon.Z0(titleText, it)
+                markwon.setMarkdown(titleText, it)
                 parent.addView(root)
             }
         }
@@ -195,7 +202,7 @@ class LorleNex : BaseFragment<LorleNexBindingBase>() {
     }
 
     fun addContentBlocks(
-        markwon: g_2,
+        markwon: Markwon,
         parent: LinearLayoutCompat,
         contentBlockList: List<ContentBlock>
     ) {
@@ -227,7 +234,7 @@ class LorleNex : BaseFragment<LorleNexBindingBase>() {
     override fun getMenuResource(): Int? = R.menu.menu_fragment_scp
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
-        (activity?.let { AppConfig.findViewById(it, menuItem.itemId) })
+        (activity?.findView(menuItem.itemId))
             .also { snackbar ->
                 when (menuItem.itemId) {
                     R.id.menu_fragment_scp_more -> {
@@ -267,7 +274,7 @@ class LorleNex : BaseFragment<LorleNexBindingBase>() {
                                     }
                                 ).also { list ->
                                     snackbar?.also { snackbar2 ->
-                                        PopupMenuHelper.showPopupMenu(
+                                        PopupMenus.show(
                                             snackbar2,
                                             list.map { it.first },
                                             { position -> list[position].second() }

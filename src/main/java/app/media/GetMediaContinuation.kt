@@ -1,6 +1,6 @@
 package app.media
 
-import app.media.model.Guidelines
+import media.Media as Guidelines
 import kotlinx.serialization.json.encodeToJsonElement
 import kotlinx.serialization.json.jsonObject
 import logging.ErrorLogger

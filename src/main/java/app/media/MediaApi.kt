@@ -1,6 +1,6 @@
 package app.media
 
-import app.media.model.Guidelines
+import media.Media as Guidelines
 import okhttp3.MultipartBody
 import retrofit2.http.DELETE
 import retrofit2.http.GET

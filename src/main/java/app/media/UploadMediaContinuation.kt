@@ -1,6 +1,6 @@
 package app.media
 
-import app.media.model.Guidelines
+import media.Media as Guidelines
 import java.io.File
 import logging.ErrorLogger
 import okhttp3.MediaType.Companion.toMediaType
@@ -12,7 +12,7 @@ suspend fun uploadMediaContinuation(
     file: File
 ): Guidelines {
     try {
-        val part = MultipartBody.Part.b(
+        val part = MultipartBody.Part.createFormData("file",
             file.name,
             file.asRequestBody("image/*".toMediaType())
         )

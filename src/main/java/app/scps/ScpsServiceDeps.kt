@@ -1,6 +1,8 @@
 package app.scps
 
+import app.scps.model.Scp
 import auth.AuthRepository
+import filter.ScpsFilterDto
 import errors.ErrorHandler
 import kotlinx.serialization.json.Json
 
@@ -12,4 +14,6 @@ class ScpsServiceDeps(
     val tokenProvider: AuthRepository,
     val client: Json,
     val errorHandler: ErrorHandler
-)
+) {
+    suspend fun getScps(filter: ScpsFilterDto): List<Scp> = getScpsContinuation(this, filter)
+}

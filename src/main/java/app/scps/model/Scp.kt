@@ -17,16 +17,21 @@ data class Scp(
     val id: String,
     @Serializable(with = UserSerializer::class)
     val user: UserRef,
+    @JvmField
     val name: String,
     val number: Int,
     val series: Int,
     val classType: ClassType,
     val contentBlocks: List<ContentBlock>,
+    @JvmField
     val media: ScpMedia? = null,
 
+    @JvmField
     val sourceUrl: String? = null,
+    @JvmField
     val license: String? = null,
 
+    @JvmField
     val length: Length,
     val visibility: Visibility,
     val status: Status,
@@ -35,7 +40,10 @@ data class Scp(
     val updatedAt: String,
     val createdAt: String,
 
+    @JvmField
     var saved: Boolean,
+    @JvmField
     var liked: Boolean,
+    @JvmField
     var read: Boolean
     )

@@ -10,6 +10,7 @@ data class ScpMedia(
     val url: String,
     val width: Int,
     val height: Int,
+    @JvmField
     val caption: String? = null
 ) {
     /**

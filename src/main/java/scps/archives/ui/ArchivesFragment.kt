@@ -9,34 +9,40 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ContentAdapter
+import app.callbacks.MultiCallback
+import app.callbacks.StateRouter
+import app.dispatch.DispatchingCallback
+import app.ui.BaseBindingFragment
 import app.databinding.ScpsListBinding
 import app.state.FetchState
 import com.ralvovia.scp_001.R
 import com.ralvovia.scp_001.scps.fragments.scps_fragment.ScpsFragmentViewModel
-import extensions.findMenuItemView
-import extensions.spanCount
+import app.extensions.findView
+import app.extensions.screenWidth
 import javax.inject.Inject
 import kotlin.random.Random
-import popup.PopupUtils
-import settings.PreferenceStore
+import app.menus.PopupMenus as PopupUtils
+import managers.PreferenceStore
 import sorting.SeriesFilter
 import sorting.SortOrder
 
-class ArchivesFragment : BaseBindingFragment<ScpsListBinding>() {
+class ArchivesFragment : BaseBindingFragment<ScpsListBinding>(R.layout.fragment_scps) {
 
     private val viewModel: ScpsFragmentViewModel by viewModels()
+
+    fun getViewModel(): ScpsFragmentViewModel = viewModel
 
     @Inject
     lateinit var preferences: PreferenceStore
 
     companion object {
-        private const val ZERO_INDEX = 0
+        const val ZERO_INDEX = 0
+        const val CLASS_INIT = 0
     }
 
     override fun getTitle(): String = "Archives"
@@ -75,7 +81,7 @@ class ArchivesFragment : BaseBindingFragment<ScpsListBinding>() {
 
     @Suppress("LongMethod")
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
-        val view = activity?.let { findMenuItemView(it, menuItem.itemId) }
+        val view = activity?.findView(menuItem.itemId)
         if (menuItem.itemId == R.id.menu_fragment_scps_sort) {
             val items: MutableList<Pair<String, () -> Unit>> = arrayListOf()
             val seriesNumber = viewModel.seriesNumber.value
@@ -169,7 +175,7 @@ class ArchivesFragment : BaseBindingFragment<ScpsListBinding>() {
 
         // The column count is recomputed on every view creation because span count can change with
         // configuration. It falls back to 0 without an activity.
-        viewModel.seriesAdapter?.columnCount = activity?.let { spanCount(it) } ?: 0
+        viewModel.seriesAdapter?.columnCount = activity?.screenWidth() ?: 0
 
         // Loads the next page once the list is scrolled to its end while idle
         val onScrollListener = object : RecyclerView.OnScrollListener() {
@@ -204,9 +210,10 @@ class ArchivesFragment : BaseBindingFragment<ScpsListBinding>() {
                     }
                     FetchState.Failed -> {
                         binding.recyclerView.visibility = View.GONE
+                        binding.textView.visibility = View.VISIBLE
                         binding.textView.text = "Failed to fetch articles!"
                     }
-                    FetchState.Idle -> {
+                    FetchState.Idle, FetchState.Bottom -> {
                         binding.recyclerView.visibility = View.VISIBLE
                         binding.textView.visibility = View.GONE
                     }
@@ -215,30 +222,22 @@ class ArchivesFragment : BaseBindingFragment<ScpsListBinding>() {
             }
         }
 
-        viewModel.dispatch.observe(viewLifecycleOwner) {
-            (activity as? NavigationFragmentActivity)?.navigationManager?.dispatch(it)
-        }
-
-        viewModel.result.observe(viewLifecycleOwner) { result ->
-            result?.let { dispatched ->
-                dispatched.message?.let { showEmoji(viewLifecycleOwner, it) }
-                dispatched.dialog?.let { (activity as? NavigationFragmentActivity)?.navigationManager?.dispatchDialog(it) }
-            }
-        }
+        viewModel.message.observe(viewLifecycleOwner, DispatchingCallback(20, this))
+        viewModel.loading.observe(viewLifecycleOwner, StateRouter(22, this))
+        viewModel.shouldOpenUrl.observe(viewLifecycleOwner, MultiCallback(23, this))
 
         viewModel.navigation.observe(viewLifecycleOwner) {
             when(it) {
                 null -> {}
-                is ArticleFragmentState ->
-                    (activity as? NavigationFragmentActivity)?.supportFragmentManager?.commit(allowStateLoss = true) {
-                        setReorderingAllowed(true)
-                        // Adding to the back stack lets Back return to this list from the article.
-                        addToBackStack(null)
-                        replace(
-                            android.R.id.content,
-                            ArticleFragment(),
-                        )
-                    }
+                is ArticleFragmentState -> {
+                    // Consumed at once, so a view recreated on Back does not open it again.
+                    viewModel.navigation.value = null
+                    // Adding to the back stack lets Back return to this list from the article.
+                    (activity as? NavigationFragmentActivity)?.navigationManager?.navigate(
+                        ArticleFragment().apply { initialPage = it.scp },
+                        true
+                    )
+                }
                 is SendMailState -> {}}
         }
     }

@@ -1,0 +1,6 @@
+package app.scps.items
+
+import app.scps.adapters.ScpCardHandler
+
+/** What an SCP card binds as its handler: a list view model that answers the card's taps. */
+interface ScpCardItem : ScpCardHandler.Callback
