@@ -7,7 +7,9 @@ import app.databinding.ComponentSquareImageBinding
 import com.ralvovia.scp_001.R
 import com.ralvovia.scp_001.app.views.SquareImageView
 import com.ralvovia.scp_001.media.fragments.media_collection_fragment.MediaCollectionFragmentViewModel
-import m4.y0_2
+import androidx.databinding.DataBindingUtil
+import coil.imageLoader
+import coil.request.ImageRequest
 
 class MediaCollectionAdapter(
     val viewModel: MediaCollectionFragmentViewModel,
@@ -16,6 +18,7 @@ class MediaCollectionAdapter(
     /**
      * Starts at -1, below every valid position.
      */
+    @JvmField
     var selectedPosition: Int = -1
     /**
      * Holds only the binding inflated most recently, not one per holder.
@@ -37,34 +40,39 @@ class MediaCollectionAdapter(
         // binding.
         val item = viewModel.items.value!![position]
 
-        holder.binding.viewModel = viewModel
-        holder.binding.item = item
+        holder.binding.setViewModel(viewModel)
+        holder.binding.setItem(item)
 
         // The listener keeps the position from this bind, which goes stale if the list shifts
         // without a rebind.
-        holder.binding.componentMediaImageView.setOnClickListener(MediaClickListener(
+        holder.binding.imageView.setOnClickListener(MediaClickListener(
             position = position,
             adapter = this
         ))
 
         // Load the item's image into the view
-        val imageView: SquareImageView = holder.binding.componentMediaImageView
-        val imageUrl = item.imageUrl
+        val imageView: SquareImageView = holder.binding.imageView
+        val imageUrl = item.url
         // The request takes imageUrl and the target view, then goes to the loader.
-        val imageLoader = y0_2.M(imageView.context)
-        val request = s1.g_2.a_2(imageView.context)
-        request.c_3 = imageUrl
-        request.e(imageView)
-        request.d(240)
-        request.b()
-        request.c(R.drawable.ic_cancel)
-        imageLoader.a(request.a())
+        val imageLoader = imageView.context.imageLoader
+        val request = ImageRequest.Builder(imageView.context)
+        request.data(imageUrl)
+        request.target(imageView)
+        request.size(240)
+        request.crossfade(true)
+        request.error(R.drawable.ic_cancel)
+        imageLoader.enqueue(request.build())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MediaViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        binding = ComponentSquareImageBinding.inflate(inflater, parent, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.component_media, parent, false)
         return MediaViewHolder(binding)
+    }
+
+    /** Redraws the tile at [position] (a selection change); -1 means none. */
+    fun refreshItem(position: Int) {
+        if (position >= 0) notifyItemChanged(position)
     }
 
 }

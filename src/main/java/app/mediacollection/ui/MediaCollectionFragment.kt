@@ -16,14 +16,18 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerBinding2
 import app.media2.MediaCollectionAdapter
 import app.state.FetchState
-import app.media.Guidelines
+import media.Media as Guidelines
 import com.ralvovia.scp_001.R
 import com.ralvovia.scp_001.media.fragments.media_collection_fragment.MediaCollectionFragmentViewModel
-import app.navigation.Navigator
+import managers.Navigator
+import app.callbacks.EventRouter
+import app.callbacks.MultiCallback
+import app.callbacks.StateRouter
+import app.ui.BaseBindingFragment
 import java.io.File
 import java.io.IOException
 
-class MediaCollectionFragment : BaseBindingFragment<RecyclerBinding2>() {
+class MediaCollectionFragment : BaseBindingFragment<RecyclerBinding2>(R.layout.fragment_media_collection) {
 
     override fun getScreenTitle() = "Media"
 
@@ -34,6 +38,8 @@ class MediaCollectionFragment : BaseBindingFragment<RecyclerBinding2>() {
     private val viewModelDelegate by viewModels<MediaCollectionFragmentViewModel>()
 
     fun getViewModel(): MediaCollectionFragmentViewModel = viewModelDelegate
+
+    fun getScreenViewModel(): MediaCollectionFragmentViewModel = viewModelDelegate
 
     /**
      * registerForActivityResult must run before the fragment reaches STARTED, so the launcher is
@@ -80,9 +86,9 @@ class MediaCollectionFragment : BaseBindingFragment<RecyclerBinding2>() {
         })
 
         getViewModel().state.observe(viewLifecycleOwner, MediaCollectionCallback(this))
-        getViewModel().errorMessage.observe(viewLifecycleOwner, ViewErrorMessage(this))
-        getViewModel().isLoading.observe(viewLifecycleOwner, ViewLoadingState(this))
-        getViewModel().selectedMedia.observe(viewLifecycleOwner, ViewMediaSelectionState(this))
+        getViewModel().errorMessage.observe(viewLifecycleOwner, MultiCallback(15, this))
+        getViewModel().isLoading.observe(viewLifecycleOwner, StateRouter(15, this))
+        getViewModel().selectedMedia.observe(viewLifecycleOwner, EventRouter(13, this))
     }
 
     override fun getMenuResId(): Int = R.menu.menu_fragment_media_collection
@@ -137,6 +143,8 @@ class MediaCollectionFragment : BaseBindingFragment<RecyclerBinding2>() {
     }
 
     companion object {
+        const val ZERO_INDEX = 0
+        const val CLASS_INIT = 0
 
         // Copies the content behind the uri into a file in the cache directory
         @JvmStatic

@@ -5,14 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.media2.MediaCollectionAdapter
-import auth.AuthContract
+import app.session.SessionManager as AuthContract
 import app.state.FetchState
 import id.zelory.compressor.Compressor
 import app.viewmodel.BaseListViewModel
-import models.SessionMedia
-import repositories.MediaCollectionDeps
-import requests.MediaRequest
-import selection.MediaSelector
+import app.mediacollection.ui.MediaCollectionFragment as MediaSelector
+import app.media.MediaServiceDeps as MediaCollectionDeps
+import media.Media as SessionMedia
+import mediafilter.MediaFilter as MediaRequest
+import timber.log.Timber
 import sorting.MediaSortField
 import sorting.SortOrder
 import java.io.File
@@ -29,6 +30,7 @@ class MediaCollectionFragmentViewModel(
     val json: Json
 ): BaseListViewModel<SessionMedia>() {
 
+    @JvmField
     var adapter: MediaCollectionAdapter? = null
     var selectionListener: MediaSelector.MediaSelectionListener? = null
     val sortBy = MutableLiveData(MediaSortField.CreatedAt)
@@ -36,7 +38,15 @@ class MediaCollectionFragmentViewModel(
     val searchText = MutableLiveData("")
     val pendingEvent = MutableLiveData<() -> Unit>()
     val isLoading = MutableLiveData(false)
+    /** Asks the screen for the delete confirmation (the same flag as isLoading). */
+    @JvmField val promptRequested = isLoading
+    val confirmationMessage = MutableLiveData<String?>(null)
+    @JvmField val message: MutableLiveData<String> = errorMessage
+    /** The failed-page flag. */
+    val hasError get() = loading
+    @JvmField
     val selectedMedia = MutableLiveData<SessionMedia?>(null)
+    @JvmField
     var selectedIndex = RecyclerView.NO_POSITION
 
     init {
@@ -67,7 +77,7 @@ class MediaCollectionFragmentViewModel(
                     } catch (e: Throwable) {
                         // On failure the cursor stays null, so the request starts from the first
                         // page.
-                        xe.a_2.a(e)
+                        Timber.e(e)
                     }
                 }
                 val request = MediaRequest(
@@ -86,7 +96,7 @@ class MediaCollectionFragmentViewModel(
                 } else {
                     if (result.isNotEmpty()) {
                         items.value?.addAll(result)
-                        adapter?.notifyItemInserted(items.value!!.size)
+                        adapter?.notifyItemRangeInserted(items.value!!.size - result.size, result.size)
                     }
                 }
 
@@ -97,7 +107,7 @@ class MediaCollectionFragmentViewModel(
 
                 hasError.value = false
             } catch (e: Throwable) {
-                xe.a_2.a(e)
+                Timber.e(e)
                 hasError.value = true
                 // Bottom stops further paging after an error. loadItems still allows a full
                 // reload.
@@ -112,7 +122,15 @@ class MediaCollectionFragmentViewModel(
         val state = state.value
         this.state.value = FetchState.Fetching
         viewModelScope.launch {
-            val compressedFile = Compressor.compress(context, file, compressionPatch = CompressConfig)
+            val compressedFile = try {
+                Compressor.compress(context, file, compressionPatch = CompressConfig)
+            } catch (e: Throwable) {
+                // An image that cannot be read or compressed is reported like a failed upload.
+                Timber.e(e)
+                this@MediaCollectionFragmentViewModel.state.value = state
+                errorMessage.value = e.message
+                return@launch
+            }
             // The limit is checked after compression: 1,000,000 bytes.
             if (compressedFile.length() > 1_000_000) {
                 this@MediaCollectionFragmentViewModel.state.value = state
