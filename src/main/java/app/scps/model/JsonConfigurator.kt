@@ -8,6 +8,6 @@ object JsonConfigurator : (JsonBuilder) -> Unit {
      * Runs inside a Json builder block and sets only b, leaving other options unchanged.
      */
     override fun invoke(json: JsonBuilder) {
-        json.b = true
+        json.ignoreUnknownKeys = true
     }
 }
