@@ -11,8 +11,9 @@ public abstract class BaseTextBinding extends ViewDataBinding {
   public String text;
 
   public BaseTextBinding(View _root, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
-  public abstract void setText(String Text);
+  public abstract void setTitle(String Text);
+
 }

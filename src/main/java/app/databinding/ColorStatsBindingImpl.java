@@ -9,7 +9,9 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
+
 
 public final class ColorStatsBindingImpl extends ColorBinding {
 
@@ -246,5 +248,27 @@ public final class ColorStatsBindingImpl extends ColorBinding {
         if ((dirtyFlags & 0xa0L) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
             this.tintSixImage.setImageTintList(ColorStateList.valueOf(tintSix));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.tintOne == variableId) {
+            setTintOne((Integer) variable);
+        } else if (BR.tintFour == variableId) {
+            setTintFour((Integer) variable);
+        } else if (BR.tintSix == variableId) {
+            setTintSix((Integer) variable);
+        } else if (BR.secondaryTint == variableId) {
+            setSecondaryTint((Integer) variable);
+        } else if (BR.primaryTextColor == variableId) {
+            setPrimaryTextColor((Integer) variable);
+        } else if (BR.cardColor == variableId) {
+            setCardColor((Integer) variable);
+        } else if (BR.secondaryCardColor == variableId) {
+            setSecondaryCardColor((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -13,7 +13,8 @@ public abstract class ComponentEditTextBinding extends ViewDataBinding {
 	public String text = null;
 
 	public ComponentEditTextBinding(Object bindingComponent, View root, AppCompatEditText editText) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
+
 		this.editText = editText;
 	}
 

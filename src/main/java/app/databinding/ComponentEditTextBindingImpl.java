@@ -9,6 +9,10 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 
 public final class ComponentEditTextBindingImpl extends ComponentEditTextBinding {
@@ -19,7 +23,7 @@ public final class ComponentEditTextBindingImpl extends ComponentEditTextBinding
         public final void onChange() {
             // The value read from the field goes through setText. It marks bit 1 and requests a
             // rebind like any other change.
-            String value = p0.c.a(ComponentEditTextBindingImpl.this.editText);
+            String value = TextViewBindingAdapter.getTextString(ComponentEditTextBindingImpl.this.editText);
             ComponentEditTextBindingImpl binding = ComponentEditTextBindingImpl.this;
             String text = binding.text;
             binding.setText(value);
@@ -39,7 +43,16 @@ public final class ComponentEditTextBindingImpl extends ComponentEditTextBinding
       }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.nickname == variableId) {
+            setText((String) variable);
+            return true;
+        }
         return false;
     }
 
@@ -65,18 +78,18 @@ public final class ComponentEditTextBindingImpl extends ComponentEditTextBinding
         String mText = super.text;
         // 3 means either bit, so the field is written after a text change or a full invalidation.
         if ((3L & flags) != 0L) {
-            p0.c.b(editText, mText);
+            TextViewBindingAdapter.setText(editText, mText);
         }
 
         // The watcher and the icon are attached only on a full invalidation, not on each text
         // change.
         if ((flags & 2L) != 0L) {
-            p0.c.c(editText, textWatcher);
-            iconEditText.setIcon(e.a_2.b(mRoot.getContext(), R.drawable.ic_edit));
+            TextViewBindingAdapter.setTextWatcher(editText, null, null, null, textWatcher);
+            iconEditText.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_edit));
         }
 
         // Called on every pass, after its icon may have been set.
-        iconEditText.g();
+        executeBindingsOn(iconEditText);
     }
 
 
@@ -123,7 +136,8 @@ public final class ComponentEditTextBindingImpl extends ComponentEditTextBinding
         editText.setTag(null);
         iconEditText = (IconBindingBase) bindings[2];
         if (iconEditText != null) {
-            iconEditText.mContainingBinding = this;
+            setContainedBinding(iconEditText);
+
         }
 
         ((LinearLayoutCompat) bindings[0]).setTag(null);

@@ -12,7 +12,8 @@ public abstract class ComponentRecyclerBinding extends ViewDataBinding {
 	public final RecyclerView recyclerView;
 
 	public ComponentRecyclerBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
+
 		this.recyclerView = recyclerView;
 	}
 }

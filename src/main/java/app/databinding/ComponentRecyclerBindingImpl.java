@@ -15,7 +15,7 @@ public final class ComponentRecyclerBindingImpl extends ComponentRecyclerBinding
 	public long dirtyFlags = -1L;
 
 	@Override
-	public final boolean o(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
@@ -56,6 +56,12 @@ public final class ComponentRecyclerBindingImpl extends ComponentRecyclerBinding
 		}
 		requestRebind();
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
 
 
 }

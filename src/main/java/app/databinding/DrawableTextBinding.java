@@ -5,16 +5,16 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.ralvovia.scp_001.app.callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds a title, an icon and an action variable. With no observable fields, changes reach the view
  * only through the setters.
  */
 public abstract class DrawableTextBinding extends ViewDataBinding {
-    public String mTitle;
-    public Action<ka.l> mAction;
-    public Drawable mIcon;
+    public String title;
+    public Function0<?> action;
+    public Drawable icon;
 
     public DrawableTextBinding(View _root, Object _bindingComponent) {
         super(_bindingComponent, _root, 0);
@@ -22,7 +22,8 @@ public abstract class DrawableTextBinding extends ViewDataBinding {
 
     public abstract void setTitle(String title);
 
-    public abstract void setAction(Action<ka.l> action);
+    public abstract void setAction(Function0<?> action);
+
 
     public abstract void setIcon(Drawable icon);
 }

@@ -15,7 +15,8 @@ public abstract class EditTextBinding extends ViewDataBinding {
     public String text;
 
     public EditTextBinding(Object component, View root, AppCompatEditText editText) {
-        super(0, root, component);
+        super(component, root, 0);
+
         this.editText = editText;
     }
 

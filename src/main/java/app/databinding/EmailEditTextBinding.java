@@ -13,8 +13,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.ralvovia.scp_001.R;
 
-import adapters.BindingAdapters;
-import res.Drawables;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.ralvovia.scp_001.BR;
 
 /**
  * Email edit text with an included mail icon. setText writes the field on the next pass, and edits
@@ -57,7 +59,7 @@ public final class EmailEditTextBinding extends EditTextBinding {
         this.textChangedListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String contentValue = BindingAdapters.getText(EmailEditTextBinding.this.editText);
+                String contentValue = TextViewBindingAdapter.getTextString(EmailEditTextBinding.this.editText);
                 EmailEditTextBinding emailEditText = EmailEditTextBinding.this;
                 String text = emailEditText.text;
 
@@ -69,17 +71,17 @@ public final class EmailEditTextBinding extends EditTextBinding {
 
         this.iconInput = (IconBindingBase) bindings[2];
         if (this.iconInput != null) {
-            this.iconInput.k = this;
+            setContainedBinding(this.iconInput);
         }
 
         ((LinearLayoutCompat) bindings[0]).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         Drawable field;
         synchronized (this) {
@@ -93,7 +95,7 @@ public final class EmailEditTextBinding extends EditTextBinding {
 
 		// 3 is 1|2, so the field text is written on a text change or a full pass.
 		if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.setText(this.editText, text);
+            TextViewBindingAdapter.setText(this.editText, text);
         }
 
         hasTextChangedListener = (dirtyFlags & 2) != 0;
@@ -101,25 +103,25 @@ public final class EmailEditTextBinding extends EditTextBinding {
         // The watcher and the mail icon are set only on the full pass requested by l(), not on
         // plain text changes.
         if (hasTextChangedListener) {
-            BindingAdapters.setWatcher(this.editText, this.textChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.textChangedListener);
 
-            Context context = this.e_4.getContext();
-            field = Drawables.load(context, R.drawable.ic_mail);
+            Context context = getRoot().getContext();
+            field = AppCompatResources.getDrawable(context, R.drawable.ic_mail);
             this.iconInput.setIcon(field);
         }
 
-        this.iconInput.g();
+        executeBindingsOn(this.iconInput);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (this.iconInput.j()) {
+        if (this.iconInput.hasPendingBindings()) {
             return true;
         }
 
@@ -127,14 +129,14 @@ public final class EmailEditTextBinding extends EditTextBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = (long) 2;
         }
 
-        this.iconInput.l();
+        this.iconInput.invalidateAll();
 
-        super.q();
+        super.requestRebind();
     }
 
     @Override
@@ -152,12 +154,22 @@ public final class EmailEditTextBinding extends EditTextBinding {
             this.dirtyFlags = this.dirtyFlags | 1;
         }
 
-        d(11);
-        super.q();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean o(int id, int number, Object object) {
+    public final boolean onFieldChange(int id, Object object, int number) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.email == variableId) {
+            setText((String) variable);
+            return true;
+        }
+        return false;
+    }
+
 }

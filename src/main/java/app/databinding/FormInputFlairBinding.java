@@ -12,13 +12,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FormInputFlairBinding extends ViewDataBinding
 {
     @Bindable
-    public String text;
+    public String level;
 
     public FormInputFlairBinding(Object _bindingComponent, View _root) {
-        super(0, _root, (Object) _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
     }
 
-    public abstract void setText(@Nullable String value);
+    public abstract void setFlair(@Nullable String value);
+
 
 }

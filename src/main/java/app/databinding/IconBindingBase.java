@@ -18,7 +18,8 @@ public abstract class IconBindingBase extends ViewDataBinding {
     public IconBindingBase(View view, Object component) {
         // The 0 means no observed local fields, and IconBindingImpl's o returns false for every
         // index.
-        super(0, view, component);
+        super(component, view, 0);
+
     }
 
     public abstract void setIcon(Drawable value);

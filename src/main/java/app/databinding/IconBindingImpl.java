@@ -7,7 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
+
 
 /**
  * Implementation binding class for {@link AppCompatImageView}
@@ -91,7 +93,16 @@ public final class IconBindingImpl extends IconBindingBase {
     }
 
     @Override
-    public final boolean o(int fieldIdx, int changeType, Object changeListener) {
+    public final boolean onFieldChange(int fieldIdx, Object changeListener, int changeType) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.icon == variableId) {
+            setIcon((Drawable) variable);
+            return true;
+        }
         return false;
     }
 }

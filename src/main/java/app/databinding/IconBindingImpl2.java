@@ -7,7 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
+
 
 public final class IconBindingImpl2 extends IconBinding {
 
@@ -77,5 +79,14 @@ public final class IconBindingImpl2 extends IconBinding {
         }
         notifyPropertyChanged(13);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.icon == variableId) {
+            setIcon((Drawable) variable);
+            return true;
+        }
+        return false;
     }
 }

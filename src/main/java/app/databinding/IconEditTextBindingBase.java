@@ -15,7 +15,8 @@ public abstract class IconEditTextBindingBase extends ViewDataBinding {
     public final AppCompatEditText editText;
 
     public IconEditTextBindingBase(Object bindingComponent, View root, AppCompatEditText editText) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
+
       this.editText = editText;
     }
 

@@ -8,8 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralvovia.scp_001.R;
 
-import app.binding.BindingAdapters;
-import app.res.CompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.ralvovia.scp_001.BR;
 
 /**
  * Icon plus edit text. Bits: 0x1 text set, 0x2 full rebind. Text is written on mask 3; the
@@ -17,17 +22,17 @@ import app.res.CompatResources;
  */
 public final class IconEditTextFieldBinding extends IconEditTextBindingBase {
 
-    public static final ViewDataBinding.d_2 includes =
-            new ViewDataBinding.d_2(3);
+    public static final ViewDataBinding.IncludedLayouts includes =
+            new ViewDataBinding.IncludedLayouts(3);
 
     /**
      * Copies what was typed into the text property through setText, which marks bit 0x1 for the
      * next pass.
      */
-    public androidx.databinding.f_2 textWatcher = new androidx.databinding.f_2() {
+    public InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
-            final java.lang.String textValue = BindingAdapters.getText(editText);
+        public final void onChange() {
+            final java.lang.String textValue = TextViewBindingAdapter.getTextString(editText);
             final java.lang.String textValue1 = text;
             setText(textValue);
         }
@@ -40,30 +45,33 @@ public final class IconEditTextFieldBinding extends IconEditTextBindingBase {
 
     static {
         // One included icon layout in slot 2 under the root in slot 0, three slots in all.
-        includes.a(0, new String[]{"component_icon_edit_text"}, new int[]{2}, new int[]{R.layout.component_icon_edit_text});
+        includes.setIncludes(0, new String[]{"component_icon_edit_text"}, new int[]{2}, new int[]{R.layout.component_icon_edit_text});
     }
 
-    public IconEditTextFieldBinding(View root, androidx.databinding.d_2 bindingComponent) {
-        Object[] bindings = ViewDataBinding.n(bindingComponent, root, 3, includes, null);
+    public IconEditTextFieldBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, null));
+    }
+
+    private IconEditTextFieldBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppCompatEditText) bindings[1]);
 
         editText.setTag(null);
 
         inputLayout = (IconBindingBase) bindings[2];
         if (inputLayout != null) {
-            inputLayout.k = this;
+            setContainedBinding(inputLayout);
         }
 
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[0];
         linearLayoutCompat.setTag(null);
 
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -71,49 +79,49 @@ public final class IconEditTextFieldBinding extends IconEditTextBindingBase {
         }
         java.lang.String textValue = text;
         if ((dirtyFlags & 3L) != 0) {
-            BindingAdapters.setText(this.editText, (textValue));
+            TextViewBindingAdapter.setText(this.editText, (textValue));
         }
         if ((dirtyFlags & 2L) != 0) {
-            BindingAdapters.setTextListener(this.editText, (textWatcher));
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, (textWatcher));
             // The icon is fixed and only a full rebind sets it.
-            this.inputLayout.setIcon(CompatResources.getDrawable(e_4.getContext(), R.drawable.ic_username));
+            this.inputLayout.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_username));
         }
         // The included layout is processed on every pass.
-        this.inputLayout.g();
+        executeBindingsOn(this.inputLayout);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (this.inputLayout.j()) {
+        if (this.inputLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        this.inputLayout.l();
-        this.q();
+        this.inputLayout.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int type, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int type) {
         return false;
     }
 
     @Override
-    public final void t(androidx.lifecycle.p_2 lifecycleOwner) {
-        super.t(lifecycleOwner);
-        this.inputLayout.t(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.inputLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -122,7 +130,17 @@ public final class IconEditTextFieldBinding extends IconEditTextBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        d(28);
-        this.q();
+        notifyPropertyChanged(28);
+
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.username == variableId) {
+            setText((String) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -11,11 +11,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.ralvovia.scp_001.R;
 
-import adapters.BindingAdapters;
-import callback.ClickListener;
-import functions.Action;
-import resources.DrawableResources;
-import results.EmptyResult;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.ralvovia.scp_001.BR;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds a row holding a label and two included icon views; the whole container is the click target
@@ -43,7 +45,10 @@ public final class IconListOptionsBinding extends DrawableTextBinding implements
     }
 
     public IconListOptionsBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, null);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, null));
+    }
+
+    private IconListOptionsBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, bindingComponent);
         this.firstOptionBinding = ((IconBinding) bindings[2]);
         setContainedBinding(firstOptionBinding);
@@ -99,13 +104,13 @@ public final class IconListOptionsBinding extends DrawableTextBinding implements
         // rebind.
         if ((0x8L & flags) != 0L) {
             container.setOnClickListener(clickListener);
-            secondOptionBinding.setIcon(DrawableResources.getDrawable(getRoot().getContext(), R.drawable.ic_chevron_right));
+            secondOptionBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_chevron_right));
         }
         if ((0x9L & flags) != 0L) {
-            BindingAdapters.setText(label, textValue);
+            TextViewBindingAdapter.setText(label, textValue);
         }
-        this.firstOptionBinding.executePendingBindings();
-        this.secondOptionBinding.executePendingBindings();
+        executeBindingsOn(this.firstOptionBinding);
+        executeBindingsOn(this.secondOptionBinding);
     }
 
     @Override
@@ -116,14 +121,14 @@ public final class IconListOptionsBinding extends DrawableTextBinding implements
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void invokeClickCallback(int callbackId) {
+    public final void onClick(int callbackId) {
         // With no action set, a tap does nothing.
-        Action<EmptyResult> actionValue = action;
+        Function0<?> actionValue = action;
         if (actionValue != null) {
             actionValue.invoke();
         }
@@ -140,7 +145,8 @@ public final class IconListOptionsBinding extends DrawableTextBinding implements
     }
 
     @Override
-    public final void setAction(Action<EmptyResult> action) {
+    public final void setAction(Function0<?> action) {
+
         this.action = action;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -157,5 +163,19 @@ public final class IconListOptionsBinding extends DrawableTextBinding implements
         }
         notifyPropertyChanged(25);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.title == variableId) {
+            setTitle((String) variable);
+        } else if (BR.icon == variableId) {
+            setIcon((Drawable) variable);
+        } else if (BR.onClick == variableId) {
+            setAction((Function0<?>) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -22,7 +22,8 @@ public abstract class MainActivityBindingBase extends ViewDataBinding {
     public MainActivityBindingBase(Object component, View parent, BottomNavigationView bottomNav, ProgressBar progressBar) {
         // No observed local fields and no variable setters, so subclasses only expose the views
         // found by id.
-        super(0, parent, component);
+        super(component, parent, 0);
+
         this.bottomNav = bottomNav;
         this.progressBar = progressBar;
     }
