@@ -52,7 +52,7 @@ class PostsService(private val api: PostsApi,
             // Turns the filter into query parameters, leaving out unset fields
             val postMap = (
                 retrofit.encodeToJsonElement(
-                    serializer(retrofit.serializersModule, typeOf<PostFilter>()),
+                    retrofit.serializersModule.serializer(typeOf<PostFilter>()),
                     filter
                 )
             ).jsonObject
