@@ -15,9 +15,19 @@ import app.databinding.AccountFragmentBinding
 import kotlinx.coroutines.launch
 import requests.UserRequest
 import util.CoroutineUtils
+import app.ui.BaseFragment
+import util.j
 
-class AccountFragment : BaseFragment<AccountFragmentBinding>() {
-    var initialData: MutableLiveData<ProfileInfo>? = null
+class AccountFragment : BaseFragment<AccountFragmentBinding>(R.layout.fragment_account) {
+    @JvmField
+    var user: MutableLiveData<ProfileInfo>? = null
+
+    /** The profile to edit, handed in by the profile screen (which sets it as user). */
+    var initialData: MutableLiveData<ProfileInfo>?
+        get() = user
+        set(value) {
+            user = value
+        }
     /**
      * The view model is scoped to this fragment itself; NONE skips locking on first access.
      */
@@ -86,5 +96,9 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
     }
     override fun getTitle(): String {
         return "Account"
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

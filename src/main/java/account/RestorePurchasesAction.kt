@@ -4,6 +4,7 @@ import app.state.FetchState
 import com.ralvovia.scp_001.users.fragments.account_fragment.AccountFragmentViewModel
 import kotlinx.coroutines.launch
 import util.CoroutineUtils
+import util.j
 
 class RestorePurchasesAction(private val model: AccountFragmentViewModel) : () -> kotlin.Unit {
     override operator fun invoke() {

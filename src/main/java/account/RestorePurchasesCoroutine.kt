@@ -2,6 +2,7 @@ package account
 
 import app.state.FetchState
 import com.ralvovia.scp_001.users.fragments.account_fragment.AccountFragmentViewModel
+import util.j
 
 class RestorePurchasesCoroutine(private val model: AccountFragmentViewModel) {
     suspend operator fun invoke() {

@@ -5,8 +5,10 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.databinding.AdvancedAccountFragmentBinding
 import com.ralvovia.scp_001.users.fragments.advanced_account_fragment.AdvancedAccountFragmentViewModel
+import app.ui.BaseFragment
+import com.ralvovia.scp_001.R
 
-class AdvancedSettingsFragment : BindingFragment<AdvancedAccountFragmentBinding>() {
+class AdvancedSettingsFragment : BaseFragment<AdvancedAccountFragmentBinding>(R.layout.fragment_advanced_account) {
 
     private val viewModel: AdvancedAccountFragmentViewModel by viewModels()
 

@@ -1,5 +1,8 @@
 package emailupdate
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import app.state.FetchState
 import com.ralvovia.scp_001.R
 import com.ralvovia.scp_001.app.App
@@ -28,4 +31,15 @@ suspend fun didTapButtonRequestCoroutine(
         viewModel.state.value = FetchState.Idle
         viewModel.errorMessage.value = e.message
     }
+}
+
+/**
+ * The e-mail change request, in the form the binding launches it: DidTapButtonRequestCoroutine(viewModel, email, null) (the last argument is unused).
+ */
+class DidTapButtonRequestCoroutine(
+    private val viewModel: EmailUpdateFragmentViewModel,
+    private val email: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = didTapButtonRequestCoroutine(viewModel, email)
 }

@@ -5,8 +5,13 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.databinding.EmailUpdateFragmentBindingBase
 import com.ralvovia.scp_001.auth.fragments.email_update_fragment.EmailUpdateFragmentViewModel
+import app.state.FetchState
+import app.ui.BaseFragment
+import com.ralvovia.scp_001.R
+import com.ralvovia.scp_001.app.activities.MainActivity
+import ui.ActivityHelpers
 
-class EmailUpdateFragment() : BindingFragment<EmailUpdateFragmentBindingBase>() {
+class EmailUpdateFragment() : BaseFragment<EmailUpdateFragmentBindingBase>(R.layout.fragment_email_update) {
     /**
      * Scoped to this fragment, so the ViewModel and any pending request outlive configuration
      * changes.
@@ -34,5 +39,29 @@ class EmailUpdateFragment() : BindingFragment<EmailUpdateFragmentBindingBase>() 
 
     override fun getTitle(): String {
         return ""
+    }
+
+    fun getViewModel() = viewModel
+
+    private fun setLoading(isLoading: Boolean?) {
+        (activity as? MainActivity)?.setLoading(isLoading == true)
+    }
+
+    private fun handleFetchState(fetchState: FetchState?) {
+        setLoading(fetchState == FetchState.Fetching)
+    }
+
+    /** Shows a notice or error once, then clears it. */
+    private fun displayErrorMessage(message: String?) {
+        val host = activity ?: return
+        if (message != null) {
+            ActivityHelpers.navigate(host, message)
+            viewModel.errorMessage.value = null
+        }
+    }
+
+    companion object {
+        const val UNSET_POSITION = 0
+        const val CLASS_INIT = 0
     }
 }

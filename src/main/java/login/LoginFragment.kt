@@ -5,16 +5,20 @@ import android.view.View
 
 import androidx.fragment.app.viewModels
 
-import app.callbacks.EventRouter
-import app.callbacks.StateRouter
+import android.content.Intent
+import androidx.lifecycle.Observer
 import app.databinding.LoginBinding
+import app.state.FetchState
+import app.ui.BaseBindingFragment
+import com.ralvovia.scp_001.R
+import com.ralvovia.scp_001.app.activities.MainActivity
 
 import com.google.android.material.snackbar.Snackbar
 import com.ralvovia.scp_001.auth.fragments.login_fragment.LoginFragmentViewModel
 
-class LoginFragment : BaseBindingFragment<LoginBinding>() {
+class LoginFragment : BaseBindingFragment<LoginBinding>(R.layout.fragment_login) {
 
-    override val screenName = ""
+    override fun getScreenName() = ""
 
     private val viewModel: LoginFragmentViewModel by viewModels()
 
@@ -32,24 +36,31 @@ class LoginFragment : BaseBindingFragment<LoginBinding>() {
             binding.progressText.visibility = visibility
         }
         // Idle hides both indicators whatever isLoading last reported.
-        viewModel.state.observe(viewLifecycleOwner, StateRouter(
-            onIdle = {
+        viewModel.state.observe(viewLifecycleOwner, Observer { state ->
+            if (state == FetchState.Idle) {
                 binding.spinner.visibility = View.GONE
                 binding.progressText.visibility = View.GONE
             }
-        ))
-        viewModel.errorMessage.observe(viewLifecycleOwner, EventRouter {
+        })
+        viewModel.errorMessage.observe(viewLifecycleOwner, Observer {
             // A null message falls back to this generic text.
             val errMessage: String = it ?: "An error occurred. Try again in a moment."
             Snackbar.make(binding.root, errMessage, Snackbar.LENGTH_LONG)
                 .show()
         })
-        // Only the progress text is hidden here; the spinner follows isLoading.
+        // A successful sign-in starts the app again, signed in.
         viewModel.isError.observe(viewLifecycleOwner) { isError ->
             if (isError == true) {
-                binding.progressText.visibility = View.GONE
+                startActivity(Intent(requireContext(), MainActivity::class.java)).also { requireActivity().finish() }
             }
         }
+    }
+
+    fun getViewModel() = viewModel
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+        const val CLASS_INIT = 0
     }
 
 }

@@ -1,5 +1,8 @@
 package login
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import app.state.FetchState
 
 import auth.dtos.LoginDto
@@ -24,4 +27,15 @@ internal suspend fun loginTapCoroutine(viewModel: LoginFragmentViewModel, creden
         viewModel.state.value = FetchState.Idle
         viewModel.errorMessage.value = error.message
     }
+}
+
+/**
+ * The login tap, in the form the binding launches it: LoginTapCoroutine(viewModel, credentials, null) (the last argument is unused).
+ */
+class LoginTapCoroutine(
+    private val viewModel: LoginFragmentViewModel,
+    private val credentials: LoginDto,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loginTapCoroutine(viewModel, credentials)
 }

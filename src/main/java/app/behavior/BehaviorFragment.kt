@@ -32,4 +32,6 @@ class BehaviorFragment : HiltBindingFragment<FragmentBehaviorBinding> () {
     }
 
     override fun getTitle(): String = "Behavior"
+
+    fun getViewModel() = viewModel
 }

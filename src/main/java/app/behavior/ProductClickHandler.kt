@@ -3,6 +3,8 @@ package app.behavior
 import app.preferences.PreferenceKey
 import app.purchase.ProductPurchaseFragment
 import com.ralvovia.scp_001.app.fragments.behavior_fragment.BehaviorFragmentViewModel
+import util.d
+import util.j
 
 class ProductClickHandler(
     val titles: List<String>,
@@ -25,7 +27,7 @@ class ProductClickHandler(
                 else {
                     val style = option.style
                     // An entitlement named by the style's label also unlocks the product.
-                    if (style != null && info.entitlements[style.label] != null)
+                    if (style != null && info.entitlements.active[style.label] != null)
                         viewModel.preferences.set(source, productIds[index])
                     else {
                         // The selection is kept as pendingAction instead of being applied, and the

@@ -11,7 +11,7 @@ internal class DeleteAccountClickAction(private val viewModel: DeleteAccountFrag
     override fun invoke() {
         // Without a signed-in user or a non-null entry, nothing happens; only empty text shows an
         // error.
-        val currentUserId = viewModel.authMan.accessInfo?.id
+        val currentUserId = viewModel.authMan.user?.id
         if (currentUserId == null) return
         val pwd = viewModel.message.value
         if (pwd == null) return

@@ -7,6 +7,7 @@ import com.revenuecat.purchases.logOutWith
 import purchase.ErrorLogger
 import purchase.IgnoreCustomerInfo
 import requests.Auth
+import users.deleteUserCoroutine
 
 /**
  * The session is cleared only after the server deletion succeeds; any throw resets loading and
@@ -14,7 +15,7 @@ import requests.Auth
  */
 internal suspend fun DeleteAccountFragmentViewModel.deleteAccount(token: String, creds: Auth) {
     try {
-        accountRepository.deleteUserCoroutine(token, creds)
+        deleteUserCoroutine(accountRepository, token, creds)
         authMan.saveSession(null)
         val cacheListener = authMan.purchaseListener
         // Sign out of purchases and drop the cached customer info

@@ -8,9 +8,11 @@ import app.callbacks.StateRouter
 import app.databinding.DeleteAccountBindingBase
 import app.dispatch.DispatchingCallback
 import com.ralvovia.scp_001.auth.fragments.delete_account_fragment.DeleteAccountFragmentViewModel
+import app.ui.ViewBindingFragment
+import com.ralvovia.scp_001.R
 
 class DeleteAccountFragment() :
-    ViewBindingFragment<DeleteAccountBindingBase>() {
+    ViewBindingFragment<DeleteAccountBindingBase>(R.layout.fragment_delete_account) {
 
     override fun getScreenName(): String {
         return ""
@@ -36,5 +38,11 @@ class DeleteAccountFragment() :
         viewModel.isConfirmed.observe(viewLifecycleOwner, DispatchingCallback(7, this))
         viewModel.isError.observe(viewLifecycleOwner, DeleteAccountObserver(this, 1))
     } // onViewCreated
+
+    fun getViewModel() = viewModel
+
+    companion object {
+        const val sentinel = 0
+    }
 
 } // class DeleteAccountFragment

@@ -7,12 +7,16 @@ import com.ralvovia.scp_001.app.activities.MainActivity
 import app.databinding.MelteLinBinding
 import com.ralvovia.scp_001.app.fragments.tip_jar_fragment.MelteLinFragmentViewModel
 import java.lang.ref.WeakReference
+import app.state.FetchState
+import app.ui.BaseBindingFragment
+import com.ralvovia.scp_001.R
 
-internal class MelteLinFragment : BaseBindingFragment<MelteLinBinding>(),
-    MelteLinFragmentViewModel.MelteLinActivityProvider {
+internal class MelteLinFragment : BaseBindingFragment<MelteLinBinding>(R.layout.fragment_tip_jar),
+    MelteLinFragmentViewModel.Delegate {
 
     companion object {
         const val defaultCode: Int = 0
+        const val CLASS_INIT = 0
     }
 
     private val viewModel: MelteLinFragmentViewModel by viewModels()
@@ -20,11 +24,11 @@ internal class MelteLinFragment : BaseBindingFragment<MelteLinBinding>(),
     /**
      * Null when detached or hosted by another activity; banner messages are then dropped.
      */
-    override val activity: MainActivity?
-        get() = super.getActivity() as? MainActivity
+    override fun getMainActivity(): MainActivity? =
+        super.getActivity() as? MainActivity
 
-    override val title: String
-        get() = ""
+    override fun getTitle(): String =
+        ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -34,12 +38,22 @@ internal class MelteLinFragment : BaseBindingFragment<MelteLinBinding>(),
 
         // Held weakly so the view model, which outlives this view, does not keep the fragment
         // alive.
-        viewModel.activityRef = WeakReference(this)
+        viewModel.delegate = WeakReference(this)
 
         viewModel.loading.observe(viewLifecycleOwner, ::onStateChanged)
         viewModel.state.observe(viewLifecycleOwner, ::onStateChanged)
         viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
-            activity?.setBannerMessage(message)
+            getMainActivity()?.setBannerMessage(message)
         }
+    }
+
+    fun getViewModel() = viewModel
+
+    private fun onStateChanged(isLoading: Boolean?) {
+        getMainActivity()?.setLoading(isLoading == true)
+    }
+
+    private fun onStateChanged(state: FetchState?) {
+        getMainActivity()?.setLoading(state == FetchState.Fetching)
     }
 }

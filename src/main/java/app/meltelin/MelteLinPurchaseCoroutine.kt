@@ -1,5 +1,9 @@
 package app.meltelin
 
+import app.items.ScpItemData
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import com.ralvovia.scp_001.app.activities.MainActivity
 import com.ralvovia.scp_001.app.fragments.tip_jar_fragment.MelteLinFragmentViewModel
 import app.state.FetchState
@@ -12,7 +16,7 @@ internal suspend fun purchaseTip(
     // Both outcomes clear loading and return to Idle; errorMessage carries the thank-you text as
     // well as failures.
     try {
-        viewModel.shopkeep.purchase(activity, product.details.sku)
+        viewModel.shopkeep.purchase(activity, product.getOption().key)
         viewModel.loading.value = false
         viewModel.state.value = FetchState.Idle
         viewModel.errorMessage.value = "Thank you for your kindness!"
@@ -21,4 +25,16 @@ internal suspend fun purchaseTip(
         viewModel.state.value = FetchState.Idle
         viewModel.errorMessage.value = e.message
     }
+}
+
+/**
+ * A tip, in the form the binding launches it: MelteLinPurchaseCoroutine(viewModel, activity, option, null) (the last argument is unused).
+ */
+class MelteLinPurchaseCoroutine(
+    private val viewModel: MelteLinFragmentViewModel,
+    private val activity: MainActivity,
+    private val option: ScpItemData,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = purchaseTip(viewModel, activity, option)
 }

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.callbacks.MultiCallback
-import app.callbacks.StateRouter
+import app.callbacks.EventRouter
 import app.databinding.PassUpdateFragmentBinding
 import app.dispatch.DispatchingCallback
 import com.ralvovia.scp_001.auth.fragments.pass_update_fragment.PassUpdateFragmentViewModel
 
 class PassUpdateFragment : PassUpdateBaseFragment<PassUpdateFragmentBinding>() {
 
-    override val toolbarTitle: String? = ""
+    override fun getToolbarTitle(): String? = ""
     val viewModel: PassUpdateFragmentViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -27,7 +27,7 @@ class PassUpdateFragment : PassUpdateBaseFragment<PassUpdateFragmentBinding>() {
             // Observers use viewLifecycleOwner so they detach when the view is destroyed and are
             // not duplicated when it is recreated.
             isLoading.observe(viewLifecycleOwner,
-                StateRouter(
+                EventRouter(
                     9,
                     this@PassUpdateFragment
                 )
@@ -40,5 +40,6 @@ class PassUpdateFragment : PassUpdateBaseFragment<PassUpdateFragmentBinding>() {
 
     companion object {
         const val initialIndex = 0
+        const val CLASS_INIT = 0
     }
 }

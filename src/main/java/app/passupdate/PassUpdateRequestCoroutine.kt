@@ -1,5 +1,8 @@
 package app.passupdate
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import app.state.FetchState
 import com.ralvovia.scp_001.R
 import com.ralvovia.scp_001.app.App
@@ -31,4 +34,15 @@ suspend fun PassUpdateFragmentViewModel.didTapButtonRequest(email: String){
         state.value = FetchState.Idle
         errorMessage.value = e.message
     }
+}
+
+/**
+ * The password change request, in the form the binding launches it: PassUpdateRequestCoroutine(viewModel, email, null) (the last argument is unused).
+ */
+class PassUpdateRequestCoroutine(
+    private val viewModel: PassUpdateFragmentViewModel,
+    private val email: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.didTapButtonRequest(email)
 }

@@ -7,12 +7,15 @@ import app.callbacks.EventRouter
 import app.callbacks.MultiCallback
 import app.callbacks.StateRouter
 import app.databinding.RegisterFragmentBinding
+import app.ui.BaseFragment
+import com.ralvovia.scp_001.R
+import util.e
 import com.ralvovia.scp_001.auth.fragments.register_fragment.RegisterFragmentViewModel
 
 /**
  * Wires the registration view model to the layout and its observers.
  */
-class RegisterFragment : BindingFragment<RegisterFragmentBinding>() {
+class RegisterFragment : BaseFragment<RegisterFragmentBinding>(R.layout.fragment_register) {
     val viewModel: RegisterFragmentViewModel by viewModels()
 
     override fun getTitle() = ""
@@ -25,13 +28,14 @@ class RegisterFragment : BindingFragment<RegisterFragmentBinding>() {
         // These run on every onViewCreated and are paired with the current viewLifecycleOwner, not
         // the fragment.
         viewModel.isLoading.e(viewLifecycleOwner, RegisterObserver(this, 0))
-        viewModel.state.e(viewLifecycleOwner, StateRouter(12, this))
-        viewModel.errorMessage.e(viewLifecycleOwner, EventRouter(12, this))
-        viewModel.isError.e(viewLifecycleOwner, MultiCallback(10, this))
+        viewModel.state.e(viewLifecycleOwner, MultiCallback(12, this))
+        viewModel.errorMessage.e(viewLifecycleOwner, StateRouter(12, this))
+        viewModel.toggleClicked.e(viewLifecycleOwner, EventRouter(10, this))
         viewModel.isSuccess.e(viewLifecycleOwner, RegisterObserver(this, 1))
     }
 
     companion object {
         const val DEFAULT_TAB = 0
+        const val CLASS_INIT = 0
     }
 }

@@ -1,11 +1,15 @@
 package app.register
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import app.auth2.AuthAccessInfo
 import app.state.FetchState
 import auth.dtos.RegisterDto
 import com.ralvovia.scp_001.auth.fragments.register_fragment.RegisterFragmentViewModel
 import kotlinx.coroutines.withContext
-import nd.g0_2
+import kotlinx.coroutines.Dispatchers
+import util.j
 
 /**
  * Both outcomes clear loading and reset state to Idle; on success, auth is saved before openHome
@@ -13,7 +17,7 @@ import nd.g0_2
  */
 suspend fun submitRegistration(viewModel: RegisterFragmentViewModel, request: RegisterDto) {
     try {
-        val accessInfo: AuthAccessInfo = withContext(g0_2.b) {
+        val accessInfo: AuthAccessInfo = withContext(Dispatchers.IO) {
             viewModel.userRepository.register(request)
         }
 
@@ -27,4 +31,15 @@ suspend fun submitRegistration(viewModel: RegisterFragmentViewModel, request: Re
         viewModel.state.j(FetchState.Idle)
         viewModel.errorMessage.j(e.message)
     }
+}
+
+/**
+ * The register tap, in the form the binding launches it: SubmitRegistrationCoroutine(viewModel, request, null) (the last argument is unused).
+ */
+class SubmitRegistrationCoroutine(
+    private val viewModel: RegisterFragmentViewModel,
+    private val request: RegisterDto,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = submitRegistration(viewModel, request)
 }

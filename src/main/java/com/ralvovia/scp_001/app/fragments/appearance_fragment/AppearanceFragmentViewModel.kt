@@ -8,6 +8,7 @@ import managers.PreferenceStore
 import purchase.EntitlementManager
 
 class AppearanceFragmentViewModel(
+    @JvmField
     val preferences: PreferenceStore,
     val navMan: Navigator,
     val shopkeep: EntitlementManager
@@ -23,4 +24,8 @@ class AppearanceFragmentViewModel(
         pendingAction.value?.invoke()
         pendingAction.value = {}
     }
+
+    /** The observer's name of errorMessage. */
+    @JvmField
+    val navigateAction = errorMessage
 }

@@ -8,6 +8,7 @@ import managers.PreferenceStore
 import purchase.EntitlementManager
 
 class BehaviorFragmentViewModel(
+    @JvmField
     val preferences: PreferenceStore,
     val navMan: Navigator,
     val shopkeep: EntitlementManager
@@ -21,4 +22,8 @@ class BehaviorFragmentViewModel(
         pendingAction.value?.invoke()
         pendingAction.value = {}
     }
+
+    /** The observer's name of errorMessage. */
+    @JvmField
+    val navigateAction = errorMessage
 }

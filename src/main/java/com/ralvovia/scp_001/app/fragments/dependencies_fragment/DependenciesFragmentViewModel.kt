@@ -8,6 +8,14 @@ class DependenciesFragmentViewModel : BaseViewModel() {
     /**
      * Starts blank and hidden until a caller sets new values.
      */
+    @JvmField
     val title = MutableLiveData("")
+    @JvmField
     val visible = MutableLiveData(false)
+
+    /** The binding's names: the URL of the tapped licence, and the request to open it. */
+    @JvmField
+    val selectedUrl = title
+    @JvmField
+    val shouldOpenUrl = visible
 }

@@ -5,7 +5,7 @@ import app.ui.BaseViewModel
 import billing.BillingManager
 import com.ralvovia.scp_001.app.activities.MainActivity
 import purchase.EntitlementManager
-import purchasing.PurchaseFlow.BillingListener
+import gating.ProFeatureGate.PendingActionClearer as BillingListener
 import java.lang.ref.WeakReference
 
 class ProAccessFragmentViewModel(
@@ -16,15 +16,19 @@ class ProAccessFragmentViewModel(
     /**
      * Weak, so this view model does not hold the activity alive.
      */
+    @JvmField
     var activityRef : WeakReference<ProAccessActivityProvider>? = null
 
+    @JvmField
     val billing = BillingManager()
 
+    @JvmField
     val loading = MutableLiveData(false)
 
     /**
      * Read once at construction; later entitlement changes show only if proAccess is set again.
      */
+    @JvmField
     val proAccess = MutableLiveData(
         shopkeep.isPro()
     )

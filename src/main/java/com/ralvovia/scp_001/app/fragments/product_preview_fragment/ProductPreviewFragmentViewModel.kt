@@ -14,18 +14,25 @@ class ProductPreviewFragmentViewModel(
     val navMan: Navigator
 ) : BaseViewModel() {
 
+    @JvmField
     val loading = MutableLiveData(false)
     /**
      * Null until a caller assigns it.
      */
+    @JvmField
     var checkout : LabeledOption? = null
     var listener : PendingActionClearer? = null
     /**
      * Weak, so the activity is not held alive; get() returns null once it is collected.
      */
-    var activityRef : WeakReference<ProductPreviewActivityProvider>? = null
+    @JvmField
+    var activityProvider : WeakReference<ActivityProvider>? = null
 
-    interface ProductPreviewActivityProvider {
+    interface ActivityProvider {
         fun getActivity() : MainActivity
     }
+
+    /** The binding's name of state. */
+    @JvmField
+    val fetchState = state
 }

@@ -10,14 +10,24 @@ class MelteLinFragmentViewModel(
     val shopkeep: EntitlementManager
 ) : BaseViewModel() {
 
+    @JvmField
     val loading = MutableLiveData(false)
 
     /**
      * Weak reference; get() returns null once the activity is collected, so check it.
      */
-    var activityRef : WeakReference<MelteLinActivityProvider>? = null
+    @JvmField
+    var delegate : WeakReference<Delegate>? = null
 
-    interface MelteLinActivityProvider {
-        fun getActivity() : MainActivity
+    interface Delegate {
+        fun getMainActivity() : MainActivity?
     }
+
+    /** The names the binding and the observers use. */
+    @JvmField
+    val isLoading = loading
+    @JvmField
+    val fetchState = state
+    @JvmField
+    val navigateAction = errorMessage
 }

@@ -7,18 +7,27 @@ import app.session.SessionManager
 import users.UsersService
 
 class DeleteAccountFragmentViewModel(
-    val accountRepository: UsersService?,
+    val accountRepository: UsersService,
     val authMan: SessionManager,
     navMan: Navigator
 ) : BaseViewModel() {
 
+    @JvmField
     val message = MutableLiveData("")
+    @JvmField
     val isLoading = MutableLiveData(false)
     val isConfirmed = MutableLiveData(false)
+    @JvmField
     val confirmText = MutableLiveData("")
     /**
      * Null means no action is waiting.
      */
+    @JvmField
     val pendingAction = MutableLiveData<(() -> Unit)?>()
+    @JvmField
     val isError = MutableLiveData(false)
+
+    /** The observer's name of errorMessage. */
+    @JvmField
+    val navigateAction = errorMessage
 }

@@ -6,10 +6,16 @@ import app.ui.BaseViewModel
 import managers.Navigator
 
 class EmailUpdateFragmentViewModel(
-    val emailRepository: AuthRepository?,
+    val emailRepository: AuthRepository,
     val navMan: Navigator
 ) : BaseViewModel() {
 
+    @JvmField
     val email = MutableLiveData("")
+    @JvmField
     val isLoading = MutableLiveData(false)
+
+    /** The observer's name of errorMessage. */
+    @JvmField
+    val navigateAction = errorMessage
 }

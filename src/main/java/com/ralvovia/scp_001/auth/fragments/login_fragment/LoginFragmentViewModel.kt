@@ -7,7 +7,7 @@ import managers.Navigator
 import app.session.SessionManager
 
 class LoginFragmentViewModel(
-    val userRepository: AuthRepository?,
+    val userRepository: AuthRepository,
     val authMan: SessionManager,
     val navMan: Navigator
 ) : BaseViewModel() {
@@ -15,8 +15,20 @@ class LoginFragmentViewModel(
     /**
      * Email and password start as empty strings, not null.
      */
+    @JvmField
     val email = MutableLiveData("")
+    @JvmField
     val password = MutableLiveData("")
+    @JvmField
     val isLoading = MutableLiveData(false)
+    /** Set on a successful sign-in: the app then starts again signed in. */
     val isError = MutableLiveData(false)
+
+    /** The names the binding and the observers use. */
+    @JvmField
+    val navigator: Navigator = navMan
+    @JvmField
+    val fetchState = state
+    @JvmField
+    val navigateAction = errorMessage
 }

@@ -6,10 +6,16 @@ import app.ui.BaseViewModel
 import managers.Navigator
 
 class PassUpdateFragmentViewModel(
-    val passwordRepository: AuthRepository?,
+    val passwordRepository: AuthRepository,
     val navMan: Navigator
 ) : BaseViewModel() {
 
+    @JvmField
     val password = MutableLiveData("")
+    @JvmField
     val isLoading = MutableLiveData(false)
+
+    /** The observer's name of errorMessage. */
+    @JvmField
+    val message = errorMessage
 }
