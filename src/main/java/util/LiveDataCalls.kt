@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
 /** The LiveData calls under the short names some Kotlin callers use: j = setValue, d = getValue, e = observe. */
-fun <T> MutableLiveData<T>.j(value: T) = setValue(value)
+fun <T> MutableLiveData<T>.j(value: T?) = setValue(value)
 
 fun <T> LiveData<T>.d(): T? = value
 

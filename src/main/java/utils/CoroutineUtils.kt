@@ -1,6 +1,7 @@
 package utils
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -27,5 +28,5 @@ object CoroutineUtils {
         storeProducer: () -> ViewModelStore,
         extrasProducer: () -> CreationExtras,
         factoryProducer: () -> ViewModelProvider.Factory
-    ): Lazy<VM> = androidx.fragment.app.createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer)
+    ): Lazy<VM> = fragment.createViewModelLazy(viewModelClass, storeProducer, extrasProducer, factoryProducer)
 }

@@ -1,0 +1,6 @@
+package login
+
+/** The fragment component's entry point that injects the login screen. */
+interface LoginFragmentInjector {
+    fun injectLoginFragment()
+}

@@ -1,0 +1,6 @@
+package register
+
+/** The fragment component's entry point that injects the register screen. */
+interface RegisterFragmentInjector {
+    fun injectRegisterFragment()
+}
