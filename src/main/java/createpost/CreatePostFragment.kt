@@ -5,35 +5,43 @@ import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import app.callbacks.EventRouter
 import app.databinding.FragmentCreatePostBinding
+import app.menus.PopupMenus
+import app.ui.BaseFragment
+import app.util.focusAndShowKeyboard
+import com.ralvovia.scp_001.app.activities.MainActivity
+import ui.ActivityHelpers
 import app.state.FetchState
 import com.ralvovia.scp_001.R
 import com.ralvovia.scp_001.posts.fragments.create_post_fragment.CreatePostFragmentViewModel
 import kotlinx.coroutines.launch
 
-class CreatePostFragment : MenuBindingFragment<FragmentCreatePostBinding>() {
+class CreatePostFragment : BaseFragment<FragmentCreatePostBinding>(R.layout.fragment_create_post) {
 
-    private val viewModel by viewModels<CreatePostFragmentViewModel>()
+    val viewModel by viewModels<CreatePostFragmentViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         viewModel.isSubmitting.observe(viewLifecycleOwner) { isSubmitting ->
-            this.setLoading(isSubmitting)
+            (activity as? MainActivity)?.setLoading(isSubmitting)
         }
         viewModel.state.observe(viewLifecycleOwner) { fetchState ->
-            handleFetchState(fetchState)
+            (activity as? MainActivity)?.setLoading(fetchState == FetchState.Fetching)
         }
         viewModel.errorMessage.observe(viewLifecycleOwner) { errorMessage ->
-            this.displayErrorMessage(errorMessage)
+            errorMessage?.let { ActivityHelpers.navigate(requireActivity(), it); viewModel.errorMessage.value = null }
         }
         // Guidelines may arrive after the first bind; rebinding everything refreshes any views
         // that read them.
         viewModel.guidelines.observe(viewLifecycleOwner) {
             binding.invalidateAll()
+            // The attached image is loaded as the edit screen does it.
+            EventRouter(14, this).onChanged(it)
         }
-        binding.fragmentCreatePostTitleEditText.showSoftKeyboard()
+        focusAndShowKeyboard(binding.editText)
     }
 
     override fun getTitle(): String {
@@ -48,8 +56,8 @@ class CreatePostFragment : MenuBindingFragment<FragmentCreatePostBinding>() {
         val itemView = activity?.findViewById<View>(menuItem.itemId)
         if (menuItem.itemId == R.id.menu_fragment_create_post_send) {
             if (itemView != null) {
-                showOptionsBottomSheet(
-                    anchorView = itemView,
+                PopupMenus.show(
+                    anchor = itemView,
                     items = listOf(
                         "Save as draft",
                         "Upload"
@@ -110,5 +118,10 @@ class CreatePostFragment : MenuBindingFragment<FragmentCreatePostBinding>() {
         }
         // Returns false in every case, including after the send item is handled.
         return false
+    }
+
+    companion object {
+        const val UNSET_POSITION = -1
+        const val CLASS_INIT = 0
     }
 }

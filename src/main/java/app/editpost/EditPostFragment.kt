@@ -9,16 +9,18 @@ import app.callbacks.MultiCallback
 import app.callbacks.StateRouter
 import app.databinding.EditPostFragmentBinding
 import app.dispatch.DispatchingCallback
-import media.Guidelines
+import media.Media as Guidelines
+import app.menus.PopupMenus
+import app.util.focusAndShowKeyboard
 import com.ralvovia.scp_001.R
 import com.ralvovia.scp_001.posts.fragments.edit_post_fragment.EditPostFragmentViewModel
 import post.Post
 
 class EditPostFragment : EditPostBaseFragment<EditPostFragmentBinding>() {
 
-    override val toolbarTitle: String? = "Edit Post"
+    override fun getToolbarTitle(): String? = "Edit Post"
     val viewModel: EditPostFragmentViewModel by viewModels()
-    override val menuResId: Int? = R.menu.menu_fragment_edit_post
+    override fun getMenuResId(): Int? = R.menu.menu_fragment_edit_post
 
     /**
      * Used only to seed the view model; it has no effect once the view model holds a post.
@@ -29,7 +31,7 @@ class EditPostFragment : EditPostBaseFragment<EditPostFragmentBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@EditPostFragment.viewModel
+            setViewModel(this@EditPostFragment.viewModel)
         }
 
         this.viewModel.apply {
@@ -46,13 +48,13 @@ class EditPostFragment : EditPostBaseFragment<EditPostFragmentBinding>() {
                 }
             }
 
-            isLoading.observe(viewLifecycleOwner, EventRouter(17, this@EditPostFragment))
-            state.observe(viewLifecycleOwner, StateRouter(15, this@EditPostFragment))
+            isLoading.observe(viewLifecycleOwner, StateRouter(17, this@EditPostFragment))
+            state.observe(viewLifecycleOwner, EventRouter(15, this@EditPostFragment))
             errorMessage.observe(viewLifecycleOwner, DispatchingCallback(14, this@EditPostFragment))
             media.observe(viewLifecycleOwner, MultiCallback(17, this@EditPostFragment))
         }
 
-        binding.fragmentEditPostTitleEditText.showKeyboard()
+        focusAndShowKeyboard(binding.titleInput)
     }
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
@@ -62,7 +64,7 @@ class EditPostFragment : EditPostBaseFragment<EditPostFragmentBinding>() {
             val model = viewModel
             // List order must match the indices below: 0 saves as draft, 1 uploads (status becomes
             // pending).
-            anchor?.showListPopup(listOf("Save as draft", "Upload")) {
+            if (anchor != null) PopupMenus.show(anchor, listOf("Save as draft", "Upload")) {
                 when (it) {
                     0 -> model.setDraft(true)
                     1 -> model.setDraft(false)
@@ -74,5 +76,6 @@ class EditPostFragment : EditPostBaseFragment<EditPostFragmentBinding>() {
 
     companion object {
         const val initialIndex = 0
+        const val CLASS_INIT = 0
     }
 }

@@ -2,7 +2,7 @@ package app.editpost
 
 import app.state.FetchState
 import com.ralvovia.scp_001.posts.fragments.edit_post_fragment.EditPostFragmentViewModel
-import posts.enums.PostStatus
+import posts.dtos.PostStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import posts.dtos.EditPostDto
@@ -57,3 +57,6 @@ suspend fun EditPostFragmentViewModel.edit(
         errorMessage.value = e.message
     }
 }
+
+/** The saved post, as the edit screen sends it to the open lists. */
+typealias EditPostSuccess = app.postsignal.PostSignaler.Result.Updated

@@ -3,8 +3,13 @@ package app.localposts
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.databinding.ComponentLocalPostContentBinding
-import app.databinding.ComponentLocalPostTitleBinding
+import app.callbacks.MultiCallback
+import app.callbacks.StateRouter
+import app.databinding.TextViewBinding as ComponentLocalPostContentBinding
+import app.databinding.ComponentTextBinding as ComponentLocalPostTitleBinding
+import app.dispatch.DispatchingCallback
+import app.ui.BaseFragment
+import com.ralvovia.scp_001.R
 import app.databinding.ScrollContainerBinding
 import com.ralvovia.scp_001.posts.fragments.local_posts_fragment.LocalPostsFragmentViewModel
 import io.noties.markwon.AbstractMarkwonPlugin
@@ -12,7 +17,7 @@ import io.noties.markwon.Markwon
 import io.noties.markwon.MarkwonConfiguration
 import post.Post
 
-class LocalPostsFragment: BindingFragment<ScrollContainerBinding>() {
+class LocalPostsFragment: BaseFragment<ScrollContainerBinding>(R.layout.fragment_local_posts) {
 
   // Passed Data
 
@@ -22,9 +27,9 @@ class LocalPostsFragment: BindingFragment<ScrollContainerBinding>() {
 
   // Properties
 
-  override val title: String get()  = viewModel.f.value ?: ""
+  override fun getTitle(): String = viewModel.title.value ?: ""
 
-  private val viewModel: LocalPostsFragmentViewModel by viewModels()
+  val viewModel: LocalPostsFragmentViewModel by viewModels()
 
   // Functions
 
@@ -37,18 +42,18 @@ class LocalPostsFragment: BindingFragment<ScrollContainerBinding>() {
 
     // Set View Model Data
 
-    if (viewModel.f.value == null)
+    if (viewModel.title.value == null)
       // Seeded only when unset, so values the view model already holds are not overwritten by the
       // passed fields when the view is re-created.
-      viewModel.f.value = passedTitle
+      viewModel.title.value = passedTitle
 
-    if (viewModel.g.value == null)
-      viewModel.g.value = posts
+    if (viewModel.posts.value == null)
+      viewModel.posts.value = posts
 
     // Register View Model Observers
 
-    viewModel.e.observe(viewLifecycleOwner) { dispatch(it) }
-    viewModel.i.observe(viewLifecycleOwner) { navigate(it) }
+    viewModel.errorMessage.observe(viewLifecycleOwner, DispatchingCallback(15, this))
+    viewModel.openLink.observe(viewLifecycleOwner, MultiCallback(18, this))
 
     // Runs after the view model is seeded, so g already holds the posts to render.
     setup()
@@ -63,7 +68,7 @@ class LocalPostsFragment: BindingFragment<ScrollContainerBinding>() {
         override fun configureConfiguration(builder: MarkwonConfiguration.Builder) {
           // Every Markdown link is handed to route instead of Markwon's default link handling.
           builder.linkResolver { _, link ->
-            route(link)
+            StateRouter(0, this@LocalPostsFragment).onLinkClick(binding.root, link)
           }
         }
       })
@@ -71,11 +76,11 @@ class LocalPostsFragment: BindingFragment<ScrollContainerBinding>() {
 
     // Get Views
 
-    val container = binding.fragmentLocalPostsContainer
+    val container = binding.container
 
     // Add Post Components to Scroll Container
 
-    for (post in viewModel.g.value ?: emptyList()) {
+    for (post in viewModel.posts.value ?: emptyList()) {
 
       // Add Title
 
@@ -99,5 +104,6 @@ class LocalPostsFragment: BindingFragment<ScrollContainerBinding>() {
 
   companion object {
     const val ZERO_VALUE = 0
+    const val CLASS_INIT = 0
   }
 }

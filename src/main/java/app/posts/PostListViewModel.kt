@@ -1,7 +1,7 @@
 package app.posts
 
 import post.Post
-import postlist.PostViewHolder
+import app.ui.post.PostViewHolder
 import app.viewmodel.BaseListViewModel
 
 /**

@@ -7,10 +7,11 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.comment.state.CommentStateHandler
+import app.comment.CommentState.CommentStateHandler
 import app.comments2.PostComment
 import app.databinding.EditPostCommentFragmentBinding
 import app.state.FetchState
+import app.ui.BaseFragment
 import app.util.focusAndShowKeyboard
 import comments.dto.EditPostCommentDto
 import com.ralvovia.scp_001.R
@@ -19,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class EditPostCommentFragment : ViewBindingFragment<EditPostCommentFragmentBinding>() {
+class EditPostCommentFragment : BaseFragment<EditPostCommentFragmentBinding>(R.layout.fragment_edit_post_comment) {
     val viewModel: EditPostCommentFragmentViewModel by viewModels()
 
     var comment: PostComment? = null
@@ -32,7 +33,7 @@ class EditPostCommentFragment : ViewBindingFragment<EditPostCommentFragmentBindi
         super.onViewCreated(view, savedInstanceState)
 
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Seeds the view model only while it holds no comment. The view model outlives
         // configuration changes, so this keeps text already edited from being reset to the stored
@@ -55,7 +56,7 @@ class EditPostCommentFragment : ViewBindingFragment<EditPostCommentFragmentBindi
         viewModel.state.observe(viewLifecycleOwner) {
             // Refreshes the counter whenever the fetch state changes, and hides it while a save is
             // in flight.
-            binding.remainingChars.text = "${viewModel.remainingChars} Characters left"
+            binding.remainingChars.text = "${viewModel.getRemainingChars()} Characters left"
 
             if (it == FetchState.Fetching) {
                 binding.remainingChars.isVisible = false
@@ -72,14 +73,14 @@ class EditPostCommentFragment : ViewBindingFragment<EditPostCommentFragmentBindi
         }
 
         viewModel.commentText.observe(viewLifecycleOwner) { newText ->
-            val remaining = viewModel.remainingChars
+            val remaining = viewModel.getRemainingChars()
             binding.remainingChars.text = "$remaining Characters left"
         }
 
-        focusAndShowKeyboard(binding.fragmentEditPostCommentEditText)
+        focusAndShowKeyboard(binding.commentEditText)
     }
 
-    override val menuResId = R.menu.menu_fragment_edit_post_comment
+    override fun getMenuResId(): Int? = R.menu.menu_fragment_edit_post_comment
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         if (menuItem.itemId == R.id.menu_fragment_edit_post_comment_edit) {
@@ -94,7 +95,7 @@ class EditPostCommentFragment : ViewBindingFragment<EditPostCommentFragmentBindi
                 }
 
                 // A negative count means the text is longer than the allowed limit.
-                if (remainingChars < 0) {
+                if (getRemainingChars() < 0) {
                     errorMessage.value = "Your comment is over the character limit"
                     return@with
                 }
@@ -113,7 +114,7 @@ class EditPostCommentFragment : ViewBindingFragment<EditPostCommentFragmentBindi
                                 // Only the network call runs on the IO dispatcher. The state
                                 // updates below run back on the view model scope's main
                                 // dispatcher.
-                                postCommentsService.editPostComment(loader.id, dto)
+                                comment.editPostComment(loader.id, dto)
                             }
 
                         loading.value = false
@@ -121,7 +122,7 @@ class EditPostCommentFragment : ViewBindingFragment<EditPostCommentFragmentBindi
 
                         // Sent before navigating back, so the edited comment is published while
                         // this screen still exists.
-                        postCommentsSignaler.signal(
+                        postCommentsSignaler.emit(
                             CommentStateHandler.CommentStateResult.Edited(
                                 updatedComment,
                             ),
@@ -142,9 +143,10 @@ class EditPostCommentFragment : ViewBindingFragment<EditPostCommentFragmentBindi
         return false
     }
 
-    override val title = "Edit Comment"
+    override fun getTitle() = "Edit Comment"
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val CLASS_INIT = 0
     }
 }

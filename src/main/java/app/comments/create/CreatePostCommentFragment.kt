@@ -6,32 +6,35 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.databinding.CreatePostCommentBinding
+import app.ui.BaseFragment
+import com.ralvovia.scp_001.app.activities.MainActivity
+import ui.ActivityHelpers
 import app.state.FetchState
 import comments.dto.CreatePostCommentDto
 import kotlinx.coroutines.launch
 import post.Post
-import signals.CommentsSignaler
-import v4.showKeyboard
+import app.comment.CommentState
+import app.util.focusAndShowKeyboard
 import com.ralvovia.scp_001.R
 import com.ralvovia.scp_001.comments.fragments.create_post_comment_fragment.CreatePostCommentFragmentViewModel
 
-class CreatePostCommentFragment: BaseFragment<CreatePostCommentBinding>() {
+class CreatePostCommentFragment: BaseFragment<CreatePostCommentBinding>(R.layout.fragment_create_post_comment) {
 
     val viewModel: CreatePostCommentFragmentViewModel by viewModels()
 
     var draft: Post? = null
 
-    override val menuResId: Int?
-        get() = R.menu.menu_fragment_create_post_comment
+    override fun getMenuResId(): Int? =
+        R.menu.menu_fragment_create_post_comment
 
-    override val title: String
-        get() = "New Comment"
+    override fun getTitle(): String =
+        "New Comment"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Only fills in the draft when the view model holds no post yet, so a recreated view keeps
         // the post the view model already has.
@@ -39,34 +42,35 @@ class CreatePostCommentFragment: BaseFragment<CreatePostCommentBinding>() {
             viewModel.commentableObject = draft
 
         viewModel.canPost.observe(viewLifecycleOwner) {
-            this.screen?.menuViewModel?.canSend?.j(it)
+            (activity as? MainActivity)?.showSaving(it)
         }
 
         viewModel.state.observe(viewLifecycleOwner) {
             when(it) {
                 FetchState.Fetching -> {
-                    super.onStartedLoadingPage()
+                    (activity as? MainActivity)?.showLoading(true)
                     // The send action gets false while an upload runs and true again in every
                     // other state.
-                    this.screen?.menuViewModel?.canSend?.j(false)
+                    binding.editText.isEnabled = false
                 }
                 else -> {
-                    super.onStoppedLoadingPage()
-                    this.screen?.menuViewModel?.canSend?.j(true)
+                    (activity as? MainActivity)?.showLoading(false)
+                    binding.editText.isEnabled = true
                 }
             }
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner) {
-            super.handleFailure(it)
+            it?.let { m -> ActivityHelpers.navigate(requireActivity(), m); viewModel.errorMessage.value = null }
         }
 
         viewModel.text.observe(viewLifecycleOwner) {
             // Rebuilds the options menu on every text change so its items follow the current text.
             requireActivity().invalidateOptionsMenu()
+            viewModel.remainingChars.value = viewModel.getRemainingCharacters().toString()
         }
 
-        showKeyboard(binding.fragmentCreatePostCommentEditText)
+        focusAndShowKeyboard(binding.editText)
     }
 
     override fun onMenuItemSelected(item: MenuItem): Boolean {
@@ -77,30 +81,30 @@ class CreatePostCommentFragment: BaseFragment<CreatePostCommentBinding>() {
             viewModel.commentableObject?.let { post ->
                 viewModel.text.value?.let { s ->
                     if (s.isEmpty())
-                        viewModel.errorMessage.j("Missing content")
-                    else if (viewModel.remainingCharacters < 0)
-                        viewModel.errorMessage.j("Your comment is over the character limit")
+                        viewModel.errorMessage.value = "Missing content"
+                    else if (viewModel.getRemainingCharacters() < 0)
+                        viewModel.errorMessage.value = "Your comment is over the character limit"
                     else {
                         viewModel.run {
-                            canPost.j(true)
-                            state.j(FetchState.Fetching)
+                            canPost.value = true
+                            state.value = FetchState.Fetching
                             // Upload the comment, then announce it and leave the screen
                             viewModelScope.launch {
-                                val dto = CreatePostCommentDto(body = s)
+                                val dto = CreatePostCommentDto(content = s)
                                 // Success and failure pass the same values to canPost and state,
                                 // so loading ends whether or not the upload succeeds.
                                 try {
-                                    val comm = postCommentService.create(post.id, dto)
-                                    canPost.j(false)
-                                    state.j(FetchState.Idle)
+                                    val comm = commentRepository!!.createPostComment(post.id, dto)
+                                    canPost.value = false
+                                    state.value = FetchState.Idle
                                     // Listeners receive the new comment before the screen is
                                     // popped.
-                                    postCommentsSignaler.emit(CommentsSignaler.Event.Created(comm))
+                                    postCommentsSignaler.emit(CommentState.CommentStateHandler.Created(comm))
                                     navMan.pop()
                                 } catch (e: Throwable) {
-                                    canPost.j(false)
-                                    state.j(FetchState.Idle)
-                                    errorMessage.j(e.message)
+                                    canPost.value = false
+                                    state.value = FetchState.Idle
+                                    errorMessage.value = e.message
                                 }
                             }
                         }
@@ -111,4 +115,8 @@ class CreatePostCommentFragment: BaseFragment<CreatePostCommentBinding>() {
         return ret
     }
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+        const val CLASS_INIT = 0
+    }
 }

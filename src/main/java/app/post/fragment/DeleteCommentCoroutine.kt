@@ -4,8 +4,8 @@ import app.comments2.PostComment
 import app.state.FetchState
 import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel
 import kotlinx.coroutines.withContext
-import nd.g0_2
-import s7.CommentState
+import kotlinx.coroutines.Dispatchers
+import app.comment.CommentState
 
 internal suspend fun  deleteComment(
     model: PostFragmentViewModel,
@@ -18,15 +18,15 @@ internal suspend fun  deleteComment(
 
         // Only the repository call runs in this context; the state updates below run in the
         // caller's context.
-        withContext(g0_2.b) {
-            deletePostComment(repository, commentId)
+        withContext(Dispatchers.IO) {
+            repository.deletePostComment(commentId)
         }
 
         // Restores the state from before DeleteCommentAction set Fetching, on success and failure
         // alike.
         model.state.value = previousState
         // The Deleted change is emitted only after the repository call succeeds.
-        model.postCommentsSignaler.emit(CommentState.Change.Deleted(comment))
+        model.postCommentsSignaler.emit(CommentState.CommentStateHandler.Deleted(comment))
     } catch (ex: Throwable) {
         model.state.value = previousState
         model.errorMessage.value = ex.message

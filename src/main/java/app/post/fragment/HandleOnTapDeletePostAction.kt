@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel
 import kotlinx.coroutines.launch
 import post.Post
-import s8.PostActionState
+import app.postsignal.PostSignaler
 
 class HandleOnTapDeletePostAction(
     private val model: PostFragmentViewModel,
@@ -12,7 +12,7 @@ class HandleOnTapDeletePostAction(
 ) : () -> Unit {
     override fun invoke() {
         // Deleting is sent before the request starts, and is sent even if the delete later fails.
-        model.postSignaler.send(PostActionState.Change.Deleting(post))
+        model.postSignaler.send(PostSignaler.Result.Deleted(post))
         model.viewModelScope.launch { deletePost(model, post) }
     }
 }

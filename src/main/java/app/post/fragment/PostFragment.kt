@@ -6,7 +6,9 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ae.AppConfig
+import app.extensions.screenWidth
+import app.ui.BaseFragment
+import com.ralvovia.scp_001.R
 import app.callbacks.EventRouter
 import app.callbacks.StateRouter
 import app.databinding.ComponentRecyclerBinding
@@ -18,12 +20,12 @@ import app.state.FetchState
 import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel
 import post.Post
 
-class PostFragment : BaseFragment<ComponentRecyclerBinding>() {
+class PostFragment : BaseFragment<ComponentRecyclerBinding>(R.layout.fragment_post) {
 
     val viewModel: PostFragmentViewModel by viewModels()
 
-    override val toolbarTitle: String
-        get() = this.viewModel.currentPost.value?.title ?: "Post"
+    override fun getToolbarTitle(): String =
+        this.viewModel.currentPost.value?.title ?: "Post"
 
     var post: Post? = null
 
@@ -34,7 +36,7 @@ class PostFragment : BaseFragment<ComponentRecyclerBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        this.binding.t(this.viewLifecycleOwner)
+        this.binding.lifecycleOwner = this.viewLifecycleOwner
 
         // Only seeds the post on first creation; after view recreation the view model keeps the
         // post it already has.
@@ -61,7 +63,7 @@ class PostFragment : BaseFragment<ComponentRecyclerBinding>() {
         }
 
         // Recomputed on every view creation; 0 when no activity is attached.
-        this.viewModel.postAdapter?.width = this.activity?.let { AppConfig.screenWidth(it) } ?: 0
+        this.viewModel.postAdapter?.width = this.activity?.screenWidth() ?: 0
 
         val layout = LinearLayoutManager(this.activity)
 
@@ -77,7 +79,7 @@ class PostFragment : BaseFragment<ComponentRecyclerBinding>() {
                     return
                 }
 
-                val list = layout.H0()
+                val list = layout.findLastVisibleItemPosition()
 
                 // A null item list counts as 0 items; pages only when this value equals the item
                 // count.

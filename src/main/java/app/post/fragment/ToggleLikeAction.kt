@@ -27,8 +27,8 @@ class ToggleLikeAction(
                     RequestHelper.enqueue(
                         requestQueue = viewModel.requestQueue,
                         action = LikePostAction(
-                            viewModel = viewModel,
-                            isLike = value,
+                            model = viewModel,
+                            liked = value,
                             post = post
                         ),
                         tag = "${post.id}liked",

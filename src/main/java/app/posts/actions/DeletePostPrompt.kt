@@ -11,8 +11,8 @@ class DeletePostPrompt(
     private val onConfirm: Post
 ) : () -> kotlin.Unit {
     override operator fun invoke() {
-        model.alertMessage.j("Are you sure you want to delete this post?")
-        model.alertAction.j(DeletePostAction(model, onConfirm))
-        model.showAlert.j(true)
+        model.alertMessage.value = "Are you sure you want to delete this post?"
+        model.alertAction.value = DeletePostAction(model, onConfirm)
+        model.showAlert.value = true
     }
 }

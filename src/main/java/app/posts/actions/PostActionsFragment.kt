@@ -12,16 +12,18 @@ import app.callbacks.MultiCallback
 import app.callbacks.StateRouter
 import app.state.FetchState
 import app.ui.post.PostAdapter
-import app.ui.PopupHelper
+import app.menus.PopupMenus as PopupHelper
 import app.adapters.ContentAdapter
 import actions.PostActionsType
-import app.filters.FilterType
+import app.sorting.PostSortOrder as FilterType
 import app.databinding.RefreshListBinding
-import app.util.screenWidth
+import app.extensions.screenWidth
+import app.ui.BaseFragment
+import ui.ActivityHelpers
 import com.ralvovia.scp_001.R
 import com.ralvovia.scp_001.posts.fragments.post_actions_fragment.PostActionsFragmentViewModel
 
-class PostActionsFragment : BindingFragment<RefreshListBinding>() {
+class PostActionsFragment : BaseFragment<RefreshListBinding>(R.layout.fragment_post_actions) {
     val viewModel: PostActionsFragmentViewModel by viewModels()
 
     override fun getSubtitle(): String? {
@@ -36,7 +38,7 @@ class PostActionsFragment : BindingFragment<RefreshListBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         val concatAdapter = viewModel.concatAdapter
         // Adapters are kept on the view model and built only when missing, so a recreated view
@@ -75,9 +77,16 @@ class PostActionsFragment : BindingFragment<RefreshListBinding>() {
 
         // The observers are bound to the view's lifecycle, so they detach when the view is
         // destroyed.
-        viewModel.fetchState.observe(viewLifecycleOwner, DispatchingCallback(this))
-        viewModel.errors.observe(viewLifecycleOwner, MultiCallback(this))
-        viewModel.uiState.observe(viewLifecycleOwner, StateRouter(this))
+        viewModel.fetchState.observe(viewLifecycleOwner, DispatchingCallback(16, this))
+        viewModel.errors.observe(viewLifecycleOwner, MultiCallback(19, this))
+        viewModel.uiState.observe(viewLifecycleOwner, StateRouter(19, this))
+        // A delete waits for the user's confirmation.
+        viewModel.showAlert.observe(viewLifecycleOwner) {
+            if (it == true) {
+                viewModel.showAlert.value = false
+                ActivityHelpers.showConfirmDialog(requireActivity()) { viewModel.alertAction.value?.invoke() }
+            }
+        }
     }
 
     override fun getMenuResId(): Int {
@@ -117,5 +126,10 @@ class PostActionsFragment : BindingFragment<RefreshListBinding>() {
         }
 
         return false
+    }
+
+    companion object {
+        const val initialSortIndex = 0
+        const val CLASS_INIT = 0
     }
 }

@@ -16,7 +16,7 @@ class RefreshAction(
         // This runs in viewModelScope, so the refresh is cancelled if the view model is cleared
         // first.
         model.viewModelScope.launch {
-            RefreshPostCoroutine(model, post).run()
+            ReportPostCoroutine(model, post)()
         }
     }
 }

@@ -11,7 +11,7 @@ class ReportPostCoroutine(
         try {
             model.postService.reportPost(post.id)
         } catch (error: Throwable) {
-            model.message.j(error.message)
+            model.message.value = error.message
         }
     }
 }

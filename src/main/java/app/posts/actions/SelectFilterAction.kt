@@ -1,6 +1,6 @@
 package app.posts.actions
 
-import app.filters.FilterType
+import app.sorting.PostSortOrder as FilterType
 import app.state.FetchState
 import com.ralvovia.scp_001.posts.fragments.post_actions_fragment.PostActionsFragmentViewModel
 

@@ -10,7 +10,7 @@ import com.ralvovia.scp_001.R
 
 class PostAdapter(private val vm: PostListViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private lateinit var binding: ComponentPostBinding
-    var mode = 0
+    var itemWidth = 0
 
     /**
      * A null item list counts as empty, so no rows are shown.
@@ -23,7 +23,7 @@ class PostAdapter(private val vm: PostListViewModel) : RecyclerView.Adapter<Recy
      * The cast holds because onCreateViewHolder only ever builds a PostViewHolder.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-       (holder as PostViewHolder ).bind(position, vm, vm, mode)
+       (holder as PostViewHolder ).bind(position, vm, vm, itemWidth)
     }
 
     override fun onCreateViewHolder(

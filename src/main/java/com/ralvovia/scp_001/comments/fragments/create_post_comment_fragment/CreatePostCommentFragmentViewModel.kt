@@ -5,7 +5,7 @@ import app.ui.BaseViewModel
 import app.comments.PostCommentsDependencies
 import managers.Navigator
 import post.Post
-import signalers.CommentState
+import app.comment.CommentState
 
 class CreatePostCommentFragmentViewModel(
     val commentRepository: PostCommentsDependencies?,
@@ -13,11 +13,13 @@ class CreatePostCommentFragmentViewModel(
     val navMan: Navigator
 ) : BaseViewModel() {
 
-    var commentListener : Post? = null
+    var commentableObject : Post? = null
+    @JvmField
     val text = MutableLiveData("")
     /**
-     * Computed once from the empty text, so this starts as "255" and does not follow edits.
+     * Starts as "255"; the fragment sets it again on every edit of text.
      */
+    @JvmField
     val remainingChars = MutableLiveData(getRemainingCharacters().toString())
     val canPost = MutableLiveData(false)
 

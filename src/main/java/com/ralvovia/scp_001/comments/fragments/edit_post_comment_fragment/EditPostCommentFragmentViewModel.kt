@@ -1,23 +1,25 @@
 package com.ralvovia.scp_001.comments.fragments.edit_post_comment_fragment
 
 import androidx.lifecycle.MutableLiveData
-import commentloaders.RetrievePostCommentsMinimalDeps
-import navigation.Navigator
-import postcomments.ModifyPostCommentDeps
-import signalers.SetPostCommentDeps
+import app.comment.CommentState
+import app.comments.PostCommentsDependencies
+import app.comments2.PostComment
+import managers.Navigator
 import app.ui.BaseViewModel
 
 class EditPostCommentFragmentViewModel(
-    val comment: ModifyPostCommentDeps,
-    val postCommentsSignaler: SetPostCommentDeps,
+    val comment: PostCommentsDependencies,
+    val postCommentsSignaler: CommentState,
     val navMan: Navigator
 ): BaseViewModel() {
 
-    lateinit var commentLoader: RetrievePostCommentsMinimalDeps
+    var commentLoader: PostComment? = null
+    @JvmField
     val commentText = MutableLiveData("")
     /**
      * Relies on commentText being initialized above it, so the starting value is "255".
      */
+    @JvmField
     val remainingChars = MutableLiveData(getRemainingChars().toString())
     val loading = MutableLiveData(false)
 

@@ -8,21 +8,21 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.d_2
+import androidx.recyclerview.widget.ConcatAdapter
 import app.session.SessionManager
 import app.comments.PostCommentsDependencies
 import app.comments2.PostComment
-import commentsignals.CommentState
+import app.comment.CommentState
 import app.comments.create.CreatePostCommentFragment
 import app.state.FetchState
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.encodeToJsonElement
 import kotlinx.serialization.json.jsonObject
-import logging.ErrorReporter
+import logging.ErrorLog
 import managers.Navigator
-import managers.RequestQueue
-import popups.PopupMenus
+import managers.Clock
+import app.menus.PopupMenus
 import app.post.fragment.CommentMenuItemClickHandler
 import app.post.fragment.ConfirmDeleteCommentAction
 import app.post.fragment.DeletePostConfirmAction
@@ -37,16 +37,16 @@ import app.post.fragment.ShowDialogAction
 import app.post.fragment.ToggleLikeAction
 import app.posts.PostsService
 import post.Post
-import postsignals.PostSignaler
+import app.postsignal.PostSignaler
 import profile.fragment.UserProfileFragment
-import repositories.PostReportsRepository
-import repositories.ProfileRepository
+import app.reports.PostReportsRepository
+import app.reports.PostCommentReportsService
 import comments.dto.GetPostCommentsFilterDto
-import sorting.SortDirection
+import sorting.SortOrder as SortDirection
 import sorting.SortField
-import app.comment.image.CommentImageBinder
+import profile.viewholder.CommentViewHolder
 import profile.viewholder.HeaderViewHolder
-import viewholders.PostViewHolder
+import profile.viewholder.ImageViewHolder
 import app.viewmodel.BaseListViewModel
 
 class PostFragmentViewModel(
@@ -54,15 +54,15 @@ class PostFragmentViewModel(
     val commentRepository: PostCommentsDependencies,
     val settings: PostActionsService,
     val userRepository: PostReportsRepository,
-    val profileRepository: ProfileRepository,
+    val postThreadRepository: PostCommentReportsService,
     val authMan: SessionManager,
     val navMan: Navigator,
     val postSignaler: PostSignaler,
     val postCommentsSignaler: CommentState,
-    val queuey: RequestQueue,
+    val requestQueue: Clock,
     val serializer: Json
-) : BaseListViewModel<PostComment>(), PostSignaler.Listener, CommentState.Listener, PostViewHolder.BaseViewModelHandler,
-CommentImageBinder.BindCallback, HeaderViewHolder.ClickCallback{
+) : BaseListViewModel<PostComment>(), PostSignaler.Listener, CommentState.Listener, CommentViewHolder.PostActionHandler,
+ImageViewHolder.BindCallback, HeaderViewHolder.ClickCallback{
     val currentPost = MutableLiveData<Post?>(null)
     val postDeleted = MutableLiveData<Boolean>(false)
     val sortField = MutableLiveData<SortField?>(SortField.CREATED_AT)
@@ -79,7 +79,11 @@ CommentImageBinder.BindCallback, HeaderViewHolder.ClickCallback{
     var postAdapter: PostDetailsAdapter? = null
         var commentAdapter: PostCommentsAdapter? = null
     var commentsListAdapter: PostFooterAdapter? = null
-    var recyclerDecoration: d_2? = null
+    var recyclerDecoration: ConcatAdapter? = null
+
+    /** The names the post actions and the comments adapter use. */
+    val navigator get() = navMan
+    val comments get() = items
 
     init {
         // These subscriptions are undone in onCleared; a listener left behind would outlive the
@@ -108,9 +112,9 @@ CommentImageBinder.BindCallback, HeaderViewHolder.ClickCallback{
         paginate(refresh = true)
     }
 
-    override fun openProfile(post: Post) {
+    override fun bindComment(post: Post) {
         // Posts whose user has no profile open nothing.
-        val user = post.user.profile ?: return
+        val user = post.user.user ?: return
         val f = UserProfileFragment()
         f.user = user
         navMan.push(f)
@@ -174,7 +178,7 @@ CommentImageBinder.BindCallback, HeaderViewHolder.ClickCallback{
         PopupMenus.show(view, menuItems.map { it.first }, PostMenuItemClickHandler(menuItems))
     }
 
-    override fun showPostMenu(post: Post, view: AppCompatImageView) {
+    override fun bindCommentImage(post: Post, view: AppCompatImageView) {
         val menuItems = mutableListOf<Pair<String, () -> Unit>>()
 
         menuItems.add(Pair("Visit User Profile", ShowDialogAction(this, post)))
@@ -253,7 +257,7 @@ CommentImageBinder.BindCallback, HeaderViewHolder.ClickCallback{
                         // null.
                         cursorValue = map[sortFieldValue]?.toString()?.replace("\"", "")
                     } catch (e: Throwable) {
-                        ErrorReporter.report(e)
+                        ErrorLog.log(e)
                     }
                 }
 
