@@ -4,6 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PostFragmentBinding4
+import coil.imageLoader
+import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
 import com.ralvovia.scp_001.R
 import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel
 import post.PostMedia
@@ -29,24 +32,23 @@ class PostDetailsAdapter(private val viewModel: PostFragmentViewModel) : Recycle
 		binding.postViewModel = viewModel
 		var atvAvatar = binding.authorComponent.componentPostAuthorImageView
 		val post = viewModel.currentPost.value
-		val avatarUrl = post?.user?.avatar?.url
+		val avatarUrl = post?.user?.user?.avatarUrl
 		// Falls back to the bundled avatar when the author has none
 		var url: Any? = if (avatarUrl == null) {
 			R.drawable.default_avatar
 		}
 		else {
-			viewModel.currentPost.value?.user?.avatar?.url!!
+			viewModel.currentPost.value?.user?.user?.avatarUrl!!
 		}
-		var imageLoader = m4.y0_2.M(atvAvatar.context)
-		var builder = s1.g_2.a_2(atvAvatar.context)
-		builder.c_3 = url
-		builder.e(atvAvatar)
+		var imageLoader = atvAvatar.context.imageLoader
+		var builder = ImageRequest.Builder(atvAvatar.context)
+		builder.data(url)
+		builder.target(atvAvatar)
 		val fallback = R.drawable.default_avatar
-		builder.d(140)
-		builder.f(v1.a_2())
-		builder.b()
-		builder.c(fallback)
-		imageLoader.a(builder.a())
+		builder.crossfade(140)
+		builder.transformations(CircleCropTransformation())
+		builder.error(fallback)
+		imageLoader.enqueue(builder.build())
 		// Without media, the media view keeps its layout height. With media, its height is set
 		// from width before the image request is queued.
 		val media = viewModel.currentPost.value?.media
@@ -59,15 +61,14 @@ class PostDetailsAdapter(private val viewModel: PostFragmentViewModel) : Recycle
 			atvAvatar = binding.componentPostDetailsImageView
 			url = media.url
 
-			imageLoader = m4.y0_2.M(atvAvatar.context)
-			builder = s1.g_2.a_2(atvAvatar.context)
-			builder.c_3 = url
-			builder.e(atvAvatar)
+			imageLoader = atvAvatar.context.imageLoader
+			builder = ImageRequest.Builder(atvAvatar.context)
+			builder.data(url)
+			builder.target(atvAvatar)
 			val placeholderId = R.drawable.ic_cancel
-			builder.d(360)
-			builder.b()
-			builder.c(placeholderId)
-			imageLoader.a(builder.a())
+			builder.crossfade(360)
+				builder.error(placeholderId)
+			imageLoader.enqueue(builder.build())
 		}
 	}
 
