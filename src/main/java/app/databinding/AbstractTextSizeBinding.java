@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import preferences.PreferenceStore;
+import managers.PreferenceStore;
 
 /**
  *  Binding base class for the table column component.
@@ -18,7 +18,7 @@ public abstract class AbstractTextSizeBinding extends ViewDataBinding
     @NonNull
     public final AppCompatTextView textView;
     @Bindable
-    public PreferenceStore viewModel;
+    protected PreferenceStore viewModel;
     public AbstractTextSizeBinding(
             final Object _bindingComponent,
             final View _root,
@@ -26,9 +26,14 @@ public abstract class AbstractTextSizeBinding extends ViewDataBinding
     {
         // Observes no local fields. The implementation reads the text size again only when the
         // view model is set or everything is invalidated.
-        super(0, _root, (Object)_bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
 
     public abstract void setViewModel(@Nullable final PreferenceStore viewModel);
+
+    public PreferenceStore getViewModel() {
+        return viewModel;
+    }
+
 }

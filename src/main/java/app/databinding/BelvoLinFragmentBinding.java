@@ -23,10 +23,15 @@ public abstract class BelvoLinFragmentBinding extends ViewDataBinding {
     public BelvoLinFragmentBinding(Object _bindingComponent, View _root,
                                      RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         // The 1 agrees with the implementation's o(), which handles only local field 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
     }
 
     public abstract void setViewModel(BelvoLinFragmentViewModel viewModel);
+
+    public BelvoLinFragmentViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

@@ -3,12 +3,15 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.databinding.listeners.RefreshHandler;
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
+import com.ralvovia.scp_001.generated.callback.RefreshHandler;
 import com.ralvovia.scp_001.scps.fragments.scp_actions_fragment.BelvoLinFragmentViewModel;
 
 /**
@@ -33,16 +36,16 @@ public final class BelvoLinFragmentBindingImpl extends BelvoLinFragmentBinding i
     public long dirtyFlags = -1L;
     public final RefreshHandler mCallback3;
 
-    public BelvoLinFragmentBindingImpl(View root, androidx.databinding.d_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.n(bindingComponent, root, 2, null, viewIdMap));
+    public BelvoLinFragmentBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
-    private BelvoLinFragmentBindingImpl(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
+    private BelvoLinFragmentBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
         this.refreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback3 = new RefreshHandler(this);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -56,7 +59,7 @@ public final class BelvoLinFragmentBindingImpl extends BelvoLinFragmentBinding i
 
     // Pushes the changed values to the views.
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -67,15 +70,15 @@ public final class BelvoLinFragmentBindingImpl extends BelvoLinFragmentBinding i
         long refreshingFlags = dirtyFlags & 0x7L;
         boolean viewModelIsRefreshingToDataFalse = false;
         if (refreshingFlags != 0L) {
-            androidx.lifecycle.u<Boolean> viewModelIsRefreshing;
+            MutableLiveData<Boolean> viewModelIsRefreshing;
             if (viewModel != null) {
                 viewModelIsRefreshing = viewModel.isRefreshing;
             } else {
                 viewModelIsRefreshing = null;
             }
-            u(0, viewModelIsRefreshing);
+            updateLiveDataRegistration(0, viewModelIsRefreshing);
             // With no view model or no isRefreshing, null is passed on here.
-            viewModelIsRefreshingToDataFalse = ViewDataBinding.r(viewModelIsRefreshing != null ? viewModelIsRefreshing.d() : null);
+            viewModelIsRefreshingToDataFalse = ViewDataBinding.safeUnbox(viewModelIsRefreshing != null ? viewModelIsRefreshing.getValue() : null);
         }
         // This runs only on l()'s bit, so the refresh listener is attached once.
         if ((dirtyFlags & 0x4L) != 0L) {
@@ -87,7 +90,7 @@ public final class BelvoLinFragmentBindingImpl extends BelvoLinFragmentBinding i
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -97,20 +100,20 @@ public final class BelvoLinFragmentBindingImpl extends BelvoLinFragmentBinding i
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.u viewModelIsRefreshing = (androidx.lifecycle.u) object;
+        MutableLiveData viewModelIsRefreshing = (MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -126,7 +129,17 @@ public final class BelvoLinFragmentBindingImpl extends BelvoLinFragmentBinding i
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        d(29);
-        q();
+        notifyPropertyChanged(29);
+
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((BelvoLinFragmentViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.items.ScpItemData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base binding class for clickable card view
@@ -19,15 +21,16 @@ public abstract class ClickableItemBindingBase extends ViewDataBinding {
      * Read at click time, not at bind time, so replacing it takes effect without a rebind. Null
      * disables the click.
      */
-    public wa.l<ScpItemData, ka.l> onClick;
+    public Function1<ScpItemData, Unit> onClick;
 
     public ClickableItemBindingBase(View view, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 
     /** Set the {@link #item} field */
     public abstract void setItem(ScpItemData value);
 
     /** Set the {@link #onClick} field */
-    public abstract void setOnClick(wa.l<ScpItemData, ka.l> value);
+    public abstract void setOnClick(Function1<ScpItemData, Unit> value);
+
 }

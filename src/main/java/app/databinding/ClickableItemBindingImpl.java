@@ -8,11 +8,16 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralvovia.scp_001.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.ClickListener;
+import com.ralvovia.scp_001.BR;
+import com.ralvovia.scp_001.R;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
+
 import app.items.ScpItemData;
 import app.model.LabeledOption;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Implementation binding class for a clickable card view
@@ -59,14 +64,14 @@ public final class ClickableItemBindingImpl extends ClickableItemBindingBase imp
         // item is passed through.
         ScpItemData data = this.item;
 
-        wa.l<ScpItemData, ka.l> handler = this.onClick;
+        Function1<ScpItemData, Unit> handler = this.onClick;
 
         boolean result; {
             result = handler != null;
         }
 
         if (result) {
-            ka.l x = handler.invoke(data);
+            Unit x = handler.invoke(data);
         }
     }
 
@@ -92,7 +97,7 @@ public final class ClickableItemBindingImpl extends ClickableItemBindingBase imp
             if ((flags & 5) != 0) {
 
                 if (data != null) {
-                    title = data.title;
+                    title = data.getTitle();
                     LabeledOption label = data.getOption();
                     // An item without an option leaves the button text null.
                     if (label != null) {
@@ -103,8 +108,8 @@ public final class ClickableItemBindingImpl extends ClickableItemBindingBase imp
         }
 
         if ((flags & 5) != 0) {
-            p0.c.b(this.titleView, title);
-            p0.c.b(this.actionButton, action);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.actionButton, action);
         }
         if ((flags & 4) != 0) {
             this.actionButton.setOnClickListener(this.clickListener);
@@ -144,7 +149,7 @@ public final class ClickableItemBindingImpl extends ClickableItemBindingBase imp
 
     /** Binds the click handler to the {@link View} */
     @Override
-    public final void setOnClick(wa.l<ScpItemData, ka.l> caster) {
+    public final void setOnClick(Function1<ScpItemData, Unit> caster) {
         this.onClick = caster;
         synchronized(this) {
             this.pendingFlags |= 0x2L;
@@ -154,7 +159,21 @@ public final class ClickableItemBindingImpl extends ClickableItemBindingBase imp
     }
 
     @Override
-    public final boolean o(int fieldIdx, int changeType, Object elt) {
+    public final boolean onFieldChange(int fieldIdx, Object elt, int changeType) {
+
         return false;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.tipOption == variableId) {
+            setItem((ScpItemData) variable);
+        } else if (BR.onClick == variableId) {
+            setOnClick((Function1<ScpItemData, Unit>) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.preferences.PreferenceStore;
+import managers.PreferenceStore;
 
 /**
  * Base for a card with a title and a container, bound to a PreferenceStore item.
@@ -15,18 +15,23 @@ import app.preferences.PreferenceStore;
 public abstract class ComponentCardBinding extends ViewDataBinding {
 	public final CardView cardView;
 	public final LinearLayoutCompat container;
-	public PreferenceStore item;
+	protected PreferenceStore item;
 
 	public final AppCompatTextView title;
 
 	public ComponentCardBinding(Object bindingComponent, View root, CardView cardView, LinearLayoutCompat container, AppCompatTextView title) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.cardView = cardView;
 		this.container = container;
 		this.title = title;
 	}
 
 	public abstract void setItem(PreferenceStore item);
+
+	public PreferenceStore getItem() {
+		return item;
+	}
+
 
 
 }

@@ -8,9 +8,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 
-import preferences.PreferenceStore;
+import managers.PreferenceStore;
 
 /**
  * Binding for a table column whose text size comes from the preference store.
@@ -85,8 +86,18 @@ public final class ComponentTableColumnBinding extends AbstractTextSizeBinding {
     }
 
     @Override
-    public boolean o(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
+
         // No observable fields are registered, so this never reports a change.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.prefStore == variableId) {
+            setViewModel((PreferenceStore) variable);
+            return true;
+        }
         return false;
     }
 }

@@ -9,7 +9,11 @@ import androidx.cardview.widget.CardView;
 
 import com.ralvovia.scp_001.R;
 
-import core.PreferenceStore;
+import androidx.databinding.DataBindingComponent;
+
+import com.ralvovia.scp_001.BR;
+
+import managers.PreferenceStore;
 
 /**
  * Shows a collapsible content card. Only the title's text size depends on bound data.
@@ -27,21 +31,21 @@ public final class ContentBlockBinding extends ComponentCardBinding {
    * Bits: 0x1 item set, 0x2 full rebind.
    */
   public long dirtyFlags = -1;
-  public ContentBlockBinding(final View root, final androidx.databinding.d_2 bindingComponent) {
-    this(root, bindingComponent, n(bindingComponent, root, 4, null, sViewsWithIds));
+  public ContentBlockBinding(final View root, final DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // the views are mapped once and shared by the super call and the body
-  private ContentBlockBinding(final View root, final androidx.databinding.d_2 bindingComponent, final Object[] bindings) {
+  private ContentBlockBinding(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
     super(bindingComponent, root, (CardView) bindings[2], (LinearLayoutCompat) bindings[3], (AppCompatTextView) bindings[1]);
     this.title.setTag(null);
     ((LinearLayoutCompat) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l();
+    invalidateAll();
   }
 
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -51,15 +55,15 @@ public final class ContentBlockBinding extends ComponentCardBinding {
   }
 
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // This binding observes no fields, so no change event can mark it dirty.
     return false;
   }
@@ -70,12 +74,13 @@ public final class ContentBlockBinding extends ComponentCardBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    d(21);
-    q();
+    notifyPropertyChanged(21);
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
+
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -94,4 +99,12 @@ public final class ContentBlockBinding extends ComponentCardBinding {
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.prefStore == variableId) {
+      setItem((PreferenceStore) variable);
+      return true;
+    }
+    return false;
+  }
 }

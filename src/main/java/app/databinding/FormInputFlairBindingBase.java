@@ -1,9 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.ralvovia.scp_001.R;
 
 import app.viewmodel.BaseListViewModel;
 
@@ -16,14 +21,23 @@ public abstract class FormInputFlairBindingBase extends ViewDataBinding {
 
     public static final int defaultId = 0;
 
-    public BaseListViewModel viewModel;
+    protected BaseListViewModel viewModel;
 
     public FormInputFlairBindingBase(Object dataBindingComponent, View root, AppCompatTextView titleText) {
-        super(1, root, dataBindingComponent);
+        super(dataBindingComponent, root, 1);
 
         this.titleText = titleText;
     }
 
     public abstract void setViewModel(BaseListViewModel viewModel);
+
+    public BaseListViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public static FormInputFlairBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.component_fail_to_load_page, root, attachToRoot);
+    }
+
 
 }

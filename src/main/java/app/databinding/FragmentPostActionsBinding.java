@@ -5,13 +5,15 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
+import com.ralvovia.scp_001.generated.callback.RefreshHandler;
 import com.ralvovia.scp_001.posts.fragments.post_actions_fragment.PostActionsFragmentViewModel;
 
-import app.callback.RefreshHandler;
 
 /**
  * Binds the view model's refreshing state and the pull-to-refresh action to the inherited refresh
@@ -27,12 +29,12 @@ public final class FragmentPostActionsBinding extends RefreshListBinding impleme
 	public final RefreshHandler refreshListener;
 
 	@Override
-	public final boolean o(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean changed = false;
 		if (localFieldId != 0) {
 			return changed;
 		} else {
-			androidx.lifecycle.u refreshing = (androidx.lifecycle.u) object;
+			MutableLiveData refreshing = (MutableLiveData) object;
 			if (fieldId == 0) {
 				synchronized (this) {
 					dirtyFlags |= 1L;
@@ -95,7 +97,7 @@ public final class FragmentPostActionsBinding extends RefreshListBinding impleme
 		long refreshingFlags = changedFlags & 7L;
 		boolean refreshing = false;
 		if (refreshingFlags != 0L) {
-			androidx.lifecycle.u<Boolean> isRefreshing;
+			MutableLiveData<Boolean> isRefreshing;
 			if (viewModel != null) {
 				isRefreshing = viewModel.isRefreshing;
 			} else {
@@ -107,7 +109,8 @@ public final class FragmentPostActionsBinding extends RefreshListBinding impleme
 			updateLiveDataRegistration(0, isRefreshing);
 			Boolean value;
 			if (isRefreshing != null) {
-				value = isRefreshing.d();
+				value = isRefreshing.getValue();
+
 			} else {
 				value = null;
 			}
@@ -147,5 +150,12 @@ public final class FragmentPostActionsBinding extends RefreshListBinding impleme
 		requestRebind();
 	}
 
-
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (BR.viewModel == variableId) {
+			setViewModel((PostActionsFragmentViewModel) variable);
+			return true;
+		}
+		return false;
+	}
 }

@@ -16,12 +16,12 @@ public abstract class FragmentPostsBinding extends ViewDataBinding {
 
 	public PostsFragmentViewModel viewModel;
 
-	public final SwipeRefreshLayout swipeRefresh;
+	public final SwipeRefreshLayout refreshLayout;
 
 	public FragmentPostsBinding(Object bindingComponent, View root, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
-		super(1, root, bindingComponent);
+		super(bindingComponent, root, 1);
 		this.recyclerView = recyclerView;
-		this.swipeRefresh = swipeRefresh;
+		this.refreshLayout = swipeRefresh;
 	}
 
 	public abstract void setViewModel(PostsFragmentViewModel viewModel);

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import itemclicks.ItemClickHandler;
-import items.ItemAdapter;
+import app.scps.items.ScpCardItem;
 import app.scps.model.Scp;
 
 /**
@@ -19,20 +18,21 @@ public abstract class ImageViewBinding extends ViewDataBinding {
 
     public final AppCompatImageView imageView;
 
-    public ItemAdapter.OnItemClick clickListener;
+    public ScpCardItem handler;
 
-    public Scp image;
+    public Scp scp;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
     public ImageViewBinding(Object component, View view, AppCompatImageView imageView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.imageView = imageView;
     }
 
-    public abstract void setItem(ItemClickHandler item);
+    public abstract void setHandler(ScpCardItem handler);
 
-    public abstract void setImage(Scp image);
+    public abstract void setScp(Scp scp);
+
 }
