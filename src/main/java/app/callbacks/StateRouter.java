@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -29,20 +28,15 @@ import app.post.fragment.PostFragment;
 import app.posts.actions.PostActionsFragment;
 import app.posts2.PostsFragment;
 import profile.fragment.UserProfileFragment;
-import progress.ProgressFragment;
 import app.register.RegisterFragment;
 import app.state.FetchState;
-import status.StatusFragment;
 import app.meltelin.MelteLinFragment;
 import ui.ActivityHelpers;
 
 /**
  * Shared callback holder; the tag picks which callback body an instance runs.
  */
-public final class StateRouter implements sync.SyncGuard.Section,
-                                          eventlog.EventReceiver,
-                                          Observer,
-                                          links.LinkClickListener
+public final class StateRouter implements Observer
 {
     /**
      * tag is read only by onChanged. Its numbers do not match EventRouter's, so the same number
@@ -61,41 +55,26 @@ public final class StateRouter implements sync.SyncGuard.Section,
         this.target = target;
     }
 
-    @Override
     public void onLinkClick(final View view, final String link)
     {
         // Any instance that receives link clicks must hold a LocalPostsFragment, whatever its tag.
         LocalPostsFragment fragment = (LocalPostsFragment) this.target;
 
-        intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
-        intrinsics.Checks.checkParameterNotNull(view, "<anonymous parameter 0>");
-        intrinsics.Checks.checkParameterNotNull(link, "link");
-
         // Relative links point into the wiki
-        if (strings.StringExtensions.startsWith(link, "http", false))
+        if (link.startsWith("http"))
         {
             int i = LocalPostsFragment.ZERO_VALUE;
             // Both http and https addresses pass through unchanged. linkUrl is set before
             // openLink, so the address is in place when openLink changes.
-            fragment.getViewModel().linkUrl.j(link);
-            fragment.getViewModel().openLink.j(Boolean.TRUE);
+            fragment.getViewModel().getLinkUrl().setValue(link);
+            fragment.getViewModel().getOpenLink().setValue(Boolean.TRUE);
         }
         else
         {
             int i = LocalPostsFragment.ZERO_VALUE;
-            fragment.getViewModel().linkUrl.j("https://scp-wiki.wikidot.com/" + link);
-            fragment.getViewModel().openLink.j(Boolean.TRUE);
+            fragment.getViewModel().getLinkUrl().setValue("https://scp-wiki.wikidot.com/" + link);
+            fragment.getViewModel().getOpenLink().setValue(Boolean.TRUE);
         }
-    }
-
-    /**
-     * This delegates to the proxy's eventLogger, which EventRouter.onAnalyticsAvailable assigns
-     * once analytics becomes available.
-     */
-    @Override
-    public void saveState(Bundle bundle)
-    {
-        ((crash.AnalyticsProxy) this.target).eventLogger.saveState(bundle);
     }
 
     @Override
@@ -113,8 +92,6 @@ public final class StateRouter implements sync.SyncGuard.Section,
                 final String navigateAction = (String) sentinel;
                 int i = AppearanceFragment.initialIndex;
 
-                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
-
                 // A null action does nothing. A non-null action is reset even when no activity is
                 // attached, so it is not retried.
                 if (navigateAction != null)
@@ -124,7 +101,7 @@ public final class StateRouter implements sync.SyncGuard.Section,
                     {
                         ActivityHelpers.navigate(activity, navigateAction);
                     }
-                    ((AppearanceFragmentViewModel) fragment.viewModel.getValue()).navigateAction.j(null);
+                    ((AppearanceFragmentViewModel) fragment.viewModel.getValue()).navigateAction.setValue(null);
                 }
                 return;
             }
@@ -135,8 +112,6 @@ public final class StateRouter implements sync.SyncGuard.Section,
                 final Fragment fragment = (BehaviorFragment) this.target;
                 state = (FetchState) sentinel;
                 int i = BehaviorFragment.initialIndex;
-
-                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
 
                 MainActivity mainActivity = null;
 
@@ -153,61 +128,11 @@ public final class StateRouter implements sync.SyncGuard.Section,
 
                 return;
             }
-            case 6:
-            {
-                final Fragment fragment = (StatusFragment) this.target;
-                final Boolean isSaving = (Boolean) sentinel;
-                int i = StatusFragment.initialIndex;
-
-                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
-
-                MainActivity mainActivity = null;
-
-                FragmentActivity activity = fragment.getActivity();
-                if (activity instanceof MainActivity)
-                {
-                    mainActivity = (MainActivity) activity;
-                }
-
-                // isSaving is checked before unboxing. A null value fails here only when a
-                // MainActivity is attached.
-                if (mainActivity != null)
-                {
-                    intrinsics.Checks.checkExpressionNotNull(isSaving, "it");
-                    mainActivity.showSaving(isSaving);
-                }
-                return;
-            }
-            case 7:
-            {
-                final Fragment fragment = (ProgressFragment) this.target;
-                final Boolean isSaving = (Boolean) sentinel;
-                int i = ProgressFragment.initialIndex;
-
-                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
-
-                MainActivity mainActivity = null;
-
-                FragmentActivity activity = fragment.getActivity();
-                if (activity instanceof MainActivity)
-                {
-                    mainActivity = (MainActivity) activity;
-                }
-
-                if (mainActivity != null)
-                {
-                    intrinsics.Checks.checkExpressionNotNull(isSaving, "it");
-                    mainActivity.showSaving(isSaving);
-                }
-                return;
-            }
             case 8:
             {
                 final MelteLinFragment fragment = (MelteLinFragment) this.target;
                 final String navigateAction = (String) sentinel;
                 int i = MelteLinFragment.defaultCode;
-
-                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
 
                 if (navigateAction != null)
                 {
@@ -216,7 +141,7 @@ public final class StateRouter implements sync.SyncGuard.Section,
                     {
                         ActivityHelpers.navigate(activity, navigateAction);
                     }
-                    fragment.getViewModel().navigateAction.j(null);
+                    fragment.getViewModel().navigateAction.setValue(null);
                 }
                 return;
             }
@@ -225,8 +150,6 @@ public final class StateRouter implements sync.SyncGuard.Section,
                 final Fragment fragment = (DeleteAccountFragment) this.target;
                 state = (FetchState) sentinel;
                 int i = DeleteAccountFragment.sentinel;
-
-                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
 
                 MainActivity mainActivity = null;
 
@@ -249,8 +172,6 @@ public final class StateRouter implements sync.SyncGuard.Section,
                 final String navigateAction = (String) sentinel;
                 int i = EmailUpdateFragment.UNSET_POSITION;
 
-                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
-
                 if (navigateAction != null)
                 {
                     FragmentActivity activity = fragment.getActivity();
@@ -258,7 +179,7 @@ public final class StateRouter implements sync.SyncGuard.Section,
                     {
                         ActivityHelpers.navigate(activity, navigateAction);
                     }
-                    fragment.getViewModel().navigateAction.j(null);
+                    fragment.getViewModel().navigateAction.setValue(null);
                 }
                 return;
             }
@@ -267,8 +188,6 @@ public final class StateRouter implements sync.SyncGuard.Section,
                 final Fragment fragment = (LoginFragment) this.target;
                 state = (FetchState) sentinel;
                 int i = LoginFragment.DEFAULT_FLAGS;
-
-                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
 
                 MainActivity mainActivity = null;
 
@@ -291,8 +210,6 @@ public final class StateRouter implements sync.SyncGuard.Section,
                 final String navigateAction = (String) sentinel;
                 int i = RegisterFragment.DEFAULT_TAB;
 
-                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
-
                 if (navigateAction != null)
                 {
                     FragmentActivity activity = fragment.getActivity();
@@ -300,7 +217,7 @@ public final class StateRouter implements sync.SyncGuard.Section,
                     {
                         ActivityHelpers.navigate(activity, navigateAction);
                     }
-                    fragment.getViewModel().navigateAction.j(null);
+                    fragment.getViewModel().navigateAction.setValue(null);
                 }
                 return;
             }
@@ -309,8 +226,6 @@ public final class StateRouter implements sync.SyncGuard.Section,
                 final Fragment fragment = (CreatePostCommentFragment) this.target;
                 final Boolean isSaving = (Boolean) sentinel;
                 int i = CreatePostCommentFragment.DEFAULT_INDEX;
-
-                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
 
                 MainActivity mainActivity = null;
 
@@ -322,7 +237,6 @@ public final class StateRouter implements sync.SyncGuard.Section,
 
                 if (mainActivity != null)
                 {
-                    intrinsics.Checks.checkExpressionNotNull(isSaving, "it");
                     mainActivity.showSaving(isSaving);
                 }
                 return;
@@ -333,8 +247,6 @@ public final class StateRouter implements sync.SyncGuard.Section,
                 final String navigateAction = (String) sentinel;
                 int i = EditPostCommentFragment.DEFAULT_INDEX;
 
-                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
-
                 if (navigateAction != null)
                 {
                     FragmentActivity activity = fragment.getActivity();
@@ -342,7 +254,7 @@ public final class StateRouter implements sync.SyncGuard.Section,
                     {
                         ActivityHelpers.navigate(activity, navigateAction);
                     }
-                    fragment.getViewModel().navigateAction.j(null);
+                    fragment.getViewModel().errorMessage.setValue(null);
                 }
                 return;
             }
@@ -352,18 +264,16 @@ public final class StateRouter implements sync.SyncGuard.Section,
                 final Boolean acceptClicked = (Boolean) sentinel;
                 int i = MediaCollectionFragment.ZERO_INDEX;
 
-                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
-
                 // Only an explicit TRUE shows the delete confirmation. promptRequested is reset
                 // even when no activity is attached.
-                if (intrinsics.Checks.areEqual(acceptClicked, Boolean.TRUE))
+                if (Boolean.TRUE.equals(acceptClicked))
                 {
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null)
                     {
                         ActivityHelpers.showConfirmDialog(activity, new ConfirmDeleteAction(fragment));
                     }
-                    fragment.getViewModel().promptRequested.j(Boolean.FALSE);
+                    fragment.getViewModel().promptRequested.setValue(Boolean.FALSE);
                 }
                 return;
             }
@@ -373,8 +283,6 @@ public final class StateRouter implements sync.SyncGuard.Section,
                 final String navigateAction = (String) sentinel;
                 int i = CreatePostFragment.UNSET_POSITION;
 
-                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
-
                 if (navigateAction != null)
                 {
                     FragmentActivity activity = fragment.getActivity();
@@ -382,7 +290,7 @@ public final class StateRouter implements sync.SyncGuard.Section,
                     {
                         ActivityHelpers.navigate(activity, navigateAction);
                     }
-                    fragment.getViewModel().navigateAction.j(null);
+                    fragment.getViewModel().errorMessage.setValue(null);
                 }
                 return;
             }
@@ -391,8 +299,6 @@ public final class StateRouter implements sync.SyncGuard.Section,
                 final Fragment fragment = (EditPostFragment) this.target;
                 final Boolean isSaving = (Boolean) sentinel;
                 int i = EditPostFragment.initialIndex;
-
-                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
 
                 MainActivity mainActivity = null;
 
@@ -404,7 +310,6 @@ public final class StateRouter implements sync.SyncGuard.Section,
 
                 if (mainActivity != null)
                 {
-                    intrinsics.Checks.checkExpressionNotNull(isSaving, "it");
                     mainActivity.showSaving(isSaving);
                 }
                 return;
@@ -417,12 +322,9 @@ public final class StateRouter implements sync.SyncGuard.Section,
                 final Boolean newCategoriesList = (Boolean) sentinel;
                 int i = PostActionsFragment.initialSortIndex;
 
-                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
+                RecyclerView.Adapter<?> linearLayoutManager = fragment.getViewModel().adapter;
 
-                RecyclerView.e_2 linearLayoutManager = fragment.getViewModel().adapter;
-                intrinsics.Checks.checkNotNull(linearLayoutManager);
-
-                linearLayoutManager.f(0);
+                linearLayoutManager.notifyItemChanged(0);
 
                 return;
             }
@@ -432,8 +334,6 @@ public final class StateRouter implements sync.SyncGuard.Section,
                 final String navigateAction = (String) sentinel;
                 int i = PostFragment.DEFAULT_INDEX;
 
-                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
-
                 if (navigateAction != null)
                 {
                     FragmentActivity activity = fragment.getActivity();
@@ -441,7 +341,7 @@ public final class StateRouter implements sync.SyncGuard.Section,
                     {
                         ActivityHelpers.navigate(activity, navigateAction);
                     }
-                    fragment.getViewModel().navigateAction.j(null);
+                    fragment.getViewModel().errorMessage.setValue(null);
                 }
                 return;
             }
@@ -451,14 +351,11 @@ public final class StateRouter implements sync.SyncGuard.Section,
                 final Boolean newCategoriesList = (Boolean) sentinel;
                 int i = PostsFragment.DEFAULT_INDEX;
 
-                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
-
                 // This works the same as tag 19: the value is ignored, and a missing adapter
                 // throws.
-                RecyclerView.e_2 linearLayoutManager = fragment.getViewModel().adapter;
-                intrinsics.Checks.checkNotNull(linearLayoutManager);
+                RecyclerView.Adapter<?> linearLayoutManager = fragment.getViewModel().adapter;
 
-                linearLayoutManager.f(0);
+                linearLayoutManager.notifyItemChanged(0);
 
                 return;
             }
@@ -468,13 +365,10 @@ public final class StateRouter implements sync.SyncGuard.Section,
                 final Boolean newCategoriesList = (Boolean) sentinel;
                 int i = ArchivesFragment.ZERO_INDEX;
 
-                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
-
                 // This works the same as tag 19, for ArchivesFragment.
-                RecyclerView.e_2 linearLayoutManager = fragment.getViewModel().adapter;
-                intrinsics.Checks.checkNotNull(linearLayoutManager);
+                RecyclerView.Adapter<?> linearLayoutManager = fragment.getViewModel().adapter;
 
-                linearLayoutManager.f(0);
+                linearLayoutManager.notifyItemChanged(0);
 
                 return;
             }
@@ -484,8 +378,6 @@ public final class StateRouter implements sync.SyncGuard.Section,
                 final String navigateAction = (String) sentinel;
                 int i = AccountFragment.DEFAULT_VALUE;
 
-                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
-
                 if (navigateAction != null)
                 {
                     FragmentActivity activity = fragment.getActivity();
@@ -493,7 +385,7 @@ public final class StateRouter implements sync.SyncGuard.Section,
                     {
                         ActivityHelpers.navigate(activity, navigateAction);
                     }
-                    fragment.getViewModel().navigateAction.j(null);
+                    fragment.getViewModel().navigateAction.setValue(null);
                 }
                 return;
             }
@@ -504,8 +396,6 @@ public final class StateRouter implements sync.SyncGuard.Section,
                 final String navigateAction = (String) sentinel;
                 int i = UserProfileFragment.NO_POSITION;
 
-                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
-
                 if (navigateAction != null)
                 {
                     FragmentActivity activity = fragment.getActivity();
@@ -513,20 +403,10 @@ public final class StateRouter implements sync.SyncGuard.Section,
                     {
                         ActivityHelpers.navigate(activity, navigateAction);
                     }
-                    fragment.getViewModel().navigateAction.j(null);
+                    fragment.getViewModel().navigateAction.setValue(null);
                 }
                 return;
             }
         }
-    }
-
-    /**
-     * This returns load() from the target. EventRouter's getValue, by contrast, always returns
-     * null.
-     */
-    @Override
-    public Object getValue()
-    {
-        return ((storage.ValueSource) this.target).load();
     }
 }
