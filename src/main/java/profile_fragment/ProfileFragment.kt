@@ -7,14 +7,19 @@ import android.view.View
 import androidx.fragment.app.viewModels
 
 import com.ralvovia.scp_001.R
-import com.ralvovia.scp_001.app.AppConfig
-import com.ralvovia.scp_001.app.databinding.ProfileBinding
+import app.extensions.findView
+import app.databinding.ProfileFragmentBinding as ProfileBinding
+import app.ui.BaseFragment
 
-import lambdas.IndexedObserver
+import app.callbacks.MultiCallback as IndexedObserver
 
-import v4.Popups
+import app.menus.PopupMenus
 
-class ProfileFragment : BaseFragment<ProfileBinding>() {
+class ProfileFragment : BaseFragment<ProfileBinding>(R.layout.fragment_profile) {
+    companion object {
+        const val CLASS_INIT = 0
+    }
+
     /**
      * Scoped to this fragment through viewModels(), so it survives configuration changes but not
      * removal of the fragment.
@@ -65,13 +70,13 @@ class ProfileFragment : BaseFragment<ProfileBinding>() {
             R.id.menu_fragment_profile_more -> {
                 // Skipped when the fragment is detached or no anchor view is found, so no popup
                 // appears.
-                activity?.let { AppConfig.findView(it, menuItem.itemId) }?.also { anchor ->
+                activity?.findView(menuItem.itemId)?.also { anchor ->
                     val menuItems = listOf(
                         "Logout"
                     )
 
                     // The list has a single entry, so the click handler reacts only to index 0.
-                    Popups.showMenu(
+                    PopupMenus.show(
                         anchor,
                         menuItems,
                         LogoutMenuClickHandler(this)

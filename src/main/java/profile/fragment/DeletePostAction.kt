@@ -1,7 +1,7 @@
 package profile.fragment
 
 import androidx.lifecycle.viewModelScope
-import app.events.PostEvent
+import app.postsignal.PostSignaler
 import post.Post
 import com.ralvovia.scp_001.users.fragments.user_profile_fragment.UserProfileFragmentViewModel
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ class DeletePostAction(
     override fun invoke() {
         // The Deleted event is dispatched before the server call, so lists drop the post even if
         // the delete then fails.
-        viewModel.dispatcher.dispatch(PostEvent.PostChanged.Deleted(post))
+        viewModel.dispatcher.dispatch(PostSignaler.Result.Deleted(post))
         viewModel.viewModelScope.launch {
             val action = DeletePostCoroutine(viewModel, post)
             action(this)

@@ -8,7 +8,7 @@ class EditPostAction(
     private val post: Post
 ) : () -> Unit {
     override fun invoke() {
-        val user = post.user.profile
+        val user = post.user.user
         // Does nothing when the post's user has no profile.
         if (user != null) {
             val fragment = UserProfileFragment()

@@ -19,20 +19,28 @@ import app.state.FetchState
 import app.adapters.ContentAdapter
 import app.extensions.findView
 import app.extensions.screenWidth
-import app.signin.SignInFragment
+import login.LoginFragment as SignInFragment
 import app.sorting.PostFilter
 import app.sorting.PostSortType
 import app.utils.showPopupMenu
 import createpost.CreatePostFragment
-import profile.adapters.UserPostsAdapter
+import app.ui.post.PostAdapter as UserPostsAdapter
+import app.callbacks.EventRouter
+import app.ui.BaseBindingFragment
+import app.viewmodel.BaseListViewModel
 
-class UserProfileFragment : BaseBindingFragment<UserProfileFragmentBinding>() {
+class UserProfileFragment : BaseBindingFragment<UserProfileFragmentBinding>(R.layout.fragment_user_profile) {
+    companion object {
+        const val CLASS_INIT = 0
+        const val NO_POSITION = RecyclerView.NO_POSITION
+    }
+
 
     val viewModel: UserProfileFragmentViewModel by viewModels()
 
     lateinit var authMan: SessionManager
 
-    override val subtitle get() = "@${viewModel.user?.username ?: "someone"}"
+    override fun getSubtitle(): String? = "@${viewModel.user?.username ?: "someone"}"
 
     var user: ProfileInfo? = null
 
@@ -45,7 +53,7 @@ class UserProfileFragment : BaseBindingFragment<UserProfileFragmentBinding>() {
         viewModel.adapter ?: run {
             val headerAdapter = ContentAdapter(viewModel)
             val sortMenuAdapter = UserPostsAdapter(viewModel)
-            val filterMenuAdapter = ContentAdapter(viewModel)
+            val filterMenuAdapter = ContentAdapter(viewModel as BaseListViewModel<*>)
             // Direct references to the sort and filter adapters let later code reach them without
             // searching the ConcatAdapter.
             viewModel.sortAction = sortMenuAdapter
@@ -85,6 +93,8 @@ class UserProfileFragment : BaseBindingFragment<UserProfileFragmentBinding>() {
         // Re-evaluates every binding expression when loading flips.
         viewModel.loading.observe(viewLifecycleOwner) { binding.invalidateAll() }
         viewModel.items.observe(viewLifecycleOwner) { viewModel.adapter?.notifyDataSetChanged() }
+        // Deleting a post asks for confirmation first.
+        viewModel.promptRequested.observe(viewLifecycleOwner, EventRouter(18, this))
     }
 
     override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
@@ -92,9 +102,9 @@ class UserProfileFragment : BaseBindingFragment<UserProfileFragmentBinding>() {
         // Assumes the menu has at least two items; getItem throws otherwise.
         val filterMenuItem = menu.getItem(1)
         // Only the profile's owner may see this item
-        if (user?.id != null && authMan.jwt?.id != null && filterMenuItem != null) {
+        if (viewModel.user?.id != null && authMan.jwt?.id != null && filterMenuItem != null) {
             // Visibility is left as inflated when either id is missing.
-            filterMenuItem.isVisible = user!!.id == authMan.jwt!!.id
+            filterMenuItem.isVisible = viewModel.user!!.id == authMan.jwt!!.id
         }
     }
 
