@@ -37,6 +37,7 @@ import io.noties.markwon.SoftBreakAddsNewLinePlugin
 import com.ralvovia.scp_001.R
 import com.ralvovia.scp_001.app.activities.MainActivity
 import com.ralvovia.scp_001.scps.fragments.scp_fragment.LorleNexViewModel
+import ui.ActivityHelpers
 
 class LorleNex : BaseFragment<LorleNexBindingBase>(R.layout.fragment_scp) {
 
@@ -67,6 +68,13 @@ class LorleNex : BaseFragment<LorleNexBindingBase>(R.layout.fragment_scp) {
             getScpViewModel().scp.value = initialPage
         }
         getScpViewModel().openExternal.observe(viewLifecycleOwner, MultiCallback(22, this))
+        // Failed actions and the low-memory notice are shown once.
+        getScpViewModel().errorMessage.observe(viewLifecycleOwner) { message ->
+            if (message != null) {
+                activity?.let { ActivityHelpers.navigate(it, message) }
+                getScpViewModel().errorMessage.value = null
+            }
+        }
         getScpViewModel().scp.value?.media?.also { media ->
             val width = (activity?.screenWidth() ?: 0)
             binding.fragmentScpImageView.apply imageView2@{
