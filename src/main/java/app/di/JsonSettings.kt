@@ -1,6 +1,6 @@
 package app.di
 
-import xd.d_2
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Configuration block passed to the `Json { }` builder.
@@ -9,8 +9,8 @@ object JsonSettings {
     /**
      * Receiver lambda, so the assignment below acts on the builder instance.
      */
-    val configure: d_2.() -> Unit = {
+    val configure: JsonBuilder.() -> Unit = {
         // The only builder option this app changes from the library defaults.
-        b = true
+        ignoreUnknownKeys = true
     }
 }

@@ -1,6 +1,6 @@
 package app.model
 
-import app.users.enums.UserEntitlement
+import app.users.enums.UserEntitlements
 
 /**
  * Open for subclassing; iconResId is nullable and may be absent.
@@ -8,6 +8,6 @@ import app.users.enums.UserEntitlement
 open class LabeledOption(
     val key: String,
     val label: String,
-    val style: UserEntitlement,
+    val style: UserEntitlements,
     val iconResId: Int?
 )

@@ -37,7 +37,7 @@ open class BindingFragment<T : ViewDataBinding>(layoutId: Int) : Fragment(layout
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         bindBinding(view, savedInstanceState)
     }
 
@@ -49,7 +49,7 @@ open class BindingFragment<T : ViewDataBinding>(layoutId: Int) : Fragment(layout
     }
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-        // Runs on every menu creation, so subclasses without an override fail here.
+        // Runs on every menu creation.
         activity?.title = getToolbarTitle()
         // Drops items added earlier so only this fragment's menu shows.
         menu.clear()
@@ -64,9 +64,25 @@ open class BindingFragment<T : ViewDataBinding>(layoutId: Int) : Fragment(layout
      */
     override fun onMenuItemSelected(menuItem: MenuItem) = false
 
-    open fun getMenuResId(): Int? = null
+    open fun getMenuResId(): Int? = getMenuId() ?: getMenuResource() ?: getMenuResourceId() ?: menuRes
 
-    // Subclasses that show a toolbar title are expected to override this.
-    open fun getToolbarTitle(): String =
-        throw NullPointerException()
+    // Subclasses that show a toolbar title override this or one of the names it falls back to.
+    open fun getToolbarTitle(): String? =
+        getTitle() ?: getScreenTitle() ?: getScreenName() ?: getSubtitle()
+
+    open fun getTitle(): String? = null
+
+    open fun getScreenTitle(): String? = null
+
+    open fun getScreenName(): String? = null
+
+    open fun getSubtitle(): String? = null
+
+    open fun getMenuId(): Int? = null
+
+    open fun getMenuResource(): Int? = null
+
+    open fun getMenuResourceId(): Int? = null
+
+    open val menuRes: Int? get() = null
 }
