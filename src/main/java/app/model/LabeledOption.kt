@@ -1,6 +1,6 @@
 package app.model
 
-import app.users.enums.UserEntitlements
+import app.users.enums.UserEntitlement
 
 /**
  * Open for subclassing; iconResId is nullable and may be absent.
@@ -8,6 +8,6 @@ import app.users.enums.UserEntitlements
 open class LabeledOption(
     val key: String,
     val label: String,
-    val style: UserEntitlements,
+    val style: UserEntitlement,
     val iconResId: Int?
 )

@@ -1,7 +1,7 @@
 package app.preferences
 
 import app.model.LabeledOption
-import app.users.enums.UserEntitlements
+import app.users.enums.UserEntitlement
 import fonts.FontSize
 import scp.LoadScpImages as LoadScpImagesOption
 import scp.ScpSortField
@@ -34,7 +34,7 @@ enum class PreferenceKey(private val options: List<Any>, val default: Any) {
     /** The product that unlocks the pro option stored as value; null for free options. */
     fun findProduct(value: String): LabeledOption? {
         val option = options.firstOrNull { it.toString() == value && isPro(it) } ?: return null
-        return LabeledOption("${name}_$value".lowercase(), titleOf(option), UserEntitlements.Pro, null)
+        return LabeledOption("${name}_$value".lowercase(), titleOf(option), UserEntitlement.Pro, null)
     }
 
     private fun isPro(option: Any) = option is AppTheme && option.isPro || this == LoadScpWiki && option == true
