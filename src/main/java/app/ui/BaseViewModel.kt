@@ -9,6 +9,6 @@ abstract class BaseViewModel : ViewModel() {
     /**
      * Observers first receive Idle; errorMessage first holds null.
      */
-    val state = MutableLiveData<FetchState>(FetchState.Idle)
-    val errorMessage = MutableLiveData<String>(null)
+    @JvmField val state = MutableLiveData<FetchState>(FetchState.Idle)
+    @JvmField val errorMessage = MutableLiveData<String>(null)
 }

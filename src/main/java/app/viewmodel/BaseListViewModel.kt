@@ -1,14 +1,14 @@
 package app.viewmodel
 
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import app.ui.BaseViewModel
 
 abstract class BaseListViewModel<T> : BaseViewModel() {
     /**
      * items starts as an empty list and loading as false.
      */
-    val items = u<List<T>>(arrayListOf())
-    val loading = u(false)
+    @JvmField val items = MutableLiveData<MutableList<T>>(arrayListOf())
+    @JvmField val loading = MutableLiveData(false)
 
     abstract fun loadItems()
 }

@@ -2,10 +2,12 @@ package app.hilt.main;
 
 import com.ralvovia.scp_001.app.activities.MainActivity;
 
-import contextaware.ContextReadyListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /** Injects {@link MainActivity} once, when its {@link HiltBaseActivity} context becomes ready. */
-public final class ActivityInjectionCallback implements ContextReadyListener {
+public final class ActivityInjectionCallback implements OnContextAvailableListener {
     public final HiltBaseActivity activity;
 
     public ActivityInjectionCallback(HiltBaseActivity activity) {
@@ -13,7 +15,7 @@ public final class ActivityInjectionCallback implements ContextReadyListener {
     }
 
     @Override
-    public final void onContextReady() {
+    public final void onContextAvailable(Context context) {
         HiltBaseActivity base = activity;
         if (!base.injected) {
             // The flag is set before injecting, so a second context-ready notification cannot

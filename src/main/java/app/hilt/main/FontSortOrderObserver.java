@@ -8,7 +8,7 @@ import fonts.FontSize;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scp.ScpSortOrder;
+import sorting.SortOrder;
 
 /** Recreates the activity when an observed setting no longer matches the one it started with. */
 public final class FontSortOrderObserver implements Observer {
@@ -44,10 +44,10 @@ public final class FontSortOrderObserver implements Observer {
                 return;
             default:
                 MainActivity hostActivity = this.activity;
-                ScpSortOrder newSortOrder = (ScpSortOrder) obj;
+                SortOrder newSortOrder = (SortOrder) obj;
                 int classInitValue = MainActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(hostActivity, "this$0");
-                ScpSortOrder currentSortOrder = hostActivity.currentDefaultScpSortOrder;
+                SortOrder currentSortOrder = hostActivity.currentDefaultScpSortOrder;
                 // An unassigned sort order throws, as in the font size branch.
                 if (currentSortOrder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("currentDefaultScpSortOrder");

@@ -1,21 +1,13 @@
 package app.hilt.main;
 
-import android.os.Bundle;
-
-import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import compat.CompatActivity;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import v4.Components;
-
-import viewmodel.InjectingViewModelFactory;
-import viewmodel.ViewModelFactorySupport;
-
-public abstract class HiltBaseActivity extends CompatActivity implements GeneratedComponentManager {
+public abstract class HiltBaseActivity extends AppCompatActivity implements GeneratedComponentManager {
     /** Lock guarding the lazy, double-checked creation of {@link #componentManager}. */
     public final Object componentLock = new Object();
 
@@ -27,7 +19,7 @@ public abstract class HiltBaseActivity extends CompatActivity implements Generat
     public HiltBaseActivity() {
         // Registered in the constructor so injection runs as soon as the activity's context
         // becomes ready.
-        addContextReadyListener(new ActivityInjectionCallback(this));
+        addOnContextAvailableListener(new ActivityInjectionCallback(this));
     }
 
     @Override
@@ -47,13 +39,7 @@ public abstract class HiltBaseActivity extends CompatActivity implements Generat
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactorySupport.FactoryParts builder = ((ViewModelFactorySupport.ActivityEntry) Components.entryPoint(ViewModelFactorySupport.ActivityEntry.class, this)).factoryParts();
-        // Throws NullPointerException here if the entry point returned no factory parts.
-        builder.getClass();
-        // Extras are null when the activity has no intent.
-        Bundle bundle = getIntent() != null ? getIntent().getExtras() : null;
-        // A saved-state factory is used only when the superclass supplies no default factory.
-        ViewModelProvider.Factory factory = defaultFactory == null ? new SavedStateViewModelFactory(builder.application, this, bundle) : defaultFactory;
-        return new InjectingViewModelFactory(this, bundle, builder.keySet, factory, builder.componentBuilder);
+        // Hilt view models come from the activity component's factory; others from the default.
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 }

@@ -2,8 +2,6 @@ package app.hilt.main;
 
 import androidx.lifecycle.Observer;
 
-import callback.ValueEmitter;
-
 import com.ralvovia.scp_001.app.activities.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import tabs.AppLaunchTab;
 
 /** Recreates the activity when an observed setting no longer matches the one it started with. */
-public final class StartupObserver implements Observer, ValueEmitter.Listener {
+public final class StartupObserver implements Observer {
     public final int kind;
     public final MainActivity activity;
 

@@ -1,0 +1,6 @@
+package app.di
+
+/** Injects the application; the singleton component implements it. */
+interface AppInjector {
+    fun injectApp()
+}
