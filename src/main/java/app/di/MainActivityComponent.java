@@ -4,6 +4,12 @@ import android.app.Application;
 
 import com.ralvovia.scp_001.app.activities.MainActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+
+import java.util.ArrayList;
+
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
@@ -27,10 +33,10 @@ public final class MainActivityComponent extends SingletonComponentBase {
         }
 
         @Override
-        public w9.a_2.c a() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Resolves the Application from the application context module; a null result is
             // rejected below, not returned.
-            Application application = ae.k_2.V0(this.singletonComponent.applicationContextModule.a);
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.singletonComponent.applicationContextModule);
             // A provider not marked @Nullable may not yield null, so fail at once with the
             // standard message.
             if (application == null) {
@@ -39,7 +45,7 @@ public final class MainActivityComponent extends SingletonComponentBase {
                 // View-model class names are kept as plain strings, so each must match its class's
                 // fully qualified name exactly; a typo compiles but the name no longer matches its
                 // class.
-                z9.b_2 setBuilder = new z9.b_2();
+                KeySetBuilder setBuilder = new KeySetBuilder();
                 setBuilder.a("com.ralvovia.scp_001.users.fragments.account_fragment.AccountFragmentViewModel");
                 setBuilder.a("com.ralvovia.scp_001.users.fragments.advanced_account_fragment.AdvancedAccountFragmentViewModel");
                 setBuilder.a("com.ralvovia.scp_001.app.fragments.appearance_fragment.AppearanceFragmentViewModel");
@@ -75,7 +81,7 @@ public final class MainActivityComponent extends SingletonComponentBase {
                         : Collections.unmodifiableSet(new HashSet<>(setBuilder.a));
                 // A fresh holder on each call; it only carries the two parent components.
                 ViewModelLifecycleHolder viewModelLifecycleHolder = new ViewModelLifecycleHolder(this.singletonComponent, this.activityRetainedComponent);
-                return new w9.a_2.c(application, hiltViewModelClassNames, viewModelLifecycleHolder);
+                return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(hiltViewModelClassNames, viewModelLifecycleHolder);
             }
         }
 
@@ -92,8 +98,17 @@ public final class MainActivityComponent extends SingletonComponentBase {
         }
 
         @Override
-        public FragmentComponent c() {
+        public FragmentComponent fragmentComponentBuilder() {
             // Each call builds a new FragmentComponent that shares this component's parents.
             return new FragmentComponent(singletonComponent, activityRetainedComponent, mainActivityComponent);
+        }
+
+        /** Collects the view-model class names, in order, as the key set is built from them. */
+        static final class KeySetBuilder {
+            final ArrayList<String> a = new ArrayList<>();
+
+            void a(String className) {
+                a.add(className);
+            }
         }
     }

@@ -1,27 +1,27 @@
 package app.di;
 
-import ae.s_2;
-import ae.u;
-import ae.w;
-
 import android.content.Context;
+
+import app.net.serialization.SerializationConverterFactory;
+import app.net.serialization.Serializer;
 
 import com.ralvovia.scp_001.app.App;
 
-import java.util.ArrayList;
-import java.util.Arrays;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+
 import java.util.Collections;
-import java.util.List;
 import java.util.Set;
-import java.util.concurrent.Executor;
-import java.util.regex.Pattern;
 
-import m4.y0_2;
+import javax.inject.Provider;
 
-import nd.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.Json;
 
-import ve.b0_2;
-import ve.t_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
 
 /**
  * Root component that owns the module instances and one provider per singleton-scoped type. Every
@@ -29,63 +29,37 @@ import ve.t_2;
  */
 public final class SingletonComponent extends ActivityComponentBase {
 
-        public final x9.a_2 applicationContextModule;
-        public final q0.d_2 savedStateModule;
-        public final v4.a_2 retrofitModule;
-        public final y0_2 coroutineModule;
-        public final q0.d_2 repositoryModule;
-        public final x_2 okHttpClientModule;
-        public final y0_2 databaseModule;
-        public final v4.a_2 storageModule;
+        public final ApplicationContextModule applicationContextModule;
         public final SingletonComponent singletonComponent = this;
-        public ja.a_2<purchase.EntitlementManager> authRepositoryProvider;
-        public ja.a_2<app.session.SessionManager> dataStoreProvider;
-        public ja.a_2<managers.Navigator> tokenStoreProvider;
-        public ja.a_2<managers.SettingsStore> preferencesProvider;
-        public ja.a_2<managers.PreferenceStore> connectivityProvider;
-        public ja.a_2<managers.PlayerViewModel> cacheProvider;
-        public ja.a_2<comments.CommentState> dispatcherProvider;
-        public ja.a_2<posts.PostService> postServiceProvider;
-        public ja.a_2<managers.Clock> clockProvider;
-        public ja.a_2<logging.Logger> logProvider;
+        public Provider<purchase.EntitlementManager> authRepositoryProvider;
+        public Provider<app.session.SessionManager> dataStoreProvider;
+        public Provider<managers.Navigator> tokenStoreProvider;
+        public Provider<managers.SettingsStore> preferencesProvider;
+        public Provider<managers.PreferenceStore> connectivityProvider;
+        public Provider<app.player.PlayerViewModel> cacheProvider;
+        public Provider<app.comment.CommentState> dispatcherProvider;
+        public Provider<app.postsignal.PostSignaler> postServiceProvider;
+        public Provider<managers.Clock> clockProvider;
+        public Provider<app.scpsignal.ScpSignaler> logProvider;
 
-        /**
-         * Parameter order differs from field order. Several parameters share a type (y0_2, v4.a_2,
-         * q0.d_2), so swapping two of them at a call site still compiles but wires the wrong
-         * module.
-         */
         public SingletonComponent(
-            x_2 okHttpClientModule,
-            x9.a_2 applicationContextModule,
-            v4.a_2 retrofitModule,
-            q0.d_2 repositoryModule,
-            y0_2 coroutineModule,
-            y0_2 databaseModule,
-            v4.a_2 storageModule,
-            q0.d_2 savedStateModule
+            ApplicationContextModule applicationContextModule
         ) {
             this.applicationContextModule = applicationContextModule;
-            this.savedStateModule = savedStateModule;
-            this.retrofitModule = retrofitModule;
-            this.coroutineModule = coroutineModule;
-            this.repositoryModule = repositoryModule;
-            this.okHttpClientModule = okHttpClientModule;
-            this.databaseModule = databaseModule;
-            this.storageModule = storageModule;
             // Each id selects a case in SwitchingProvider.get, so ids must stay unique and match
             // the field's declared type, because the cast there is unchecked. Case 0 reads
             // authRepositoryProvider at get() time, so that field must be set before any
             // SessionManager is requested.
-            this.authRepositoryProvider = z9.a_2.a(new SwitchingProvider<>(this, 1));
-            this.dataStoreProvider = z9.a_2.a(new SwitchingProvider<>(this, 0));
-            this.tokenStoreProvider = z9.a_2.a(new SwitchingProvider<>(this, 2));
-            this.preferencesProvider = z9.a_2.a(new SwitchingProvider<>(this, 3));
-            this.connectivityProvider = z9.a_2.a(new SwitchingProvider<>(this, 4));
-            this.cacheProvider = z9.a_2.a(new SwitchingProvider<>(this, 5));
-            this.dispatcherProvider = z9.a_2.a(new SwitchingProvider<>(this, 6));
-            this.postServiceProvider = z9.a_2.a(new SwitchingProvider<>(this, 7));
-            this.clockProvider = z9.a_2.a(new SwitchingProvider<>(this, 8));
-            this.logProvider = z9.a_2.a(new SwitchingProvider<>(this, 9));
+            this.authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 1));
+            this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
+            this.tokenStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
+            this.preferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
+            this.connectivityProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
+            this.cacheProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
+            this.dispatcherProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 6));
+            this.postServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 7));
+            this.clockProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 8));
+            this.logProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 9));
         }
 
         @Override
@@ -94,62 +68,41 @@ public final class SingletonComponent extends ActivityComponentBase {
         }
 
         @Override
-        public ServiceComponentBuilder c() {
+        public ServiceComponentBuilder retainedComponentBuilder() {
             return new ServiceComponentBuilder(this.singletonComponent);
         }
 
         @Override
-        public Set<Boolean> b() {
+        public Set<Boolean> getDisableFragmentGetContextFix() {
             // No Boolean contributions: always an empty, immutable set.
             return Collections.emptySet();
         }
 
+        /** The base URL: the system property scp001.baseUrl, else the service's own. */
+        public static final String BASE_URL_PROPERTY = "scp001.baseUrl";
+
+        private static Retrofit retrofit;
+
+        private static OkHttpClient client;
+
         /**
-         * Builds the HTTP client configuration by hand from a JSON converter for
-         * "application/json", the platform's call adapters and a fixed base URL. A new instance is
-         * produced on every call.
+         * The one Retrofit of the app (one OkHttpClient, the JSON converter for
+         * "application/json"), built on first use and again only if the base URL setting changes;
+         * the base URL must end in /.
          */
-        public static b0_2 provideRetrofit() {
-            xd.p_2 json = app.actions.JsonFactory.create();
-            Pattern pattern = u.d;
-            u mediaType = u.a_2.b("application/json");
-
-            ve.x_2 platform = ve.x_2.c;
-            ArrayList baseUrl = new ArrayList();
-            ArrayList converterFactories = new ArrayList();
-            s_2.a_2 jsonConverterFactory = new s_2.a_2();
-            jsonConverterFactory.d(null, "https://api.service.example/");
-            s_2 url = jsonConverterFactory.a();
-            List<String> pathSegments = url.f;
-            if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-                throw new IllegalArgumentException("baseUrl must end in /: " + url);
-            } else {
-                baseUrl.add(new q9.b_2(mediaType, new q9.d_2.a_2(json)));
-                w client = new w();
-                Executor callbackExecutor = platform.a();
-                ArrayList callAdapterFactories = new ArrayList(converterFactories);
-
-                ve.i_2 executorFactory = new ve.i_2(callbackExecutor);
-                List converterFactories2;
-                if (platform.a) {
-                    converterFactories2 = Arrays.asList(new ve.c.a_2[]{ve.e_2.a, executorFactory});
-                } else {
-                    converterFactories2 = Collections.singletonList(executorFactory);
-                }
-
-                callAdapterFactories.addAll(converterFactories2);
-                // Capacity is one built-in entry, plus the added converters, plus one when
-                // platform.a is true; with one converter on such a platform that is 1 + 1 + 1 = 3.
-                ArrayList converterFactories22 = new ArrayList(1 + baseUrl.size() + (platform.a ? 1 : 0));
-                converterFactories22.add(new ve.a_2());
-                converterFactories22.addAll(baseUrl);
-
-                converterFactories22.addAll(platform.a ? Collections.singletonList(t_2.a) : Collections.emptyList());
-
-                // Both lists are wrapped unmodifiable, so later code cannot add factories to this
-                // instance.
-                return new b0_2(client, url, Collections.unmodifiableList(converterFactories22), Collections.unmodifiableList(callAdapterFactories));
+        public static synchronized Retrofit provideRetrofit() {
+            String baseUrl = System.getProperty(BASE_URL_PROPERTY, "https://api.service.example/");
+            if (retrofit == null || !retrofit.baseUrl().toString().equals(baseUrl)) {
+                if (client == null) client = new OkHttpClient();
+                Json json = app.actions.JsonFactory.create();
+                MediaType mediaType = MediaType.get("application/json; charset=utf-8");
+                retrofit = new Retrofit.Builder()
+                        .baseUrl(baseUrl)
+                        .client(client)
+                        .addConverterFactory(new SerializationConverterFactory(mediaType, new Serializer.JsonSerializer(json)))
+                        .build();
             }
+            return retrofit;
         }
 
         /**
@@ -157,7 +110,7 @@ public final class SingletonComponent extends ActivityComponentBase {
          * cached here.
          */
         public static managers.AuthorizationFactory provideAuthorizationFactory(SingletonComponent singletonComponent) {
-            xd.p_2 json = app.actions.JsonFactory.create();
+            Json json = app.actions.JsonFactory.create();
             return new managers.AuthorizationFactory(json);
         }
 
@@ -165,7 +118,7 @@ public final class SingletonComponent extends ActivityComponentBase {
          * One factory class serves every singleton type and dispatches on providerId. Because T is
          * unchecked, the id passed at construction decides the real type returned.
          */
-        public static final class SwitchingProvider<T> implements ja.a_2<T> {
+        public static final class SwitchingProvider<T> implements Provider<T> {
             public final SingletonComponent singletonComponent;
             public final int providerId;
 
@@ -183,14 +136,13 @@ public final class SingletonComponent extends ActivityComponentBase {
                         // null raises NullPointerException.
                         Context context = App.t;
                         if (context != null) {
-                            xd.p_2 json = app.actions.JsonFactory.create();
-                            x_2 api = new x_2();
+                            Json json = app.actions.JsonFactory.create();
                             // Obtained through authRepositoryProvider rather than constructed
                             // here, so SessionManager gets whatever that provider supplies.
                             purchase.EntitlementManager entitlementManager = this.singletonComponent.authRepositoryProvider.get();
-                            return (T) new app.session.SessionManager(context, json, api, entitlementManager);
+                            return (T) new app.session.SessionManager(context, json, entitlementManager);
                         }
-                        xa.j_2.l("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     case 1: {
@@ -198,7 +150,7 @@ public final class SingletonComponent extends ActivityComponentBase {
                         if (context != null) {
                             return (T) new purchase.EntitlementManager(context);
                         }
-                        xa.j_2.l("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     case 2: {
@@ -209,7 +161,7 @@ public final class SingletonComponent extends ActivityComponentBase {
                         if (context != null) {
                             return (T) new managers.SettingsStore(context);
                         }
-                        xa.j_2.l("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     case 4: {
@@ -217,28 +169,28 @@ public final class SingletonComponent extends ActivityComponentBase {
                         if (context != null) {
                             return (T) new managers.PreferenceStore(context);
                         }
-                        xa.j_2.l("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     case 5: {
                         Context context = App.t;
                         if (context != null) {
-                            return (T) new managers.PlayerViewModel(context);
+                            return (T) new app.player.PlayerViewModel(context);
                         }
-                        xa.j_2.l("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     case 6: {
-                        return (T) new comments.CommentState();
+                        return (T) new app.comment.CommentState();
                     }
                     case 7: {
-                        return (T) new posts.PostService();
+                        return (T) new app.postsignal.PostSignaler();
                     }
                     case 8: {
                         return (T) new managers.Clock();
                     }
                     case 9: {
-                        return (T) new logging.Logger();
+                        return (T) new app.scpsignal.ScpSignaler();
                     }
                     // Only an id outside 0 to 9 passed to the constructor reaches this point; the
                     // AssertionError carries that id.

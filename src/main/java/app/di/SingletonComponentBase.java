@@ -7,8 +7,9 @@ import app.hilt.main.MainActivityInjector;
  */
 public abstract class SingletonComponentBase implements
         MainActivityInjector,
-        w9.a_2.a_3,
-        dagger.hilt.android.internal.managers.f_2.a_2,
-        y9.a_2
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent
     {
 }

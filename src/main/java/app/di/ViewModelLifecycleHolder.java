@@ -1,10 +1,15 @@
 package app.di;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+
 /**
  * Holds the singleton and retained components; MainActivityComponent.a() creates a new one on each
  * call.
  */
-public final class ViewModelLifecycleHolder implements v9.a_2 {
+public final class ViewModelLifecycleHolder implements ViewModelComponentBuilder {
 
         public final SingletonComponent singletonComponent;
         public final ActivityRetainedComponent activityRetainedComponent;
@@ -12,5 +17,21 @@ public final class ViewModelLifecycleHolder implements v9.a_2 {
         public ViewModelLifecycleHolder(SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent) {
             this.singletonComponent = singletonComponent;
             this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public ViewModelLifecycleHolder savedStateHandle(SavedStateHandle handle) {
+            // No view model of the app takes a SavedStateHandle.
+            return this;
+        }
+
+        @Override
+        public ViewModelLifecycleHolder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+            return this;
+        }
+
+        @Override
+        public FragmentViewModelModule build() {
+            return new FragmentViewModelModule(singletonComponent, activityRetainedComponent);
         }
     }
