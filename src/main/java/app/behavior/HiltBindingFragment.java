@@ -1,6 +1,6 @@
 package app.behavior;
 
-import ae.AppConfig;
+import config.AppConfig;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,20 +8,24 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BindingFragment;
 import com.ralvovia.scp_001.R;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import android.content.ContextWrapper;
 
 /**
  * Hilt injection base built on BindingFragment rather than Fragment.
  */
 public abstract class HiltBindingFragment<T extends ViewDataBinding> extends BindingFragment<T>
-    implements y9.b_2 {
+    implements GeneratedComponentManager {
   // Wraps the base Context so the fragment's component can be resolved from it.
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   /**
    * Set once, when the wrapper is built. While true, r() keeps returning the wrapper even if the
    * base context is gone.
@@ -44,9 +48,9 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding> extends Bin
   }
 
   @Override
-  public final void D(Activity activity) {
-    T = true;
-    ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = this.contextWrapper;
     // The fragment must not be re-attached to a different activity.
     AppConfig.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -55,41 +59,41 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding> extends Bin
       // The flag is raised before the inject call, so a re-entrant attach cannot inject a second
       // time.
       injected = true;
-      ((FragmentInjector) c()).inject((BehaviorFragment) this);
+      ((FragmentInjector) generatedComponent()).inject((BehaviorFragment) this);
     }
   }
 
   @Override
-  public final void E(Context context) {
-    super.E(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     verifyHiltContext();
     if (!injected) {
       injected = true;
-      ((FragmentInjector) c()).inject((BehaviorFragment) this);
+      ((FragmentInjector) generatedComponent()).inject((BehaviorFragment) this);
     }
   }
 
   // Inflates views with the Hilt-wrapped context.
   @Override
-  public final LayoutInflater J(Bundle savedInstanceState) {
-    LayoutInflater standardInflater = super.J(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater standardInflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call makes a new wrapper around the inflater. The shared contextWrapper field is not
     // reused here.
-    return standardInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(standardInflater, this));
+    return standardInflater.cloneInContext(FragmentComponentManager.createContextWrapper(standardInflater, this));
   }
 
   // Creates the wrapped context once.
   public final void verifyHiltContext() {
     if (contextWrapper == null) {
-      Context baseContext = super.r();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+      Context baseContext = super.getContext();
+      contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
       // This is worked out only when the wrapper is first built. Later calls leave it unchanged.
-      hasAttachedContext = u9.a_2.a(super.r());
+      hasAttachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // The first null check avoids locking once the manager exists. The second, under the lock,
     // stops two threads from each creating one. Because the field is volatile, readers see a fully
     // built manager.
@@ -100,19 +104,19 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding> extends Bin
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final k0_2.b_2 i() {
-    return w9.a_2.a(this, super.i());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Context r() {
+  public final Context getContext() {
     // This returns null only when no context was ever attached and the flag is false. Otherwise
     // the wrapper is created if needed and returned.
-    if (super.r() == null && !hasAttachedContext) {
+    if (super.getContext() == null && !hasAttachedContext) {
       return null;
     }
     verifyHiltContext();

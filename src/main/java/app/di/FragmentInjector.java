@@ -1,5 +1,7 @@
 package app.di;
 
+import androidx.fragment.app.Fragment;
+
 import app.posts2.PostsFragment;
 
 import appearance.AppearanceFragment;
@@ -40,10 +42,10 @@ public final class FragmentInjector extends FragmentInjectorBase {
         }
 
         @Override
-        public w9.a_2.c a() {
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Delegates so fragments get the same factory setup as the activity, including its set
             // of view-model names.
-            return mainActivityComponent.a();
+            return mainActivityComponent.getHiltInternalFactoryFactory();
         }
 
         @Override
@@ -62,7 +64,7 @@ public final class FragmentInjector extends FragmentInjectorBase {
 
         @Override
         public void inject(MediaCollectionFragment mediaCollectionFragment) {
-            mediaCollectionFragment.navManager = singletonComponent.tokenStoreProvider.get();
+            mediaCollectionFragment.navMan = singletonComponent.tokenStoreProvider.get();
         }
 
         @Override
@@ -72,7 +74,7 @@ public final class FragmentInjector extends FragmentInjectorBase {
 
         @Override
         public void inject(UserProfileFragment userProfileFragment) {
-            userProfileFragment.authManager = singletonComponent.dataStoreProvider.get();
+            userProfileFragment.authMan = singletonComponent.dataStoreProvider.get();
         }
 
         @Override
@@ -150,7 +152,7 @@ public final class FragmentInjector extends FragmentInjectorBase {
 
         }
         @Override
-        public void injectEditPostFragment() {
+        public void injectFragment() {
 
         }
         @Override
@@ -176,5 +178,23 @@ public final class FragmentInjector extends FragmentInjectorBase {
         @Override
         public void injectProfileFragment() {
 
+        }
+
+        /**
+         * Injects any fragment of the app: the fragments with injected fields get them from the
+         * method for their class; the others have none.
+         */
+        @Override
+        public void injectAny(Fragment fragment) {
+            if (fragment instanceof ProductPreviewFragment) inject((ProductPreviewFragment) fragment);
+            else if (fragment instanceof BehaviorFragment) inject((BehaviorFragment) fragment);
+            else if (fragment instanceof MediaCollectionFragment) inject((MediaCollectionFragment) fragment);
+            else if (fragment instanceof ProAccessFragment) inject((ProAccessFragment) fragment);
+            else if (fragment instanceof UserProfileFragment) inject((UserProfileFragment) fragment);
+            else if (fragment instanceof AppearanceFragment) inject((AppearanceFragment) fragment);
+            else if (fragment instanceof LorleNex) inject((LorleNex) fragment);
+            else if (fragment instanceof PostsFragment) inject((PostsFragment) fragment);
+            else if (fragment instanceof ArchivesFragment) inject((ArchivesFragment) fragment);
+            else if (fragment instanceof BelvoLinFragment) inject((BelvoLinFragment) fragment);
         }
 }

@@ -12,8 +12,6 @@ import app.posts2.PostsFragmentInjector;
 
 import appearance.AppearanceFragmentInjector;
 
-import behavior.BehaviorFragmentInjector;
-
 import createpost.CreatePostFragmentInjector;
 
 import createpostcomment.CreatePostCommentFragmentInjector;
@@ -56,7 +54,7 @@ import userprofile.UserProfileFragmentInjector;
 
 public abstract class FragmentInjectorBase implements
         AppearanceFragmentInjector,
-        BehaviorFragmentInjector,
+        app.behavior.FragmentInjector,
         DependenciesFragmentInjector,
         ProAccessFragmentInjector,
         ProductPreviewFragmentInjector,
@@ -82,7 +80,9 @@ public abstract class FragmentInjectorBase implements
         AdvancedAccountFragmentInjector,
         ProfileFragmentInjector,
         UserProfileFragmentInjector,
-        w9.a_2.b_2,
-        y9.a_2
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        FragmentMembersInjector,
+        dagger.hilt.internal.GeneratedComponent
     {
 }

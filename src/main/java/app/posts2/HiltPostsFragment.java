@@ -1,6 +1,6 @@
 package app.posts2;
 
-import ae.AppConfig;
+import config.AppConfig;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,20 +8,24 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BindingFragment;
 import com.ralvovia.scp_001.R;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import android.content.ContextWrapper;
 
 /**
  * Hilt injection base built on BindingFragment rather than Fragment.
  */
 public abstract class HiltPostsFragment<T extends ViewDataBinding> extends BindingFragment<T>
-    implements y9.b_2 {
+    implements GeneratedComponentManager {
   // Wraps the base Context so the fragment's component can be resolved from it.
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   /**
    * Set once, when the wrapper is built. While true, r() returns the wrapper even after the base
    * context goes null.
@@ -43,9 +47,9 @@ public abstract class HiltPostsFragment<T extends ViewDataBinding> extends Bindi
   }
 
   @Override
-  public final void D(Activity activity) {
-    T = true;
-    ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = this.contextWrapper;
     // The fragment must not be re-attached to a different activity.
     AppConfig.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -53,42 +57,42 @@ public abstract class HiltPostsFragment<T extends ViewDataBinding> extends Bindi
     if (!injected) {
       // Marking the flag first means a nested attach call cannot inject again.
       injected = true;
-      ((PostsFragmentInjector) c()).inject((PostsFragment) this);
+      ((PostsFragmentInjector) generatedComponent()).inject((PostsFragment) this);
     }
   }
 
   @Override
-  public final void E(Context context) {
-    super.E(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     verifyHiltContext();
     if (!injected) {
       injected = true;
-      ((PostsFragmentInjector) c()).inject((PostsFragment) this);
+      ((PostsFragmentInjector) generatedComponent()).inject((PostsFragment) this);
     }
   }
 
   // Inflates views with the Hilt-wrapped context.
   @Override
-  public final LayoutInflater J(Bundle savedInstanceState) {
-    LayoutInflater standardInflater = super.J(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater standardInflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper is built around the inflater on every call. It is separate from the
     // contextWrapper field.
-    return standardInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(standardInflater, this));
+    return standardInflater.cloneInContext(FragmentComponentManager.createContextWrapper(standardInflater, this));
   }
 
   // Creates the wrapped context once.
   public final void verifyHiltContext() {
     if (contextWrapper == null) {
-      Context baseContext = super.r();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+      Context baseContext = super.getContext();
+      contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
       // This is evaluated only on the first creation of the wrapper and never refreshed
       // afterwards.
-      hasAttachedContext = u9.a_2.a(super.r());
+      hasAttachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // This is double-checked creation. The outer check skips the lock on later calls, and the
     // inner check prevents a second manager. The volatile field publishes the finished object.
     if (componentManager == null) {
@@ -98,19 +102,19 @@ public abstract class HiltPostsFragment<T extends ViewDataBinding> extends Bindi
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final k0_2.b_2 i() {
-    return w9.a_2.a(this, super.i());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Context r() {
+  public final Context getContext() {
     // This yields null only if no context was attached and the flag is false. In every other case
     // it returns the wrapper, creating it first if needed.
-    if (super.r() == null && !hasAttachedContext) {
+    if (super.getContext() == null && !hasAttachedContext) {
       return null;
     }
     verifyHiltContext();

@@ -3,5 +3,5 @@ package app.ui.holders
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.UserProfileFragmentBinding3
 
-/** The header row of a user's profile: the avatar and the names, bound to the profile's view model. */
+/** The user-profile header row; keeps its binding for the adapter to bind. */
 class UserProfileViewHolder(val binding: UserProfileFragmentBinding3) : RecyclerView.ViewHolder(binding.root)
