@@ -301,7 +301,7 @@ public final class EventRouter implements Observer, LinkResolver
                 // A null media leaves the current image as it is.
                 if (media != null)
                 {
-                    AppCompatImageView imageView = ((FragmentCreatePostBinding) fragment.getBinding()).attachMediaComponent.attachMediaImageView;
+                    AppCompatImageView imageView = ((FragmentCreatePostBinding) fragment.getBinding()).appBar.attachImage;
 
                     String url = media.url;
                     ImageLoader imageLoader = ActivityHelpers.imageLoader(imageView.getContext());

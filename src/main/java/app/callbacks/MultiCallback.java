@@ -230,7 +230,7 @@ public final class MultiCallback implements Observer {
                     if (media != null) {
                         // The binding is read on every emission, so this observer must only be
                         // active while the fragment's binding exists.
-                        AppCompatImageView imageView = ((EditPostFragmentBinding) fragment.getBinding()).attachMedia.attachMediaImageView;
+                        AppCompatImageView imageView = ((EditPostFragmentBinding) fragment.getBinding()).attachMediaBinding.attachImage;
                         String url = media.url;
                         ImageLoader imageLoader = ActivityHelpers.imageLoader(imageView.getContext());
                         ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
