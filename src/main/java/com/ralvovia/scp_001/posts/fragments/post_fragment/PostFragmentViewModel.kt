@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.encodeToJsonElement
 import kotlinx.serialization.json.jsonObject
-import logging.ErrorLog
+import logging.ErrorReporter
 import managers.Navigator
 import managers.Clock
 import app.menus.PopupMenus
@@ -42,7 +42,7 @@ import profile.fragment.UserProfileFragment
 import app.reports.PostReportsRepository
 import app.reports.PostCommentReportsService
 import comments.dto.GetPostCommentsFilterDto
-import sorting.SortOrder as SortDirection
+import sorting.SortDirection
 import sorting.SortField
 import profile.viewholder.CommentViewHolder
 import profile.viewholder.HeaderViewHolder
@@ -257,7 +257,7 @@ ImageViewHolder.BindCallback, HeaderViewHolder.ClickCallback{
                         // null.
                         cursorValue = map[sortFieldValue]?.toString()?.replace("\"", "")
                     } catch (e: Throwable) {
-                        ErrorLog.log(e)
+                        ErrorReporter.report(e)
                     }
                 }
 
