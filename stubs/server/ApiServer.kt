@@ -37,7 +37,8 @@ class Call(
     val store: Store,
 ) {
     /** The caller, for calls that need one. */
-    fun me(): User = user ?: throw ApiError(401, "Please sign in first.")
+    fun me(): User = user ?: throw ApiError(401,
+        if (headers["authorization"].isNullOrBlank()) "Please sign in first." else "Your session has ended. Please sign in again.")
 
     fun param(name: String): String = params.getValue(name)
 
