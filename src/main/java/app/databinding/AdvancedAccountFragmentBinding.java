@@ -23,4 +23,9 @@ public abstract class AdvancedAccountFragmentBinding extends ViewDataBinding {
     }
 
     public abstract void setAdvancedViewModel(AdvancedAccountFragmentViewModel viewModel);
+
+    public AdvancedAccountFragmentViewModel getAdvancedViewModel() {
+        return viewModel;
+    }
+
 }

@@ -8,12 +8,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.users.fragments.advanced_account_fragment.AdvancedAccountFragmentViewModel;
 
 import app.deleteaccount.DeleteAccountFragment;
-import core.Navigator;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
+import managers.Navigator;
 
 /**
  * Advanced account screen. It holds a section title and a delete option, both included layouts
@@ -66,23 +67,23 @@ public final class AdvancedAccountFragmentBinding2 extends AdvancedAccountFragme
         // The mapped bindings of included layouts are null-checked before k is set on them.
         this.dangerZoneTitle = (BaseTextBinding) bindings[3];
         if (this.dangerZoneTitle != null) {
-            this.dangerZoneTitle.k = this;
+            setContainedBinding(this.dangerZoneTitle);
         }
 
         ((LinearLayoutCompat) bindings[2]).setTag(null);
 
         this.deleteOption = (DrawableTextBinding) bindings[4];
         if (this.deleteOption != null) {
-            this.deleteOption.k = this;
+            setContainedBinding(this.deleteOption);
         }
 
         view.setTag(R.id.dataBinding, this);
 
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -108,8 +109,8 @@ public final class AdvancedAccountFragmentBinding2 extends AdvancedAccountFragme
 
         // The fixed texts and the delete icon are applied only on the full pass requested by l().
         if (((dirtyFlags & 2) != 0)) {
-            this.dangerZoneTitle.setText("DANGER ZONE");
-            androidx.recyclerview.widget.b_2.f(this.e_4, R.drawable.ic_delete, this.deleteOption);
+            this.dangerZoneTitle.setTitle("DANGER ZONE");
+            androidx.recyclerview.widget.b_2.f(getRoot(), R.drawable.ic_delete, this.deleteOption);
             this.deleteOption.setTitle("Delete Account");
 
         }
@@ -119,12 +120,12 @@ public final class AdvancedAccountFragmentBinding2 extends AdvancedAccountFragme
         }
 
         // Both included bindings go through g() on every pass, even when nothing here changed.
-        this.dangerZoneTitle.g();
-        this.deleteOption.g();
+        executeBindingsOn(this.dangerZoneTitle);
+        executeBindingsOn(this.deleteOption);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         // Pending work in either included binding counts as pending for this one.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -132,10 +133,10 @@ public final class AdvancedAccountFragmentBinding2 extends AdvancedAccountFragme
             }
         }
 
-        if (this.dangerZoneTitle.j()) {
+        if (this.dangerZoneTitle.hasPendingBindings()) {
             return true;
         }
-        if (this.deleteOption.j()) {
+        if (this.deleteOption.hasPendingBindings()) {
             return true;
         }
 
@@ -143,20 +144,29 @@ public final class AdvancedAccountFragmentBinding2 extends AdvancedAccountFragme
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
 
         // The included bindings are reset as well, so a full refresh reaches them.
-        this.dangerZoneTitle.l();
-        this.deleteOption.l();
+        this.dangerZoneTitle.invalidateAll();
+        this.deleteOption.invalidateAll();
 
-        super.q();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean o(int id, int number, Object object) {return false;}
+    public final boolean onFieldChange(int id, Object object, int number) {return false;}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setAdvancedViewModel((AdvancedAccountFragmentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
@@ -173,11 +183,12 @@ public final class AdvancedAccountFragmentBinding2 extends AdvancedAccountFragme
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 1;
         }
-        d(29);
-        super.q();
+        notifyPropertyChanged(29);
+        super.requestRebind();
     }
 
-    public static final class DeleteAccountAction implements Action {
+    public static final class DeleteAccountAction implements Function0 {
+
 
         public AdvancedAccountFragmentViewModel viewModel;
 

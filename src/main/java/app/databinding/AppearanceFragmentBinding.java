@@ -13,11 +13,13 @@ import com.ralvovia.scp_001.R;
 
 import java.util.ArrayList;
 
-import core.PreferenceStore;
-import functions.BiAction;
+import com.ralvovia.scp_001.BR;
+
+import app.menus.PopupMenus;
+import app.preferences.PreferenceKey;
+import kotlin.jvm.functions.Function2;
+import managers.PreferenceStore;
 import options.PreferenceSelection;
-import prefs.PreferenceKey;
-import v4.Menus;
 
 /**
  * Appearance screen with a section title and three preference rows: Theme, AppFontSize and
@@ -78,32 +80,32 @@ public final class AppearanceFragmentBinding extends ScrollViewBinding {
 
         this.sectionTitle = (BaseTextBinding) binding[3];
         if (this.sectionTitle != null) {
-            this.sectionTitle.k = this;
+            setContainedBinding(this.sectionTitle);
         }
 
         ((LinearLayoutCompat) binding[2]).setTag(null);
 
         this.themePreference = (PreferenceItemBindingBase) binding[4];
         if (this.themePreference != null) {
-            this.themePreference.k = this;
+            setContainedBinding(this.themePreference);
         }
 
         this.appFontPreference = (PreferenceItemBindingBase) binding[5];
         if (this.appFontPreference != null) {
-            this.appFontPreference.k = this;
+            setContainedBinding(this.appFontPreference);
         }
 
         this.scpFontPreference = (PreferenceItemBindingBase) binding[6];
         if (this.scpFontPreference != null) {
-            this.scpFontPreference.k = this;
+            setContainedBinding(this.scpFontPreference);
         }
 
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -141,7 +143,7 @@ public final class AppearanceFragmentBinding extends ScrollViewBinding {
 
         // The title and the preference keys never change, so they are set only on the full pass.
         if ((dirtyFlags & 2) != 0) {
-            this.sectionTitle.setText("USER INTERFACE");
+            this.sectionTitle.setTitle("USER INTERFACE");
 
             this.themePreference.setPrefKey(PreferenceKey.Theme);
 
@@ -163,30 +165,30 @@ public final class AppearanceFragmentBinding extends ScrollViewBinding {
         }
 
         // Every included binding goes through g() after this one, in slot order, on every pass.
-        this.sectionTitle.g();
-        this.themePreference.g();
-        this.appFontPreference.g();
-        this.scpFontPreference.g();
+        executeBindingsOn(this.sectionTitle);
+        executeBindingsOn(this.themePreference);
+        executeBindingsOn(this.appFontPreference);
+        executeBindingsOn(this.scpFontPreference);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.sectionTitle.j()) {
+        if (this.sectionTitle.hasPendingBindings()) {
             return true;
         }
-        if (this.themePreference.j()) {
+        if (this.themePreference.hasPendingBindings()) {
             return true;
         }
-        if (this.appFontPreference.j()) {
+        if (this.appFontPreference.hasPendingBindings()) {
             return true;
         }
-        if (this.scpFontPreference.j()) {
+        if (this.scpFontPreference.hasPendingBindings()) {
             return true;
         }
 
@@ -194,18 +196,18 @@ public final class AppearanceFragmentBinding extends ScrollViewBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
 
         // Each included row is reset too, so a full refresh reaches all of them.
-        this.sectionTitle.l();
-        this.themePreference.l();
-        this.appFontPreference.l();
-        this.scpFontPreference.l();
+        this.sectionTitle.invalidateAll();
+        this.themePreference.invalidateAll();
+        this.appFontPreference.invalidateAll();
+        this.scpFontPreference.invalidateAll();
 
-        super.q();
+        super.requestRebind();
     }
 
     @Override
@@ -226,18 +228,28 @@ public final class AppearanceFragmentBinding extends ScrollViewBinding {
             this.dirtyFlags = this.dirtyFlags | 1;
         }
 
-        d(29);
-        super.q();
+        notifyPropertyChanged(29);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean o(int id, int number, Object object) {return false;}
+    public final boolean onFieldChange(int id, Object object, int number) {return false;}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((AppearanceFragmentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 
     /**
-     * Shows a menu of the key's values anchored on the tapped row. The choice is handled by
-     * PreferenceSelection with the same values and labels.
+     * Shows a menu of the key's option titles anchored on the tapped row. The choice is handled by
+     * PreferenceSelection with the same titles and values.
+
      */
-    public static final class PreferenceClickHandler implements BiAction {
+    public static final class PreferenceClickHandler implements Function2 {
 
         public AppearanceFragmentViewModel viewModel;
 
@@ -252,12 +264,13 @@ public final class AppearanceFragmentBinding extends ScrollViewBinding {
             // unchanged.
             AppearanceFragmentViewModel viewModel = this.viewModel;
 
-            ArrayList prefValuesList = prefKey.getValues();
-            ArrayList prefLabelResList = prefKey.getLabels();
+            ArrayList prefValuesList = prefKey.getOptionTitles();
+            ArrayList prefLabelResList = prefKey.getOptionValues();
             final ArrayList finalLabelResList = prefLabelResList;
             final ArrayList finalPrefValuesList = prefValuesList;
 
-            Menus.show(anchorView, prefValuesList, new PreferenceSelection(finalPrefValuesList, viewModel, prefKey, finalLabelResList));
+            PopupMenus.show(anchorView, prefValuesList, new PreferenceSelection(finalPrefValuesList, viewModel, prefKey, finalLabelResList));
+
             return null;
         }
     }

@@ -18,15 +18,21 @@ public abstract class DeleteAccountBindingBase extends ViewDataBinding {
 
     public final AppCompatButton deleteButton;
 
-    public DeleteAccountFragmentViewModel viewModel;
+    protected DeleteAccountFragmentViewModel viewModel;
 
     public DeleteAccountBindingBase(Object dataBindingComponent, View root, ScrollView scrollView, AppCompatButton deleteButton) {
-        super(1, root, dataBindingComponent);
+        super(dataBindingComponent, root, 1);
+
 
         this.scrollView = scrollView;
         this.deleteButton = deleteButton;
     }
 
     public abstract void setViewModel(DeleteAccountFragmentViewModel viewModel);
+
+    public DeleteAccountFragmentViewModel getViewModel() {
+        return viewModel;
+    }
+
 
 }

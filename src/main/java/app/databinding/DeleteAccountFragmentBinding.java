@@ -5,13 +5,18 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
 import com.ralvovia.scp_001.auth.fragments.delete_account_fragment.DeleteAccountFragmentViewModel;
 
 import app.deleteaccount.DeleteAccountClickAction;
-import app.listeners.ClickListener;
+
 
 /**
  * Bits: 0x1 message value changed, 0x2 view model set, 0x4 full rebind. Password text uses mask 7,
@@ -19,23 +24,23 @@ import app.listeners.ClickListener;
  */
 public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase implements ClickListener.ClickCallback {
 
-    public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(5);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(5);
 
-    public ViewDataBinding.f_2 oldPasswordWatcher;
+    public ViewDataBinding.PropertyChangedInverseListener oldPasswordWatcher;
     /**
      * Copies the password field's text into viewModel.message. Does nothing without a view model
      * or message.
      */
-    public ViewDataBinding.f_2 passwordTextWatcher = new ViewDataBinding.f_2(18) {
+    public ViewDataBinding.PropertyChangedInverseListener passwordTextWatcher = new ViewDataBinding.PropertyChangedInverseListener(18) {
         @Override
-        public final void a() {
+        public final void onChange() {
             final java.lang.String passwordInputText = passwordInput.text;
             final DeleteAccountFragmentViewModel viewModel1 = viewModel;
             boolean _one = (viewModel1 != null);
             if (_one) {
-                androidx.lifecycle.u<java.lang.String> viewModelMessage = viewModel1.message;
+                MutableLiveData<java.lang.String> viewModelMessage = viewModel1.message;
                 if (viewModelMessage != null) {
-                    viewModelMessage.j(passwordInputText);
+                    viewModelMessage.setValue(passwordInputText);
                 }
             }
         }
@@ -43,18 +48,21 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
 
     public long dirtyFlags = -1L;
     public final FormInputFlairBinding flairInput;
-    public final EditTextPasswordBinding passwordInput;
+    public final ComponentSearchBinding passwordInput;
 
     public final ClickListener deleteClickListener;
 
     static {
         // Slot 3 is the flair row and slot 4 the password field, both under slot 1, five slots in
         // all.
-        includes.a(1, new String[]{"component_form_input_flair", "component_edit_text_password"}, new int[]{3, 4}, new int[]{R.layout.component_form_input_flair, R.layout.component_edit_text_password});
+        includes.setIncludes(1, new String[]{"component_form_input_flair", "component_edit_text_password"}, new int[]{3, 4}, new int[]{R.layout.component_form_input_flair, R.layout.component_edit_text_password});
     }
 
-    public DeleteAccountFragmentBinding(View root, androidx.databinding.d_2 bindingComponent) {
-        Object[] bindings = ViewDataBinding.n(bindingComponent, root, 5, includes, null);
+    public DeleteAccountFragmentBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, null));
+    }
+
+    private DeleteAccountFragmentBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ScrollView) bindings[0], (AppCompatButton) bindings[2]);
 
         scrollView.setTag(null);
@@ -66,34 +74,34 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
 
         flairInput = (FormInputFlairBinding) bindings[3];
         if (flairInput != null) {
-            flairInput.k = this;
+            setContainedBinding(flairInput);
         }
 
-        passwordInput = (EditTextPasswordBinding) bindings[4];
+        passwordInput = (ComponentSearchBinding) bindings[4];
         if (passwordInput != null) {
-            passwordInput.k = this;
+            setContainedBinding(passwordInput);
         }
 
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         this.deleteClickListener = new ClickListener(this, 1);
 
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void handleClick(int id) {
+    public final void onClick(int id) {
         DeleteAccountFragmentViewModel viewModel = this.viewModel;
         boolean _one = (viewModel != null);
         if (_one) {
-            viewModel.confirmText.j("Are you sure you want to delete your account?\nThis action is irreversible and will delete all data related to your account");
-            viewModel.pendingAction.j(new DeleteAccountClickAction(viewModel));
-            viewModel.isError.j(true);
+            viewModel.confirmText.setValue("Are you sure you want to delete your account?\nThis action is irreversible and will delete all data related to your account");
+            viewModel.pendingAction.setValue(new DeleteAccountClickAction(viewModel));
+            viewModel.isError.setValue(true);
         }
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -108,25 +116,25 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
                 flairText = "1.0.1";
             }
 
-            androidx.lifecycle.u<java.lang.String> viewModelMessage = null;
+            MutableLiveData<java.lang.String> viewModelMessage = null;
             if (viewModel != null) {
                 viewModelMessage = viewModel.message;
             }
 
             // Index 0 is the case in o() that marks bit 0x1 when message changes.
-            this.u(0, viewModelMessage);
+            this.updateLiveDataRegistration(0, viewModelMessage);
 
             if (viewModelMessage != null) {
                 // Stays null without a view model or message, and the password field then gets
                 // null.
-                passwordText = viewModelMessage.d();
+                passwordText = viewModelMessage.getValue();
             }
         }
         if ((dirtyFlags & 4L) != 0) {
             this.deleteButton.setOnClickListener(deleteClickListener);
             // Receives the previous watcher, because oldPasswordWatcher is updated only after this
             // call.
-            ViewDataBinding.s(this.passwordInput, oldPasswordWatcher, passwordTextWatcher);
+            ViewDataBinding.setBindingInverseListener(this.passwordInput, oldPasswordWatcher, passwordTextWatcher);
         }
         if ((dirtyFlags & 6L) != 0) {
             this.flairInput.setFlair(flairText);
@@ -140,44 +148,44 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
             oldPasswordWatcher = (passwordTextWatcher);
         }
         // Included layouts are processed on every pass.
-        this.flairInput.g();
-        this.passwordInput.g();
+        executeBindingsOn(this.flairInput);
+        executeBindingsOn(this.passwordInput);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (flairInput.j()) {
+        if (flairInput.hasPendingBindings()) {
             return true;
         }
-        if (passwordInput.j()) {
+        if (passwordInput.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        flairInput.l();
-        passwordInput.l();
-        q();
+        flairInput.invalidateAll();
+        passwordInput.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int type, Object object) {
-        androidx.lifecycle.u _one;
+    public final boolean onFieldChange(int localFieldId, Object object, int type) {
+        MutableLiveData _one;
         // Only local field 0 with type 0 marks a change; anything else returns false.
         switch (localFieldId) {
             case 0: {
-                _one = (androidx.lifecycle.u) object;
+                _one = (MutableLiveData) object;
                 if (type == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
@@ -191,10 +199,10 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
     }
 
     @Override
-    public final void t(androidx.lifecycle.p_2 lifecycleOwner) {
-        super.t(lifecycleOwner);
-        this.flairInput.t(lifecycleOwner);
-        this.passwordInput.t(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.flairInput.setLifecycleOwner(lifecycleOwner);
+        this.passwordInput.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -204,7 +212,17 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        d(29);
-        this.q();
+        notifyPropertyChanged(29);
+        this.requestRebind();
+
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((DeleteAccountFragmentViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

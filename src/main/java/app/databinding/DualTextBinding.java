@@ -9,7 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralvovia.scp_001.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.ralvovia.scp_001.BR;
 
 public final class DualTextBinding extends TextPairBinding {
 
@@ -41,11 +43,11 @@ public final class DualTextBinding extends TextPairBinding {
 
         view.setTag(R.id.dataBinding, this);
 
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
 
         synchronized (this) {
@@ -59,29 +61,29 @@ public final class DualTextBinding extends TextPairBinding {
         // 6 is 2|4 and 5 is 1|4. Each view is written on its own change or on a full pass, so
         // setting one text leaves the other view untouched.
         if ((dirtyFlags & 6) != 0) {
-            BindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 5) != 0) {
-            BindingAdapters.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 4 is needed, since both masks in f() include it and a full pass rewrites
             // both texts.
             this.dirtyFlags = (long) 4;
         }
 
-        super.q();
+        super.requestRebind();
     }
 
     @Override
@@ -90,8 +92,8 @@ public final class DualTextBinding extends TextPairBinding {
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 2;
         }
-        d(12);
-        super.q();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -100,12 +102,25 @@ public final class DualTextBinding extends TextPairBinding {
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 1;
         }
-        d(23);
-        super.q();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean o(int id, int number, Object object) {
+    public final boolean onFieldChange(int id, Object object, int number) {
+
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.feature == variableId) {
+            setTitle((String) variable);
+        } else if (BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

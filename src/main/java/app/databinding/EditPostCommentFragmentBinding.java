@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.ContentLoadingProgressBar;
+
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvovia.scp_001.comments.fragments.edit_post_comment_fragment.EditPostCommentFragmentViewModel;
@@ -20,13 +23,23 @@ public abstract class EditPostCommentFragmentBinding extends ViewDataBinding {
 
     public final ScrollView scrollView;
 
+    /** The remaining-characters counter, the error text and the saving spinner, set by the implementation. */
+    public AppCompatTextView remainingChars;
+    public AppCompatTextView errorMessage;
+    public ContentLoadingProgressBar loadingSpinner;
+
+
     public EditPostCommentFragmentBinding(Object _bindingComponent, View _root,
                                           AppCompatEditText commentEditText, ScrollView scrollView) {
         // The 2 agrees with the implementation's o(), which handles local fields 0 and 1.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.commentEditText = commentEditText;
         this.scrollView = scrollView;
     }
 
     public abstract void setViewModel(EditPostCommentFragmentViewModel viewModel);
+
+    public EditPostCommentFragmentViewModel getViewModel() {
+        return mViewModel;
+    }
 }

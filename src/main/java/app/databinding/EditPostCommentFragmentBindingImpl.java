@@ -1,12 +1,19 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.comments.fragments.edit_post_comment_fragment.EditPostCommentFragmentViewModel;
 
@@ -16,16 +23,16 @@ import com.ralvovia.scp_001.comments.fragments.edit_post_comment_fragment.EditPo
 public final class EditPostCommentFragmentBindingImpl extends EditPostCommentFragmentBinding {
 
     // Writes the edited text back into viewModel.commentText.
-    public androidx.databinding.f_2 commentEditTextandroidTextAttrChanged = new androidx.databinding.f_2() {
+    public InverseBindingListener commentEditTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String textAttrGet = p0.c.a(commentEditText);
+        public final void onChange() {
+            String textAttrGet = TextViewBindingAdapter.getTextString(commentEditText);
             EditPostCommentFragmentViewModel viewModel = mViewModel;
             // With no view model or no commentText, the typed text is not stored anywhere.
             if (viewModel != null) {
-                androidx.lifecycle.u<String> viewModelCommentText = viewModel.commentText;
+                MutableLiveData<String> viewModelCommentText = viewModel.commentText;
                 if (viewModelCommentText != null) {
-                    viewModelCommentText.j(textAttrGet);
+                    viewModelCommentText.setValue(textAttrGet);
                 }
             }
         }
@@ -38,23 +45,34 @@ public final class EditPostCommentFragmentBindingImpl extends EditPostCommentFra
     public long dirtyFlags = -1L;
     public final AppCompatTextView mboundView2;
 
-    public EditPostCommentFragmentBindingImpl(View root, androidx.databinding.d_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.n(bindingComponent, root, 3, null, null));
+    /** The error text (slot 3) and the saving spinner (slot 4) are found by id. */
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.error_message, 3);
+        viewsWithIds.put(R.id.loading_spinner, 4);
     }
 
-    private EditPostCommentFragmentBindingImpl(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
+    public EditPostCommentFragmentBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewsWithIds));
+    }
+
+    private EditPostCommentFragmentBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppCompatEditText) bindings[1], (ScrollView) bindings[0]);
         this.commentEditText.setTag(null);
         this.scrollView.setTag(null);
         this.mboundView2 = (AppCompatTextView) bindings[2];
         mboundView2.setTag(null);
+        this.remainingChars = this.mboundView2;
+        this.errorMessage = (AppCompatTextView) bindings[3];
+        this.loadingSpinner = (ContentLoadingProgressBar) bindings[4];
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     // Pushes the changed values to the views.
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -69,15 +87,15 @@ public final class EditPostCommentFragmentBindingImpl extends EditPostCommentFra
         if ((dirtyFlags & 0xfL) != 0L) {
             String commentTextValue;
             if ((dirtyFlags & 0xdL) != 0L) {
-                androidx.lifecycle.u<String> viewModelCommentText;
+                MutableLiveData<String> viewModelCommentText;
                 if (viewModel != null) {
                     viewModelCommentText = viewModel.commentText;
                 } else {
                     viewModelCommentText = null;
                 }
-                u(0, viewModelCommentText);
+                updateLiveDataRegistration(0, viewModelCommentText);
                 if (viewModelCommentText != null) {
-                    commentTextValue = viewModelCommentText.d();
+                    commentTextValue = viewModelCommentText.getValue();
                 } else {
                     commentTextValue = null;
                 }
@@ -85,15 +103,15 @@ public final class EditPostCommentFragmentBindingImpl extends EditPostCommentFra
                 commentTextValue = null;
             }
             if ((dirtyFlags & 0xeL) != 0L) {
-                androidx.lifecycle.u<String> viewModelRemainingChars;
+                MutableLiveData<String> viewModelRemainingChars;
                 if (viewModel != null) {
                     viewModelRemainingChars = viewModel.remainingChars;
                 } else {
                     viewModelRemainingChars = null;
                 }
-                u(1, viewModelRemainingChars);
+                updateLiveDataRegistration(1, viewModelRemainingChars);
                 if (viewModelRemainingChars != null) {
-                    viewModelCommentTextToData = viewModelRemainingChars.d();
+                    viewModelCommentTextToData = viewModelRemainingChars.getValue();
                 }
             }
             // Until here, viewModelCommentTextToData holds the remainingChars value. These two
@@ -104,19 +122,19 @@ public final class EditPostCommentFragmentBindingImpl extends EditPostCommentFra
             viewModelRemainingCharsToData = null;
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            p0.c.b(this.commentEditText, viewModelCommentTextToData);
+            TextViewBindingAdapter.setText(this.commentEditText, viewModelCommentTextToData);
         }
         // This is attached only on l()'s bit, so the text listener is added once per full rebind.
         if ((dirtyFlags & 0x8L) != 0L) {
-            p0.c.c(this.commentEditText, commentEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.commentEditText, null, null, null, commentEditTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            p0.c.b(this.mboundView2, viewModelRemainingCharsToData);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelRemainingCharsToData);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -126,15 +144,15 @@ public final class EditPostCommentFragmentBindingImpl extends EditPostCommentFra
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             // Local field 1 sets bit 0x2 and local field 0 sets 0x1. Any other id reports no
@@ -142,7 +160,7 @@ public final class EditPostCommentFragmentBindingImpl extends EditPostCommentFra
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.lifecycle.u viewModelRemainingChars = (androidx.lifecycle.u) object;
+            MutableLiveData viewModelRemainingChars = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -151,7 +169,7 @@ public final class EditPostCommentFragmentBindingImpl extends EditPostCommentFra
             }
             return changed;
         }
-        androidx.lifecycle.u viewModelCommentText = (androidx.lifecycle.u) object;
+        MutableLiveData viewModelCommentText = (MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -169,7 +187,17 @@ public final class EditPostCommentFragmentBindingImpl extends EditPostCommentFra
             // label but does not reattach the listener.
             dirtyFlags |= 0x4L;
         }
-        d(29);
-        q();
+        notifyPropertyChanged(29);
+
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((EditPostCommentFragmentViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -17,7 +17,7 @@ import com.ralvovia.scp_001.auth.fragments.email_update_fragment.EmailUpdateFrag
 public abstract class EmailUpdateFragmentBindingBase extends ViewDataBinding {
 
     /** Binding reference for the view model */
-    public EmailUpdateFragmentViewModel viewModel;
+    protected EmailUpdateFragmentViewModel viewModel;
 
     public final AppCompatButton actionButton;
 
@@ -32,7 +32,7 @@ public abstract class EmailUpdateFragmentBindingBase extends ViewDataBinding {
     public EmailUpdateFragmentBindingBase(Object component, View parent, AppCompatButton actionButton, EditTextBinding emailInput, ScrollView scrollView) {
         // The 2 must cover the local field indices 0 and 1 that EmailUpdateFragmentBindingImpl's o
         // switches on.
-        super(2, parent, component);
+        super(component, parent, 2);
         this.actionButton = actionButton;
         this.emailInput = emailInput;
         this.scrollView = scrollView;
@@ -40,4 +40,9 @@ public abstract class EmailUpdateFragmentBindingBase extends ViewDataBinding {
 
     /** Set the {@link #viewModel} field */
     public abstract void setViewModel(EmailUpdateFragmentViewModel value);
+
+    public EmailUpdateFragmentViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

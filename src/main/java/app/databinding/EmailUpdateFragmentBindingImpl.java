@@ -8,12 +8,15 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
 import com.ralvovia.scp_001.auth.fragments.email_update_fragment.EmailUpdateFragmentViewModel;
 
-import app.callback.ClickListener;
+import coroutines.CoroutineLauncher;
+import utils.CoroutineUtils;
 import emailupdate.DidTapButtonRequestCoroutine;
 import app.state.FetchState;
 
@@ -56,7 +59,7 @@ public final class EmailUpdateFragmentBindingImpl extends EmailUpdateFragmentBin
 
             if (result) {
 
-                u<String> email = model.email;
+                MutableLiveData<String> email = model.email;
                 boolean exists;
 
                 if (email != null) {
@@ -67,7 +70,7 @@ public final class EmailUpdateFragmentBindingImpl extends EmailUpdateFragmentBin
                 }
 
                 if (exists) {
-                    email.j(emailText);
+                    email.setValue(emailText);
                 }
             }
         }
@@ -92,7 +95,7 @@ public final class EmailUpdateFragmentBindingImpl extends EmailUpdateFragmentBin
 
         EditTextBinding edit = this.emailInput;
         if (edit != null) {
-            edit.k = this;
+            setContainedBinding(edit);
         }
 
         this.scrollView.setTag(null);
@@ -104,7 +107,7 @@ public final class EmailUpdateFragmentBindingImpl extends EmailUpdateFragmentBin
 
         FormInputFlairBinding binding = this.formInputBinding;
         if (binding != null) {
-            binding.k = this;
+            setContainedBinding(binding);
         }
 
         view.setTag(R.id.dataBinding, this);
@@ -138,7 +141,7 @@ public final class EmailUpdateFragmentBindingImpl extends EmailUpdateFragmentBin
             String input; {
                 // A null email value does nothing at all, and only a non-null string reaches the
                 // emptiness check.
-                String value = model.email.d();
+                String value = model.email.getValue();
                 if (value != null) {
                     input = value;
                 }
@@ -158,13 +161,13 @@ public final class EmailUpdateFragmentBindingImpl extends EmailUpdateFragmentBin
                 // Empty input sets the error message and starts no request.
                 if (isEmpty) {
                     /* emit error */
-                    model.errorMessage.j("Invalid input.");
+                    model.errorMessage.setValue("Invalid input.");
                 }
                 else {
                     /* launch coroutine */
-                    model.isLoading.j(true);
-                    model.state.j(FetchState.Fetching);
-                    za.a_2.r(v2.a_2.u0(model), null, new DidTapButtonRequestCoroutine(model, input, null), 3);
+                    model.isLoading.setValue(true);
+                    model.state.setValue(FetchState.Fetching);
+                    CoroutineLauncher.launch(CoroutineUtils.viewModelScope(model), null, new DidTapButtonRequestCoroutine(model, input, null), 3);
                 }
             }
         }
@@ -193,7 +196,7 @@ public final class EmailUpdateFragmentBindingImpl extends EmailUpdateFragmentBin
                 }
 
                 // read observable field viewModel.email
-                u<String> model = viewModel != null ?
+                MutableLiveData<String> model = viewModel != null ?
                         viewModel.email
                         : null;
                 // Index 1 must match case 1 in o. Passing null drops any earlier registration once
@@ -201,7 +204,7 @@ public final class EmailUpdateFragmentBindingImpl extends EmailUpdateFragmentBin
                 updateLiveDataRegistration(1, model);
 
                 if (model != null) {
-                    input = model.d();
+                    input = model.getValue();
                 }
             }
         }
@@ -229,9 +232,9 @@ public final class EmailUpdateFragmentBindingImpl extends EmailUpdateFragmentBin
         // Included bindings run after this binding has pushed text and flair into them, so those
         // values apply in the same pass.
         FormInputFlairBinding flair = this.formInputBinding;
-        flair.executePendingBindings();
+        executeBindingsOn(flair);
         EditTextBinding text = this.emailInput;
-        text.executePendingBindings();
+        executeBindingsOn(text);
     }
 
     @Override
@@ -261,13 +264,13 @@ public final class EmailUpdateFragmentBindingImpl extends EmailUpdateFragmentBin
     }
 
     @Override
-    public final boolean o(int index, int changeFlags, Object model) {
+    public final boolean onFieldChange(int index, Object model, int changeFlags) {
         // Index 0 is the email input binding and 1 is viewModel.email. Any other index is ignored.
         switch (index) {
             case 0:
                 return this.onChangeEmailInput(((EditTextBinding) model), changeFlags);
             case 1:
-                return this.onChangeViewModelEmail(((u<String>) model), changeFlags);
+                return this.onChangeViewModelEmail(((MutableLiveData<String>) model), changeFlags);
         }
         return false;
     }
@@ -284,7 +287,8 @@ public final class EmailUpdateFragmentBindingImpl extends EmailUpdateFragmentBin
         }
     }
 
-    private boolean onChangeViewModelEmail(u<String> email, int flag) {
+    private boolean onChangeViewModelEmail(MutableLiveData<String> email, int flag) {
+
             if (flag != 0) {
                 return false;
             } else {
@@ -311,5 +315,14 @@ public final class EmailUpdateFragmentBindingImpl extends EmailUpdateFragmentBin
         }
         this.notifyPropertyChanged(29);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((EmailUpdateFragmentViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -11,14 +11,19 @@ import com.ralvovia.scp_001.app.fragments.behavior_fragment.BehaviorFragmentView
  * Base for the behavior settings screen: a scroll view plus the view model given to setViewModel.
  */
 public abstract class FragmentBehaviorBinding extends ViewDataBinding {
-	public BehaviorFragmentViewModel viewModel = null;
+	protected BehaviorFragmentViewModel viewModel = null;
 
 	public final ScrollView scrollView;
 
 	public FragmentBehaviorBinding(Object bindingComponent, View root, ScrollView scrollView) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.scrollView = scrollView;
 	}
 
 	public abstract void setViewModel(BehaviorFragmentViewModel viewModel);
+
+	public BehaviorFragmentViewModel getViewModel() {
+		return viewModel;
+	}
+
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.app.fragments.behavior_fragment.BehaviorFragmentViewModel;
 
@@ -15,8 +16,9 @@ import java.util.ArrayList;
 
 import app.behavior.ProductClickHandler;
 import app.menus.PopupMenus;
-import app.preferences.PreferenceStore;
-import app.preferences.keys.PreferenceKey;
+import app.preferences.PreferenceKey;
+import kotlin.jvm.functions.Function2;
+import managers.PreferenceStore;
 
 /**
  * Settings screen with two section titles and five preference rows. Each is an included binding
@@ -43,7 +45,16 @@ public final class FragmentBehaviorBindingImpl extends FragmentBehaviorBinding {
     public final PreferenceItemBindingBase loadScpWikiPref;
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((BehaviorFragmentViewModel) variable);
+            return true;
+        }
         return false;
     }
 
@@ -87,8 +98,8 @@ public final class FragmentBehaviorBindingImpl extends FragmentBehaviorBinding {
 
         // Titles and preference keys never change, so they are set only on a full invalidation.
         if ((2L & flags) != 0L) {
-            appBehaviorTitle.setText("APP BEHAVIOR");
-            scpsTitle.setText("SCPS");
+            appBehaviorTitle.setTitle("APP BEHAVIOR");
+            scpsTitle.setTitle("SCPS");
             defaultLaunchTabPref.setPrefKey(PreferenceKey.DefaultLaunchTab);
             defaultScpSortFieldPref.setPrefKey(PreferenceKey.DefaultScpSortField);
             defaultScpSortOrderPref.setPrefKey(PreferenceKey.DefaultScpSortOrder);
@@ -110,13 +121,13 @@ public final class FragmentBehaviorBindingImpl extends FragmentBehaviorBinding {
         }
 
         // Each included binding is called only after its variables above are set in this pass.
-        appBehaviorTitle.g();
-        defaultLaunchTabPref.g();
-        scpsTitle.g();
-        defaultScpSortFieldPref.g();
-        defaultScpSortOrderPref.g();
-        loadScpImagesPref.g();
-        loadScpWikiPref.g();
+        executeBindingsOn(appBehaviorTitle);
+        executeBindingsOn(defaultLaunchTabPref);
+        executeBindingsOn(scpsTitle);
+        executeBindingsOn(defaultScpSortFieldPref);
+        executeBindingsOn(defaultScpSortOrderPref);
+        executeBindingsOn(loadScpImagesPref);
+        executeBindingsOn(loadScpWikiPref);
     }
 
 
@@ -190,7 +201,8 @@ public final class FragmentBehaviorBindingImpl extends FragmentBehaviorBinding {
 
 
     // Shows the options of a clicked preference in a popup menu.
-    public static final class PreferenceClickHandler implements wa.p_2 {
+    public static final class PreferenceClickHandler implements Function2 {
+
         public BehaviorFragmentViewModel viewModel;
 
         /**
@@ -224,39 +236,39 @@ public final class FragmentBehaviorBindingImpl extends FragmentBehaviorBinding {
         // Each present include is linked to this binding as its container.
         appBehaviorTitle = (BaseTextBinding) bindings[4];
         if (appBehaviorTitle != null) {
-            appBehaviorTitle.mContainingBinding = this;
+            setContainedBinding(appBehaviorTitle);
         }
 
         scpsTitle = (BaseTextBinding) bindings[6];
         if (scpsTitle != null) {
-            scpsTitle.mContainingBinding = this;
+            setContainedBinding(scpsTitle);
         }
 
         ((LinearLayoutCompat) bindings[2]).setTag(null);
         defaultLaunchTabPref = (PreferenceItemBindingBase) bindings[5];
         if (defaultLaunchTabPref != null) {
-            defaultLaunchTabPref.mContainingBinding = this;
+            setContainedBinding(defaultLaunchTabPref);
         }
 
         ((LinearLayoutCompat) bindings[3]).setTag(null);
         defaultScpSortFieldPref = (PreferenceItemBindingBase) bindings[7];
         if (defaultScpSortFieldPref != null) {
-            defaultScpSortFieldPref.mContainingBinding = this;
+            setContainedBinding(defaultScpSortFieldPref);
         }
 
         defaultScpSortOrderPref = (PreferenceItemBindingBase) bindings[8];
         if (defaultScpSortOrderPref != null) {
-            defaultScpSortOrderPref.mContainingBinding = this;
+            setContainedBinding(defaultScpSortOrderPref);
         }
 
         loadScpImagesPref = (PreferenceItemBindingBase) bindings[9];
         if (loadScpImagesPref != null) {
-            loadScpImagesPref.mContainingBinding = this;
+            setContainedBinding(loadScpImagesPref);
         }
 
         loadScpWikiPref = (PreferenceItemBindingBase) bindings[10];
         if (loadScpWikiPref != null) {
-            loadScpWikiPref.mContainingBinding = this;
+            setContainedBinding(loadScpWikiPref);
         }
 
         root.setTag(R.id.dataBinding, this);

@@ -12,13 +12,16 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.app.activities.MainActivity;
 import com.ralvovia.scp_001.app.fragments.product_preview_fragment.ProductPreviewFragmentViewModel;
 
 import java.lang.ref.Reference;
 
-import callback.ClickListener;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
+import coroutines.CoroutineLauncher;
+import utils.CoroutineUtils;
 import app.model.LabeledOption;
 import preview.FetchProductAction;
 import app.state.FetchState;
@@ -102,10 +105,10 @@ public final class FragmentProductPreviewBinding extends ProductPreviewBindingBa
                             if (key != null) {
                                 // Loading and fetch state are set before the fetch action is
                                 // started.
-                                viewModel.loading.j(true);
-                                viewModel.fetchState.j(FetchState.Fetching);
-                                za.a_2.r(
-                                    v2.a_2.u0(viewModel),
+                                viewModel.loading.setValue(true);
+                                viewModel.fetchState.setValue(FetchState.Fetching);
+                                CoroutineLauncher.launch(
+                                    CoroutineUtils.viewModelScope(viewModel),
                                     null,
                                     new FetchProductAction(viewModel, activity, key, null),
                                     3
@@ -162,7 +165,17 @@ public final class FragmentProductPreviewBinding extends ProductPreviewBindingBa
      * No observable fields are registered, so this never reports a change.
      */
     @Override
-    public boolean o(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ProductPreviewFragmentViewModel) variable);
+            return true;
+        }
         return false;
     }
 }

@@ -1,9 +1,11 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvovia.scp_001.auth.fragments.login_fragment.LoginFragmentViewModel;
@@ -14,13 +16,17 @@ public abstract class LoginBinding extends ViewDataBinding {
     public final AppCompatButton registerButton;
     public final AppCompatButton forgotButton;
     /**
-     * inputGroup and footer are included layouts that carry bindings of their own.
+     * emailInput and passwordInput are included layouts that carry bindings of their own.
      */
-    public final EditTextBinding inputGroup;
-    public final ComponentSearchBinding footer;
+    public final EditTextBinding emailInput;
+    public final ComponentSearchBinding passwordInput;
     public final ScrollView scrollView;
 
-    public LoginFragmentViewModel mViewModel;
+    protected LoginFragmentViewModel viewModel;
+
+    /** The sign-in spinner and its text (found by id, gone until a sign-in runs), set by the implementation. */
+    public ProgressBar spinner;
+    public AppCompatTextView progressText;
 
     public LoginBinding(Object _bindingComponent, View _root,
                         AppCompatButton loginButton, AppCompatButton registerButton,
@@ -32,10 +38,15 @@ public abstract class LoginBinding extends ViewDataBinding {
         this.loginButton = loginButton;
         this.registerButton = registerButton;
         this.forgotButton = forgotButton;
-        this.inputGroup = inputGroup;
-        this.footer = footer;
+        this.emailInput = inputGroup;
+        this.passwordInput = footer;
         this.scrollView = scrollView;
     }
 
     public abstract void setViewModel(LoginFragmentViewModel viewModel);
+
+    public LoginFragmentViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

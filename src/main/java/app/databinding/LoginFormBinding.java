@@ -1,23 +1,27 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.auth.fragments.login_fragment.LoginFragmentViewModel;
 
-import callback.ClickListener;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
 import coroutines.CoroutineLauncher;
 import auth.dtos.LoginDto;
 import login.LoginTapCoroutine;
-import navigation.Navigator;
+import managers.Navigator;
 import app.passupdate.PassUpdateFragment;
 import app.register.RegisterFragment;
 import app.state.FetchState;
@@ -83,9 +87,20 @@ public final class LoginFormBinding extends LoginBinding implements ClickListene
                 new int[] {R.layout.component_form_input_flair, R.layout.component_edit_text_email, R.layout.component_edit_text_password});
     }
 
+    /** The spinner (slot 8) and its text (slot 9) are found by id. */
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.spinner, 8);
+        viewsWithIds.put(R.id.progress_text, 9);
+    }
+
     public LoginFormBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, null);
-        super(bindingComponent, root, (AppCompatButton) bindings[2], (AppCompatButton) bindings[4], (AppCompatButton) bindings[3], (EmailEditTextBinding) bindings[6], (PasswordEditTextBinding) bindings[7], (ScrollView) bindings[0]);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, INCLUDES, viewsWithIds));
+    }
+
+    private LoginFormBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatButton) bindings[2], (AppCompatButton) bindings[4], (AppCompatButton) bindings[3], (EmailEditTextBinding) bindings[6], (ComponentSearchBinding) bindings[7], (ScrollView) bindings[0]);
         this.forgotButton.setTag(null);
         this.loginButton.setTag(null);
         this.registerButton.setTag(null);
@@ -96,6 +111,8 @@ public final class LoginFormBinding extends LoginBinding implements ClickListene
         container.setTag(null);
         this.flairBinding = ((FormInputFlairBinding) bindings[5]);
         setContainedBinding(flairBinding);
+        this.spinner = (ProgressBar) bindings[8];
+        this.progressText = (AppCompatTextView) bindings[9];
         root.setTag(R.id.dataBinding, this);
         // These ids route taps in invokeClickCallback: 1 forgot, 2 register, 3 login.
         this.submitClickListener = new ClickListener(this, 3);
@@ -188,7 +205,7 @@ public final class LoginFormBinding extends LoginBinding implements ClickListene
         }
 
         if ((0x30L & flags) != 0L) {
-            flairBinding.setText(flairText);
+            flairBinding.setFlair(flairText);
         }
         // Recorded after installing, so the next full rebind passes these as the old listeners.
         if ((0x20L & flags) != 0L) {
@@ -196,9 +213,9 @@ public final class LoginFormBinding extends LoginBinding implements ClickListene
             passwordListenerBound = passwordChangeListener;
         }
         // The children run after their values are set, so they show them in the same pass.
-        flairBinding.executePendingBindings();
-        emailInput.executePendingBindings();
-        passwordInput.executePendingBindings();
+        executeBindingsOn(flairBinding);
+        executeBindingsOn(emailInput);
+        executeBindingsOn(passwordInput);
     }
 
     @Override
@@ -210,7 +227,7 @@ public final class LoginFormBinding extends LoginBinding implements ClickListene
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids: 0 and 2 are the input includes, 1 and 3 are the view model's password
         // and email LiveData. Only field id 0 of each marks a bit.
         switch (localFieldId) {
@@ -219,7 +236,7 @@ public final class LoginFormBinding extends LoginBinding implements ClickListene
             case 1:
                 return onChangeViewModelPassword((MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangePasswordInput((PasswordEditTextBinding) object, fieldId);
+                return onChangePasswordInput((ComponentSearchBinding) object, fieldId);
             case 3:
                 return onChangeViewModelEmail((MutableLiveData<String>) object, fieldId);
         }
@@ -244,7 +261,7 @@ public final class LoginFormBinding extends LoginBinding implements ClickListene
         return false;
     }
 
-    private boolean onChangePasswordInput(PasswordEditTextBinding passwordInputBinding, int fieldId) {
+    private boolean onChangePasswordInput(ComponentSearchBinding passwordInputBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -265,7 +282,8 @@ public final class LoginFormBinding extends LoginBinding implements ClickListene
     }
 
     @Override
-    public final void invokeClickCallback(int callbackId) {
+    public final void onClick(int callbackId) {
+
         switch(callbackId) {
             case 1: {
                 LoginFragmentViewModel viewModelValue = viewModel;
@@ -318,5 +336,14 @@ public final class LoginFormBinding extends LoginBinding implements ClickListene
         }
         notifyPropertyChanged(29);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((LoginFragmentViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }
