@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import managers.PreferenceStore;
 
@@ -18,7 +17,7 @@ public abstract class AbstractTextSizeBinding extends ViewDataBinding
     @NonNull
     public final AppCompatTextView textView;
     @Bindable
-    protected PreferenceStore viewModel;
+    public PreferenceStore viewModel;
     public AbstractTextSizeBinding(
             final Object _bindingComponent,
             final View _root,
@@ -26,14 +25,23 @@ public abstract class AbstractTextSizeBinding extends ViewDataBinding
     {
         // Observes no local fields. The implementation reads the text size again only when the
         // view model is set or everything is invalidated.
-        super(_bindingComponent, _root, 0);
+        super(0, _root, (Object)_bindingComponent);
         this.textView = textView;
     }
 
     public abstract void setViewModel(@Nullable final PreferenceStore viewModel);
 
-    public PreferenceStore getViewModel() {
+    /** The text-size model and the column's text view under the names the article screen uses. */
+    public PreferenceStore getModel() {
         return viewModel;
+    }
+
+    public void setModel(@Nullable final PreferenceStore model) {
+        setViewModel(model);
+    }
+
+    public AppCompatTextView getScaleText() {
+        return textView;
     }
 
 }

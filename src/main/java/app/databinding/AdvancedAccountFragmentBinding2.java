@@ -5,7 +5,6 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ralvovia.scp_001.BR;
@@ -13,8 +12,8 @@ import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.users.fragments.advanced_account_fragment.AdvancedAccountFragmentViewModel;
 
 import app.deleteaccount.DeleteAccountFragment;
-import kotlin.jvm.functions.Function0;
 import managers.Navigator;
+import functions.Action;
 
 /**
  * Advanced account screen. It holds a section title and a delete option, both included layouts
@@ -34,7 +33,7 @@ public final class AdvancedAccountFragmentBinding2 extends AdvancedAccountFragme
 
     public final BaseTextBinding dangerZoneTitle;
 
-    public final DrawableTextBinding deleteOption;
+    public final ComponentListOptionBinding deleteOption;
 
     static {
         // There are five slots: 0 is the scroll root, 1 and 2 are containers, and 3 and 4 are the
@@ -67,23 +66,24 @@ public final class AdvancedAccountFragmentBinding2 extends AdvancedAccountFragme
         // The mapped bindings of included layouts are null-checked before k is set on them.
         this.dangerZoneTitle = (BaseTextBinding) bindings[3];
         if (this.dangerZoneTitle != null) {
-            setContainedBinding(this.dangerZoneTitle);
+            this.dangerZoneTitle.k = this;
         }
 
         ((LinearLayoutCompat) bindings[2]).setTag(null);
 
-        this.deleteOption = (DrawableTextBinding) bindings[4];
+        this.deleteOption = (ComponentListOptionBinding) bindings[4];
+
         if (this.deleteOption != null) {
-            setContainedBinding(this.deleteOption);
+            this.deleteOption.k = this;
         }
 
         view.setTag(R.id.dataBinding, this);
 
-        invalidateAll();
+        l();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void f() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -109,8 +109,8 @@ public final class AdvancedAccountFragmentBinding2 extends AdvancedAccountFragme
 
         // The fixed texts and the delete icon are applied only on the full pass requested by l().
         if (((dirtyFlags & 2) != 0)) {
-            this.dangerZoneTitle.setTitle("DANGER ZONE");
-            androidx.recyclerview.widget.b_2.f(getRoot(), R.drawable.ic_delete, this.deleteOption);
+            this.dangerZoneTitle.setText("DANGER ZONE");
+            androidx.recyclerview.widget.b_2.f(this.e_4, R.drawable.ic_delete, this.deleteOption);
             this.deleteOption.setTitle("Delete Account");
 
         }
@@ -120,12 +120,12 @@ public final class AdvancedAccountFragmentBinding2 extends AdvancedAccountFragme
         }
 
         // Both included bindings go through g() on every pass, even when nothing here changed.
-        executeBindingsOn(this.dangerZoneTitle);
-        executeBindingsOn(this.deleteOption);
+        this.dangerZoneTitle.g();
+        this.deleteOption.g();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean j() {
         // Pending work in either included binding counts as pending for this one.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -133,10 +133,10 @@ public final class AdvancedAccountFragmentBinding2 extends AdvancedAccountFragme
             }
         }
 
-        if (this.dangerZoneTitle.hasPendingBindings()) {
+        if (this.dangerZoneTitle.j()) {
             return true;
         }
-        if (this.deleteOption.hasPendingBindings()) {
+        if (this.deleteOption.j()) {
             return true;
         }
 
@@ -144,29 +144,20 @@ public final class AdvancedAccountFragmentBinding2 extends AdvancedAccountFragme
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void l() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
 
         // The included bindings are reset as well, so a full refresh reaches them.
-        this.dangerZoneTitle.invalidateAll();
-        this.deleteOption.invalidateAll();
+        this.dangerZoneTitle.l();
+        this.deleteOption.l();
 
-        super.requestRebind();
+        super.q();
     }
 
     @Override
-    public final boolean onFieldChange(int id, Object object, int number) {return false;}
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (BR.viewModel == variableId) {
-            setAdvancedViewModel((AdvancedAccountFragmentViewModel) variable);
-            return true;
-        }
-        return false;
-    }
+    public final boolean o(int id, int number, Object object) {return false;}
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
@@ -183,12 +174,11 @@ public final class AdvancedAccountFragmentBinding2 extends AdvancedAccountFragme
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 1;
         }
-        notifyPropertyChanged(29);
-        super.requestRebind();
+        d(29);
+        super.q();
     }
 
-    public static final class DeleteAccountAction implements Function0 {
-
+    public static final class DeleteAccountAction implements Action {
 
         public AdvancedAccountFragmentViewModel viewModel;
 
@@ -198,5 +188,14 @@ public final class AdvancedAccountFragmentBinding2 extends AdvancedAccountFragme
             Navigator.push(this.viewModel.navigator, new DeleteAccountFragment(), true, 4);
             return null;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setAdvancedViewModel((AdvancedAccountFragmentViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

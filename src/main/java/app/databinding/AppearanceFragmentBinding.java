@@ -5,21 +5,19 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ralvovia.scp_001.app.fragments.appearance_fragment.AppearanceFragmentViewModel;
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 
 import java.util.ArrayList;
 
-import com.ralvovia.scp_001.BR;
-
-import app.menus.PopupMenus;
-import app.preferences.PreferenceKey;
-import kotlin.jvm.functions.Function2;
 import managers.PreferenceStore;
+import functions.BiAction;
 import options.PreferenceSelection;
+import app.preferences.PreferenceKey;
+import v4.Menus;
 
 /**
  * Appearance screen with a section title and three preference rows: Theme, AppFontSize and
@@ -80,32 +78,32 @@ public final class AppearanceFragmentBinding extends ScrollViewBinding {
 
         this.sectionTitle = (BaseTextBinding) binding[3];
         if (this.sectionTitle != null) {
-            setContainedBinding(this.sectionTitle);
+            this.sectionTitle.k = this;
         }
 
         ((LinearLayoutCompat) binding[2]).setTag(null);
 
         this.themePreference = (PreferenceItemBindingBase) binding[4];
         if (this.themePreference != null) {
-            setContainedBinding(this.themePreference);
+            this.themePreference.k = this;
         }
 
         this.appFontPreference = (PreferenceItemBindingBase) binding[5];
         if (this.appFontPreference != null) {
-            setContainedBinding(this.appFontPreference);
+            this.appFontPreference.k = this;
         }
 
         this.scpFontPreference = (PreferenceItemBindingBase) binding[6];
         if (this.scpFontPreference != null) {
-            setContainedBinding(this.scpFontPreference);
+            this.scpFontPreference.k = this;
         }
 
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        l();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void f() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -143,7 +141,7 @@ public final class AppearanceFragmentBinding extends ScrollViewBinding {
 
         // The title and the preference keys never change, so they are set only on the full pass.
         if ((dirtyFlags & 2) != 0) {
-            this.sectionTitle.setTitle("USER INTERFACE");
+            this.sectionTitle.setText("USER INTERFACE");
 
             this.themePreference.setPrefKey(PreferenceKey.Theme);
 
@@ -165,30 +163,30 @@ public final class AppearanceFragmentBinding extends ScrollViewBinding {
         }
 
         // Every included binding goes through g() after this one, in slot order, on every pass.
-        executeBindingsOn(this.sectionTitle);
-        executeBindingsOn(this.themePreference);
-        executeBindingsOn(this.appFontPreference);
-        executeBindingsOn(this.scpFontPreference);
+        this.sectionTitle.g();
+        this.themePreference.g();
+        this.appFontPreference.g();
+        this.scpFontPreference.g();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean j() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.sectionTitle.hasPendingBindings()) {
+        if (this.sectionTitle.j()) {
             return true;
         }
-        if (this.themePreference.hasPendingBindings()) {
+        if (this.themePreference.j()) {
             return true;
         }
-        if (this.appFontPreference.hasPendingBindings()) {
+        if (this.appFontPreference.j()) {
             return true;
         }
-        if (this.scpFontPreference.hasPendingBindings()) {
+        if (this.scpFontPreference.j()) {
             return true;
         }
 
@@ -196,18 +194,18 @@ public final class AppearanceFragmentBinding extends ScrollViewBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void l() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
 
         // Each included row is reset too, so a full refresh reaches all of them.
-        this.sectionTitle.invalidateAll();
-        this.themePreference.invalidateAll();
-        this.appFontPreference.invalidateAll();
-        this.scpFontPreference.invalidateAll();
+        this.sectionTitle.l();
+        this.themePreference.l();
+        this.appFontPreference.l();
+        this.scpFontPreference.l();
 
-        super.requestRebind();
+        super.q();
     }
 
     @Override
@@ -228,28 +226,18 @@ public final class AppearanceFragmentBinding extends ScrollViewBinding {
             this.dirtyFlags = this.dirtyFlags | 1;
         }
 
-        notifyPropertyChanged(29);
-        super.requestRebind();
+        d(29);
+        super.q();
     }
 
     @Override
-    public final boolean onFieldChange(int id, Object object, int number) {return false;}
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (BR.viewModel == variableId) {
-            setViewModel((AppearanceFragmentViewModel) variable);
-            return true;
-        }
-        return false;
-    }
+    public final boolean o(int id, int number, Object object) {return false;}
 
     /**
      * Shows a menu of the key's option titles anchored on the tapped row. The choice is handled by
      * PreferenceSelection with the same titles and values.
-
      */
-    public static final class PreferenceClickHandler implements Function2 {
+    public static final class PreferenceClickHandler implements BiAction {
 
         public AppearanceFragmentViewModel viewModel;
 
@@ -266,12 +254,21 @@ public final class AppearanceFragmentBinding extends ScrollViewBinding {
 
             ArrayList prefValuesList = prefKey.getOptionTitles();
             ArrayList prefLabelResList = prefKey.getOptionValues();
+
             final ArrayList finalLabelResList = prefLabelResList;
             final ArrayList finalPrefValuesList = prefValuesList;
 
-            PopupMenus.show(anchorView, prefValuesList, new PreferenceSelection(finalPrefValuesList, viewModel, prefKey, finalLabelResList));
-
+            Menus.show(anchorView, prefValuesList, new PreferenceSelection(finalPrefValuesList, viewModel, prefKey, finalLabelResList));
             return null;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((AppearanceFragmentViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -2,8 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Base for bindings with a single String text variable; each subclass decides where it goes.
  */
@@ -11,9 +9,14 @@ public abstract class BaseTextBinding extends ViewDataBinding {
   public String text;
 
   public BaseTextBinding(View _root, Object _bindingComponent) {
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
   }
 
-  public abstract void setTitle(String Text);
+  public abstract void setText(String Text);
+
+  /** The same text under the name the account and profile screens set it by. */
+  public void setTitle(String title) {
+    setText(title);
+  }
 
 }

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -23,7 +22,7 @@ public abstract class BelvoLinFragmentBinding extends ViewDataBinding {
     public BelvoLinFragmentBinding(Object _bindingComponent, View _root,
                                      RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         // The 1 agrees with the implementation's o(), which handles only local field 0.
-        super(_bindingComponent, _root, 1);
+        super(1, _root, _bindingComponent);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
     }

@@ -3,15 +3,12 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.ralvovia.scp_001.generated.callback.RefreshHandler;
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
-import com.ralvovia.scp_001.generated.callback.RefreshHandler;
 import com.ralvovia.scp_001.scps.fragments.scp_actions_fragment.BelvoLinFragmentViewModel;
 
 /**
@@ -36,16 +33,16 @@ public final class BelvoLinFragmentBindingImpl extends BelvoLinFragmentBinding i
     public long dirtyFlags = -1L;
     public final RefreshHandler mCallback3;
 
-    public BelvoLinFragmentBindingImpl(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
+    public BelvoLinFragmentBindingImpl(View root, androidx.databinding.d_2 bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.n(bindingComponent, root, 2, null, viewIdMap));
     }
 
-    private BelvoLinFragmentBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    private BelvoLinFragmentBindingImpl(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
         this.refreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback3 = new RefreshHandler(this);
-        invalidateAll();
+        l();
     }
 
     @Override
@@ -59,7 +56,7 @@ public final class BelvoLinFragmentBindingImpl extends BelvoLinFragmentBinding i
 
     // Pushes the changed values to the views.
     @Override
-    public final void executeBindings() {
+    public final void f() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -70,15 +67,15 @@ public final class BelvoLinFragmentBindingImpl extends BelvoLinFragmentBinding i
         long refreshingFlags = dirtyFlags & 0x7L;
         boolean viewModelIsRefreshingToDataFalse = false;
         if (refreshingFlags != 0L) {
-            MutableLiveData<Boolean> viewModelIsRefreshing;
+            androidx.lifecycle.u<Boolean> viewModelIsRefreshing;
             if (viewModel != null) {
                 viewModelIsRefreshing = viewModel.isRefreshing;
             } else {
                 viewModelIsRefreshing = null;
             }
-            updateLiveDataRegistration(0, viewModelIsRefreshing);
+            u(0, viewModelIsRefreshing);
             // With no view model or no isRefreshing, null is passed on here.
-            viewModelIsRefreshingToDataFalse = ViewDataBinding.safeUnbox(viewModelIsRefreshing != null ? viewModelIsRefreshing.getValue() : null);
+            viewModelIsRefreshingToDataFalse = ViewDataBinding.r(viewModelIsRefreshing != null ? viewModelIsRefreshing.d() : null);
         }
         // This runs only on l()'s bit, so the refresh listener is attached once.
         if ((dirtyFlags & 0x4L) != 0L) {
@@ -90,7 +87,7 @@ public final class BelvoLinFragmentBindingImpl extends BelvoLinFragmentBinding i
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean j() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -100,20 +97,20 @@ public final class BelvoLinFragmentBindingImpl extends BelvoLinFragmentBinding i
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void l() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean o(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        MutableLiveData viewModelIsRefreshing = (MutableLiveData) object;
+        androidx.lifecycle.u viewModelIsRefreshing = (androidx.lifecycle.u) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -129,9 +126,8 @@ public final class BelvoLinFragmentBindingImpl extends BelvoLinFragmentBinding i
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(29);
-
-        requestRebind();
+        d(29);
+        q();
     }
 
     @Override

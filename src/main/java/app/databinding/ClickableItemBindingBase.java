@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import app.items.ScpItemData;
 import kotlin.Unit;
@@ -24,7 +23,8 @@ public abstract class ClickableItemBindingBase extends ViewDataBinding {
     public Function1<ScpItemData, Unit> onClick;
 
     public ClickableItemBindingBase(View view, Object obj) {
-        super(obj, view, 0);
+        super(0, view, obj);
+
     }
 
     /** Set the {@link #item} field */

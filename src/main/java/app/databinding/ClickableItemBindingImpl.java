@@ -6,9 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
@@ -108,8 +106,8 @@ public final class ClickableItemBindingImpl extends ClickableItemBindingBase imp
         }
 
         if ((flags & 5) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, title);
-            TextViewBindingAdapter.setText(this.actionButton, action);
+            p0.c.b(this.titleView, title);
+            p0.c.b(this.actionButton, action);
         }
         if ((flags & 4) != 0) {
             this.actionButton.setOnClickListener(this.clickListener);
@@ -159,7 +157,7 @@ public final class ClickableItemBindingImpl extends ClickableItemBindingBase imp
     }
 
     @Override
-    public final boolean onFieldChange(int fieldIdx, Object elt, int changeType) {
+    public final boolean o(int fieldIdx, int changeType, Object elt) {
 
         return false;
     }

@@ -2,8 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Seven colour ints for cards, texts and image tints. A colour whose setter never runs stays 0,
  * which is fully transparent as an ARGB int.

@@ -7,11 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
-
 
 public final class ColorStatsBindingImpl extends ColorBinding {
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 
 import managers.PreferenceStore;
 
@@ -20,7 +19,7 @@ public abstract class ComponentCardBinding extends ViewDataBinding {
 	public final AppCompatTextView title;
 
 	public ComponentCardBinding(Object bindingComponent, View root, CardView cardView, LinearLayoutCompat container, AppCompatTextView title) {
-		super(bindingComponent, root, 0);
+		super(0, root, bindingComponent);
 		this.cardView = cardView;
 		this.container = container;
 		this.title = title;
@@ -32,6 +31,9 @@ public abstract class ComponentCardBinding extends ViewDataBinding {
 		return item;
 	}
 
-
+	/** The container under the name the article screen uses. */
+	public LinearLayoutCompat getComponentScpContentBlockCollapsibleContainer() {
+		return container;
+	}
 
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.ralvovia.scp_001.R;
 
@@ -15,10 +14,9 @@ public final class ComponentContainerBindingImpl extends SingleViewBinding {
 	public long dirtyFlags = -1L;
 
 	@Override
-	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+	public final boolean o(int localFieldId, int fieldId, Object object) {
 		return false;
 	}
-
 
 	public ComponentContainerBindingImpl(View root, DataBindingComponent bindingComponent) {
 		// The root linear layout is the single mapped view, in slot 0.
@@ -27,7 +25,6 @@ public final class ComponentContainerBindingImpl extends SingleViewBinding {
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
-
 
 	@Override
 	public final void executeBindings() {
@@ -61,7 +58,4 @@ public final class ComponentContainerBindingImpl extends SingleViewBinding {
 	public boolean setVariable(int variableId, Object variable) {
 		return false;
 	}
-
-
-
 }

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an edit text bound to text, which stays null until setText is called.
@@ -13,8 +12,7 @@ public abstract class ComponentEditTextBinding extends ViewDataBinding {
 	public String text = null;
 
 	public ComponentEditTextBinding(Object bindingComponent, View root, AppCompatEditText editText) {
-		super(bindingComponent, root, 0);
-
+		super(0, root, bindingComponent);
 		this.editText = editText;
 	}
 

@@ -6,11 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-
-import androidx.appcompat.content.res.AppCompatResources;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
@@ -23,7 +19,7 @@ public final class ComponentEditTextBindingImpl extends ComponentEditTextBinding
         public final void onChange() {
             // The value read from the field goes through setText. It marks bit 1 and requests a
             // rebind like any other change.
-            String value = TextViewBindingAdapter.getTextString(ComponentEditTextBindingImpl.this.editText);
+            String value = p0.c.a(ComponentEditTextBindingImpl.this.editText);
             ComponentEditTextBindingImpl binding = ComponentEditTextBindingImpl.this;
             String text = binding.text;
             binding.setText(value);
@@ -43,16 +39,7 @@ public final class ComponentEditTextBindingImpl extends ComponentEditTextBinding
       }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (BR.nickname == variableId) {
-            setText((String) variable);
-            return true;
-        }
+    public final boolean o(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -78,20 +65,19 @@ public final class ComponentEditTextBindingImpl extends ComponentEditTextBinding
         String mText = super.text;
         // 3 means either bit, so the field is written after a text change or a full invalidation.
         if ((3L & flags) != 0L) {
-            TextViewBindingAdapter.setText(editText, mText);
+            p0.c.b(editText, mText);
         }
 
         // The watcher and the icon are attached only on a full invalidation, not on each text
         // change.
         if ((flags & 2L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(editText, null, null, null, textWatcher);
-            iconEditText.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_edit));
+            p0.c.c(editText, textWatcher);
+            iconEditText.setIcon(e.a_2.b(mRoot.getContext(), R.drawable.ic_edit));
         }
 
         // Called on every pass, after its icon may have been set.
-        executeBindingsOn(iconEditText);
+        iconEditText.g();
     }
-
 
     @Override
     public final boolean hasPendingBindings() {
@@ -108,7 +94,6 @@ public final class ComponentEditTextBindingImpl extends ComponentEditTextBinding
             return false;
         }
     }
-
 
     @Override
     public final void invalidateAll() {
@@ -136,8 +121,7 @@ public final class ComponentEditTextBindingImpl extends ComponentEditTextBinding
         editText.setTag(null);
         iconEditText = (IconBindingBase) bindings[2];
         if (iconEditText != null) {
-            setContainedBinding(iconEditText);
-
+            iconEditText.mContainingBinding = this;
         }
 
         ((LinearLayoutCompat) bindings[0]).setTag(null);
@@ -145,5 +129,12 @@ public final class ComponentEditTextBindingImpl extends ComponentEditTextBinding
         invalidateAll();
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.nickname == variableId) {
+            setText((String) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -6,15 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-import androidx.lifecycle.MutableLiveData;
 
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
+
 import com.ralvovia.scp_001.generated.callback.ClickListener;
-
-
 import app.viewmodel.BaseListViewModel;
 
 /**
@@ -70,14 +66,14 @@ public final class ComponentFailToLoadPageBinding extends FormInputFlairBindingB
         final long n = 7L & dirtyFlags;
         int n2 = 0;
         if (n != 0x0L) {
-            MutableLiveData loading = null;
+            androidx.lifecycle.u loading = null;
             if (viewModel != null) {
                 loading = viewModel.loading;
             }
             // Observes loading as local field 0, so its changes come back through o with that id.
             this.updateLiveDataRegistration(0, loading);
             // A null view model, a null live data or a null value all count as false.
-            int n3 = ViewDataBinding.safeUnbox((loading == null) ? null : ((Boolean) loading.getValue())) ? 1 : 0;
+            int n3 = ViewDataBinding.safeUnbox((loading == null) ? null : ((Boolean) loading.d())) ? 1 : 0;
             if (n != 0x0L) {
                 long n4;
                 if (n3 != 0) {
@@ -118,16 +114,15 @@ public final class ComponentFailToLoadPageBinding extends FormInputFlairBindingB
     }
 
     @Override
-    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    public boolean o(final int localFieldId, final int fieldId, final Object object) {
         if (localFieldId != 0) {
             return false;
         }
         // Local field 0 is the only observed field.
-        return this.onChangeViewModelLoading((MutableLiveData) object, fieldId);
+        return this.onChangeViewModelLoading((androidx.lifecycle.u) object, fieldId);
     }
 
-    private boolean onChangeViewModelLoading(final MutableLiveData loading, final int fieldId) {
-
+    private boolean onChangeViewModelLoading(final androidx.lifecycle.u loading, final int fieldId) {
         // field id 0 means every property changed
         if (fieldId == 0) {
             synchronized (this) {

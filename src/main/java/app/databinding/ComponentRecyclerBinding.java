@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -12,8 +11,7 @@ public abstract class ComponentRecyclerBinding extends ViewDataBinding {
 	public final RecyclerView recyclerView;
 
 	public ComponentRecyclerBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
-		super(bindingComponent, root, 0);
-
+		super(0, root, bindingComponent);
 		this.recyclerView = recyclerView;
 	}
 }

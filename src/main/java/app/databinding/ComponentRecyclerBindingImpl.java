@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvovia.scp_001.R;
@@ -15,10 +14,9 @@ public final class ComponentRecyclerBindingImpl extends ComponentRecyclerBinding
 	public long dirtyFlags = -1L;
 
 	@Override
-	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+	public final boolean o(int localFieldId, int fieldId, Object object) {
 		return false;
 	}
-
 
 	public ComponentRecyclerBindingImpl(View root, DataBindingComponent bindingComponent) {
 		// The single mapped view in slot 0 is the recycler view. Its layout tag is cleared once
@@ -61,7 +59,4 @@ public final class ComponentRecyclerBindingImpl extends ComponentRecyclerBinding
 	public boolean setVariable(int variableId, Object variable) {
 		return false;
 	}
-
-
-
 }

@@ -10,16 +10,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-import androidx.appcompat.content.res.AppCompatResources;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
+
 import com.ralvovia.scp_001.generated.callback.ClickListener;
-
-
 import app.scps.adapters.ScpCardHandler;
 import app.scps.enums.Length;
 import app.scps.items.ScpCardItem;
@@ -51,7 +46,7 @@ public final class ComponentScpCardBinding extends ImageViewBinding implements C
 	public final ClickListener bookmarkClickListener;
 
 	@Override
-	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+	public final boolean o(int localFieldId, int fieldId, Object object) {
 		// Nothing is observed, so field changes never mark this binding dirty.
 		return false;
 	}
@@ -124,7 +119,7 @@ public final class ComponentScpCardBinding extends ImageViewBinding implements C
 
 	// Callback ids match the listeners created in the constructor.
 	@Override
-	public final void onClick(int callbackId) {
+	public final void handleClick(int callbackId) {
 		ScpCardHandler.Callback callback;
 		Scp scp;
 		switch (callbackId) {
@@ -185,6 +180,7 @@ public final class ComponentScpCardBinding extends ImageViewBinding implements C
 			boolean read;
 			boolean liked;
 			Length length;
+
 			// With a null scp, both texts are null and every icon takes its unfilled dim drawable.
 			if (scp != null) {
 				saved = scp.saved;
@@ -213,9 +209,9 @@ public final class ComponentScpCardBinding extends ImageViewBinding implements C
 
 			// Bookmark follows saved, read follows read and heart follows liked. False selects the
 			// dim unfilled drawable.
-			bookmarkDrawable = AppCompatResources.getDrawable(bookmarkIcon.getContext(), saved ? R.drawable.ic_bookmark_filled_color : R.drawable.ic_bookmark_unfilled_dim);
-			readDrawable = AppCompatResources.getDrawable(readIcon.getContext(), read ? R.drawable.ic_read_filled_color : R.drawable.ic_read_unfilled_dim);
-			likeDrawable = AppCompatResources.getDrawable(heartIcon.getContext(), liked ? R.drawable.ic_heart_filled_color : R.drawable.ic_heart_unfilled_dim);
+			bookmarkDrawable = e.a_2.b(bookmarkIcon.getContext(), saved ? R.drawable.ic_bookmark_filled_color : R.drawable.ic_bookmark_unfilled_dim);
+			readDrawable = e.a_2.b(readIcon.getContext(), read ? R.drawable.ic_read_filled_color : R.drawable.ic_read_unfilled_dim);
+			likeDrawable = e.a_2.b(heartIcon.getContext(), liked ? R.drawable.ic_heart_filled_color : R.drawable.ic_heart_unfilled_dim);
 			if (length != null) {
 				text = length.label;
 			}
@@ -240,9 +236,8 @@ public final class ComponentScpCardBinding extends ImageViewBinding implements C
 		}
 
 		if ((flags & 6L) != 0L) {
-			TextViewBindingAdapter.setText(title, text);
-			TextViewBindingAdapter.setText(subtitle, subtitleText);
-
+			p0.c.b(title, text);
+			p0.c.b(subtitle, subtitleText);
 			readIcon.setImageDrawable(readDrawable);
 			heartIcon.setImageDrawable(likeDrawable);
 			bookmarkIcon.setImageDrawable(bookmarkDrawable);

@@ -2,8 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.app.views.SquareImageView;
 import com.ralvovia.scp_001.media.fragments.media_collection_fragment.MediaCollectionFragmentViewModel;
 
@@ -21,7 +19,7 @@ public abstract class ComponentSquareImageBinding extends ViewDataBinding {
 	public final SquareImageView imageView;
 
 	public ComponentSquareImageBinding(Object bindingComponent, View root, SquareImageView imageView) {
-		super(bindingComponent, root, 1);
+		super(1, root, bindingComponent);
 		this.imageView = imageView;
 	}
 
@@ -29,7 +27,6 @@ public abstract class ComponentSquareImageBinding extends ViewDataBinding {
 	 * Setting a new item or view model is done through these setters.
 	 */
 	public abstract void setItem(Media item);
-
 
 	public abstract void setViewModel(MediaCollectionFragmentViewModel viewModel);
 }

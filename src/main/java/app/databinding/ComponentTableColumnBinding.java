@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
@@ -86,8 +85,7 @@ public final class ComponentTableColumnBinding extends AbstractTextSizeBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
-
+    public boolean o(final int n, final int n2, final Object o) {
         // No observable fields are registered, so this never reports a change.
         return false;
     }

@@ -6,10 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.ralvovia.scp_001.R;
-
 
 /**
  * Base for a layout whose only bound view is a single text view.
@@ -18,11 +16,12 @@ public abstract class ComponentTextBinding extends ViewDataBinding {
 	public final AppCompatTextView textView;
 
 	public ComponentTextBinding(Object bindingComponent, View root, AppCompatTextView textView) {
-		super(bindingComponent, root, 0);
+		super(0, root, bindingComponent);
 		this.textView = textView;
 	}
 
 	public static ComponentTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
 		return DataBindingUtil.inflate(inflater, R.layout.component_local_post_title, root, attachToRoot);
 	}
+
 }

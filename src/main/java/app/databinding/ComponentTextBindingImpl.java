@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.ralvovia.scp_001.R;
 
@@ -15,7 +14,7 @@ public final class ComponentTextBindingImpl extends ComponentTextBinding {
 	public long dirtyFlags = -1L;
 
 	@Override
-	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+	public final boolean o(int localFieldId, int fieldId, Object object) {
 		return false;
 	}
 
@@ -60,7 +59,4 @@ public final class ComponentTextBindingImpl extends ComponentTextBinding {
 	public boolean setVariable(int variableId, Object variable) {
 		return false;
 	}
-
-
-
 }

@@ -7,11 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 
-import com.ralvovia.scp_001.R;
-
-import androidx.databinding.DataBindingComponent;
-
 import com.ralvovia.scp_001.BR;
+import com.ralvovia.scp_001.R;
 
 import managers.PreferenceStore;
 
@@ -31,21 +28,21 @@ public final class ContentBlockBinding extends ComponentCardBinding {
    * Bits: 0x1 item set, 0x2 full rebind.
    */
   public long dirtyFlags = -1;
-  public ContentBlockBinding(final View root, final DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+  public ContentBlockBinding(final View root, final androidx.databinding.d_2 bindingComponent) {
+    this(root, bindingComponent, n(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // the views are mapped once and shared by the super call and the body
-  private ContentBlockBinding(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
+  private ContentBlockBinding(final View root, final androidx.databinding.d_2 bindingComponent, final Object[] bindings) {
     super(bindingComponent, root, (CardView) bindings[2], (LinearLayoutCompat) bindings[3], (AppCompatTextView) bindings[1]);
     this.title.setTag(null);
     ((LinearLayoutCompat) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    invalidateAll();
+    l();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean j() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -55,15 +52,15 @@ public final class ContentBlockBinding extends ComponentCardBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void l() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    requestRebind();
+    q();
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean o(final int localFieldId, final int fieldId, final Object object) {
     // This binding observes no fields, so no change event can mark it dirty.
     return false;
   }
@@ -74,13 +71,12 @@ public final class ContentBlockBinding extends ComponentCardBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(21);
-    requestRebind();
+    d(21);
+    q();
   }
 
   @Override
-  public final void executeBindings() {
-
+  public final void f() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;

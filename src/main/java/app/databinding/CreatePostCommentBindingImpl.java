@@ -6,6 +6,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.comments.fragments.create_post_comment_fragment.CreatePostCommentFragmentViewModel;
 
@@ -141,7 +142,6 @@ public final class CreatePostCommentBindingImpl extends CreatePostCommentBinding
     // 0xf covers all four bits.
     if ((dirtyFlags & 0xfL) != 0) {
 
-
         // 0xd is text, view model set, or full rebind.
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -151,7 +151,6 @@ public final class CreatePostCommentBindingImpl extends CreatePostCommentBinding
                 }
                 // The call also runs with null, so slot 0 follows the current view model.
                 updateLiveDataRegistration(0, viewModelText);
-
 
                 if (viewModelText != null) {
                     // read viewModel.text.getValue()
@@ -166,7 +165,6 @@ public final class CreatePostCommentBindingImpl extends CreatePostCommentBinding
                     viewModelRemainingChars = viewModel.remainingChars;
                 }
                 updateLiveDataRegistration(1, viewModelRemainingChars);
-
 
                 if (viewModelRemainingChars != null) {
                     // read viewModel.remainingChars.getValue()
@@ -187,4 +185,12 @@ public final class CreatePostCommentBindingImpl extends CreatePostCommentBinding
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((CreatePostCommentFragmentViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.ViewDataBinding;
 
 import com.ralvovia.scp_001.auth.fragments.delete_account_fragment.DeleteAccountFragmentViewModel;
 
@@ -21,8 +20,7 @@ public abstract class DeleteAccountBindingBase extends ViewDataBinding {
     protected DeleteAccountFragmentViewModel viewModel;
 
     public DeleteAccountBindingBase(Object dataBindingComponent, View root, ScrollView scrollView, AppCompatButton deleteButton) {
-        super(dataBindingComponent, root, 1);
-
+        super(1, root, dataBindingComponent);
 
         this.scrollView = scrollView;
         this.deleteButton = deleteButton;
@@ -33,6 +31,5 @@ public abstract class DeleteAccountBindingBase extends ViewDataBinding {
     public DeleteAccountFragmentViewModel getViewModel() {
         return viewModel;
     }
-
 
 }

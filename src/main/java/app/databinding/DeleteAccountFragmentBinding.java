@@ -5,18 +5,13 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.MutableLiveData;
 
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
-import com.ralvovia.scp_001.generated.callback.ClickListener;
 import com.ralvovia.scp_001.auth.fragments.delete_account_fragment.DeleteAccountFragmentViewModel;
 
 import app.deleteaccount.DeleteAccountClickAction;
-
+import com.ralvovia.scp_001.generated.callback.ClickListener;
 
 /**
  * Bits: 0x1 message value changed, 0x2 view model set, 0x4 full rebind. Password text uses mask 7,
@@ -24,23 +19,23 @@ import app.deleteaccount.DeleteAccountClickAction;
  */
 public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase implements ClickListener.ClickCallback {
 
-    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(5);
+    public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(5);
 
-    public ViewDataBinding.PropertyChangedInverseListener oldPasswordWatcher;
+    public ViewDataBinding.f_2 oldPasswordWatcher;
     /**
      * Copies the password field's text into viewModel.message. Does nothing without a view model
      * or message.
      */
-    public ViewDataBinding.PropertyChangedInverseListener passwordTextWatcher = new ViewDataBinding.PropertyChangedInverseListener(18) {
+    public ViewDataBinding.f_2 passwordTextWatcher = new ViewDataBinding.f_2(18) {
         @Override
-        public final void onChange() {
+        public final void a() {
             final java.lang.String passwordInputText = passwordInput.text;
             final DeleteAccountFragmentViewModel viewModel1 = viewModel;
             boolean _one = (viewModel1 != null);
             if (_one) {
-                MutableLiveData<java.lang.String> viewModelMessage = viewModel1.message;
+                androidx.lifecycle.u<java.lang.String> viewModelMessage = viewModel1.message;
                 if (viewModelMessage != null) {
-                    viewModelMessage.setValue(passwordInputText);
+                    viewModelMessage.j(passwordInputText);
                 }
             }
         }
@@ -55,14 +50,14 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
     static {
         // Slot 3 is the flair row and slot 4 the password field, both under slot 1, five slots in
         // all.
-        includes.setIncludes(1, new String[]{"component_form_input_flair", "component_edit_text_password"}, new int[]{3, 4}, new int[]{R.layout.component_form_input_flair, R.layout.component_edit_text_password});
+        includes.a(1, new String[]{"component_form_input_flair", "component_edit_text_password"}, new int[]{3, 4}, new int[]{R.layout.component_form_input_flair, R.layout.component_edit_text_password});
     }
 
-    public DeleteAccountFragmentBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, null));
+    public DeleteAccountFragmentBinding(View root, androidx.databinding.d_2 bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.n(bindingComponent, root, 5, includes, null));
     }
 
-    private DeleteAccountFragmentBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    private DeleteAccountFragmentBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ScrollView) bindings[0], (AppCompatButton) bindings[2]);
 
         scrollView.setTag(null);
@@ -74,34 +69,34 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
 
         flairInput = (FormInputFlairBinding) bindings[3];
         if (flairInput != null) {
-            setContainedBinding(flairInput);
+            flairInput.k = this;
         }
 
         passwordInput = (ComponentSearchBinding) bindings[4];
         if (passwordInput != null) {
-            setContainedBinding(passwordInput);
+            passwordInput.k = this;
         }
 
         root.setTag(R.id.dataBinding, this);
 
         this.deleteClickListener = new ClickListener(this, 1);
 
-        invalidateAll();
+        l();
     }
 
     @Override
-    public final void onClick(int id) {
+    public final void handleClick(int id) {
         DeleteAccountFragmentViewModel viewModel = this.viewModel;
         boolean _one = (viewModel != null);
         if (_one) {
-            viewModel.confirmText.setValue("Are you sure you want to delete your account?\nThis action is irreversible and will delete all data related to your account");
-            viewModel.pendingAction.setValue(new DeleteAccountClickAction(viewModel));
-            viewModel.isError.setValue(true);
+            viewModel.confirmText.j("Are you sure you want to delete your account?\nThis action is irreversible and will delete all data related to your account");
+            viewModel.pendingAction.j(new DeleteAccountClickAction(viewModel));
+            viewModel.isError.j(true);
         }
     }
 
     @Override
-    public final void executeBindings() {
+    public final void f() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -116,25 +111,25 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
                 flairText = "1.0.1";
             }
 
-            MutableLiveData<java.lang.String> viewModelMessage = null;
+            androidx.lifecycle.u<java.lang.String> viewModelMessage = null;
             if (viewModel != null) {
                 viewModelMessage = viewModel.message;
             }
 
             // Index 0 is the case in o() that marks bit 0x1 when message changes.
-            this.updateLiveDataRegistration(0, viewModelMessage);
+            this.u(0, viewModelMessage);
 
             if (viewModelMessage != null) {
                 // Stays null without a view model or message, and the password field then gets
                 // null.
-                passwordText = viewModelMessage.getValue();
+                passwordText = viewModelMessage.d();
             }
         }
         if ((dirtyFlags & 4L) != 0) {
             this.deleteButton.setOnClickListener(deleteClickListener);
             // Receives the previous watcher, because oldPasswordWatcher is updated only after this
             // call.
-            ViewDataBinding.setBindingInverseListener(this.passwordInput, oldPasswordWatcher, passwordTextWatcher);
+            ViewDataBinding.s(this.passwordInput, oldPasswordWatcher, passwordTextWatcher);
         }
         if ((dirtyFlags & 6L) != 0) {
             this.flairInput.setFlair(flairText);
@@ -148,44 +143,44 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
             oldPasswordWatcher = (passwordTextWatcher);
         }
         // Included layouts are processed on every pass.
-        executeBindingsOn(this.flairInput);
-        executeBindingsOn(this.passwordInput);
+        this.flairInput.g();
+        this.passwordInput.g();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean j() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (flairInput.hasPendingBindings()) {
+        if (flairInput.j()) {
             return true;
         }
-        if (passwordInput.hasPendingBindings()) {
+        if (passwordInput.j()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void l() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        flairInput.invalidateAll();
-        passwordInput.invalidateAll();
-        requestRebind();
+        flairInput.l();
+        passwordInput.l();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int type) {
-        MutableLiveData _one;
+    public final boolean o(int localFieldId, int type, Object object) {
+        androidx.lifecycle.u _one;
         // Only local field 0 with type 0 marks a change; anything else returns false.
         switch (localFieldId) {
             case 0: {
-                _one = (MutableLiveData) object;
+                _one = (androidx.lifecycle.u) object;
                 if (type == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
@@ -199,10 +194,10 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        this.flairInput.setLifecycleOwner(lifecycleOwner);
-        this.passwordInput.setLifecycleOwner(lifecycleOwner);
+    public final void t(androidx.lifecycle.p_2 lifecycleOwner) {
+        super.t(lifecycleOwner);
+        this.flairInput.t(lifecycleOwner);
+        this.passwordInput.t(lifecycleOwner);
     }
 
     @Override
@@ -212,9 +207,8 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(29);
-        this.requestRebind();
-
+        d(29);
+        this.q();
     }
 
     @Override

@@ -5,13 +5,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-import com.ralvovia.scp_001.R;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ralvovia.scp_001.BR;
+import com.ralvovia.scp_001.R;
+
+import adapters.BindingAdapters;
 
 public final class DualTextBinding extends TextPairBinding {
 
@@ -43,11 +41,11 @@ public final class DualTextBinding extends TextPairBinding {
 
         view.setTag(R.id.dataBinding, this);
 
-        invalidateAll();
+        l();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void f() {
         long dirtyFlags;
 
         synchronized (this) {
@@ -61,29 +59,29 @@ public final class DualTextBinding extends TextPairBinding {
         // 6 is 2|4 and 5 is 1|4. Each view is written on its own change or on a full pass, so
         // setting one text leaves the other view untouched.
         if ((dirtyFlags & 6) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, title);
+            BindingAdapters.setText(this.titleView, title);
         }
         if ((dirtyFlags & 5) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+            BindingAdapters.setText(this.subtitleView, subtitle);
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean j() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void l() {
         synchronized (this) {
             // Only bit 4 is needed, since both masks in f() include it and a full pass rewrites
             // both texts.
             this.dirtyFlags = (long) 4;
         }
 
-        super.requestRebind();
+        super.q();
     }
 
     @Override
@@ -92,8 +90,8 @@ public final class DualTextBinding extends TextPairBinding {
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 2;
         }
-        notifyPropertyChanged(12);
-        super.requestRebind();
+        d(12);
+        super.q();
     }
 
     @Override
@@ -102,13 +100,12 @@ public final class DualTextBinding extends TextPairBinding {
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 1;
         }
-        notifyPropertyChanged(23);
-        super.requestRebind();
+        d(23);
+        super.q();
     }
 
     @Override
-    public final boolean onFieldChange(int id, Object object, int number) {
-
+    public final boolean o(int id, int number, Object object) {
         return false;
     }
 

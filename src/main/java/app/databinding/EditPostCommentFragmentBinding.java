@@ -7,8 +7,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.comments.fragments.edit_post_comment_fragment.EditPostCommentFragmentViewModel;
 
 /**
@@ -28,11 +26,10 @@ public abstract class EditPostCommentFragmentBinding extends ViewDataBinding {
     public AppCompatTextView errorMessage;
     public ContentLoadingProgressBar loadingSpinner;
 
-
     public EditPostCommentFragmentBinding(Object _bindingComponent, View _root,
                                           AppCompatEditText commentEditText, ScrollView scrollView) {
         // The 2 agrees with the implementation's o(), which handles local fields 0 and 1.
-        super(_bindingComponent, _root, 2);
+        super(2, _root, _bindingComponent);
         this.commentEditText = commentEditText;
         this.scrollView = scrollView;
     }
@@ -42,4 +39,5 @@ public abstract class EditPostCommentFragmentBinding extends ViewDataBinding {
     public EditPostCommentFragmentViewModel getViewModel() {
         return mViewModel;
     }
+
 }

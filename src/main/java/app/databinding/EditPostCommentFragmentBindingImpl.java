@@ -1,17 +1,10 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.InverseBindingListener;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.MutableLiveData;
 
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
@@ -23,16 +16,16 @@ import com.ralvovia.scp_001.comments.fragments.edit_post_comment_fragment.EditPo
 public final class EditPostCommentFragmentBindingImpl extends EditPostCommentFragmentBinding {
 
     // Writes the edited text back into viewModel.commentText.
-    public InverseBindingListener commentEditTextandroidTextAttrChanged = new InverseBindingListener() {
+    public androidx.databinding.f_2 commentEditTextandroidTextAttrChanged = new androidx.databinding.f_2() {
         @Override
-        public final void onChange() {
-            String textAttrGet = TextViewBindingAdapter.getTextString(commentEditText);
+        public final void a() {
+            String textAttrGet = p0.c.a(commentEditText);
             EditPostCommentFragmentViewModel viewModel = mViewModel;
             // With no view model or no commentText, the typed text is not stored anywhere.
             if (viewModel != null) {
-                MutableLiveData<String> viewModelCommentText = viewModel.commentText;
+                androidx.lifecycle.u<String> viewModelCommentText = viewModel.commentText;
                 if (viewModelCommentText != null) {
-                    viewModelCommentText.setValue(textAttrGet);
+                    viewModelCommentText.j(textAttrGet);
                 }
             }
         }
@@ -45,34 +38,27 @@ public final class EditPostCommentFragmentBindingImpl extends EditPostCommentFra
     public long dirtyFlags = -1L;
     public final AppCompatTextView mboundView2;
 
-    /** The error text (slot 3) and the saving spinner (slot 4) are found by id. */
-    public static final SparseIntArray viewsWithIds = new SparseIntArray();
-
-    static {
-        viewsWithIds.put(R.id.error_message, 3);
-        viewsWithIds.put(R.id.loading_spinner, 4);
+    public EditPostCommentFragmentBindingImpl(View root, androidx.databinding.d_2 bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.n(bindingComponent, root, 3, null, null));
     }
 
-    public EditPostCommentFragmentBindingImpl(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewsWithIds));
-    }
-
-    private EditPostCommentFragmentBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    private EditPostCommentFragmentBindingImpl(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppCompatEditText) bindings[1], (ScrollView) bindings[0]);
         this.commentEditText.setTag(null);
         this.scrollView.setTag(null);
         this.mboundView2 = (AppCompatTextView) bindings[2];
         mboundView2.setTag(null);
         this.remainingChars = this.mboundView2;
-        this.errorMessage = (AppCompatTextView) bindings[3];
-        this.loadingSpinner = (ContentLoadingProgressBar) bindings[4];
+        this.errorMessage = root.findViewById(R.id.error_message);
+        this.loadingSpinner = root.findViewById(R.id.loading_spinner);
+
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        l();
     }
 
     // Pushes the changed values to the views.
     @Override
-    public final void executeBindings() {
+    public final void f() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -87,15 +73,15 @@ public final class EditPostCommentFragmentBindingImpl extends EditPostCommentFra
         if ((dirtyFlags & 0xfL) != 0L) {
             String commentTextValue;
             if ((dirtyFlags & 0xdL) != 0L) {
-                MutableLiveData<String> viewModelCommentText;
+                androidx.lifecycle.u<String> viewModelCommentText;
                 if (viewModel != null) {
                     viewModelCommentText = viewModel.commentText;
                 } else {
                     viewModelCommentText = null;
                 }
-                updateLiveDataRegistration(0, viewModelCommentText);
+                u(0, viewModelCommentText);
                 if (viewModelCommentText != null) {
-                    commentTextValue = viewModelCommentText.getValue();
+                    commentTextValue = viewModelCommentText.d();
                 } else {
                     commentTextValue = null;
                 }
@@ -103,15 +89,15 @@ public final class EditPostCommentFragmentBindingImpl extends EditPostCommentFra
                 commentTextValue = null;
             }
             if ((dirtyFlags & 0xeL) != 0L) {
-                MutableLiveData<String> viewModelRemainingChars;
+                androidx.lifecycle.u<String> viewModelRemainingChars;
                 if (viewModel != null) {
                     viewModelRemainingChars = viewModel.remainingChars;
                 } else {
                     viewModelRemainingChars = null;
                 }
-                updateLiveDataRegistration(1, viewModelRemainingChars);
+                u(1, viewModelRemainingChars);
                 if (viewModelRemainingChars != null) {
-                    viewModelCommentTextToData = viewModelRemainingChars.getValue();
+                    viewModelCommentTextToData = viewModelRemainingChars.d();
                 }
             }
             // Until here, viewModelCommentTextToData holds the remainingChars value. These two
@@ -122,19 +108,19 @@ public final class EditPostCommentFragmentBindingImpl extends EditPostCommentFra
             viewModelRemainingCharsToData = null;
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            TextViewBindingAdapter.setText(this.commentEditText, viewModelCommentTextToData);
+            p0.c.b(this.commentEditText, viewModelCommentTextToData);
         }
         // This is attached only on l()'s bit, so the text listener is added once per full rebind.
         if ((dirtyFlags & 0x8L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.commentEditText, null, null, null, commentEditTextandroidTextAttrChanged);
+            p0.c.c(this.commentEditText, commentEditTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView2, viewModelRemainingCharsToData);
+            p0.c.b(this.mboundView2, viewModelRemainingCharsToData);
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean j() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -144,15 +130,15 @@ public final class EditPostCommentFragmentBindingImpl extends EditPostCommentFra
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void l() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean o(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             // Local field 1 sets bit 0x2 and local field 0 sets 0x1. Any other id reports no
@@ -160,7 +146,7 @@ public final class EditPostCommentFragmentBindingImpl extends EditPostCommentFra
             if (localFieldId != 1) {
                 return false;
             }
-            MutableLiveData viewModelRemainingChars = (MutableLiveData) object;
+            androidx.lifecycle.u viewModelRemainingChars = (androidx.lifecycle.u) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -169,7 +155,7 @@ public final class EditPostCommentFragmentBindingImpl extends EditPostCommentFra
             }
             return changed;
         }
-        MutableLiveData viewModelCommentText = (MutableLiveData) object;
+        androidx.lifecycle.u viewModelCommentText = (androidx.lifecycle.u) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -187,9 +173,8 @@ public final class EditPostCommentFragmentBindingImpl extends EditPostCommentFra
             // label but does not reattach the listener.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
-
-        requestRebind();
+        d(29);
+        q();
     }
 
     @Override

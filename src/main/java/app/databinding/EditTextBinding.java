@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an edit text layout. text holds the bound string that subclasses write to the field.
@@ -15,8 +14,7 @@ public abstract class EditTextBinding extends ViewDataBinding {
     public String text;
 
     public EditTextBinding(Object component, View root, AppCompatEditText editText) {
-        super(component, root, 0);
-
+        super(0, root, component);
         this.editText = editText;
     }
 

@@ -8,15 +8,13 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 
-import androidx.appcompat.content.res.AppCompatResources;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import com.ralvovia.scp_001.BR;
+import adapters.BindingAdapters;
+import res.Drawables;
 
 /**
  * Email edit text with an included mail icon. setText writes the field on the next pass, and edits
@@ -59,7 +57,7 @@ public final class EmailEditTextBinding extends EditTextBinding {
         this.textChangedListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String contentValue = TextViewBindingAdapter.getTextString(EmailEditTextBinding.this.editText);
+                String contentValue = BindingAdapters.getText(EmailEditTextBinding.this.editText);
                 EmailEditTextBinding emailEditText = EmailEditTextBinding.this;
                 String text = emailEditText.text;
 
@@ -71,17 +69,17 @@ public final class EmailEditTextBinding extends EditTextBinding {
 
         this.iconInput = (IconBindingBase) bindings[2];
         if (this.iconInput != null) {
-            setContainedBinding(this.iconInput);
+            this.iconInput.k = this;
         }
 
         ((LinearLayoutCompat) bindings[0]).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        l();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void f() {
         long dirtyFlags;
         Drawable field;
         synchronized (this) {
@@ -95,7 +93,7 @@ public final class EmailEditTextBinding extends EditTextBinding {
 
 		// 3 is 1|2, so the field text is written on a text change or a full pass.
 		if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.editText, text);
+            BindingAdapters.setText(this.editText, text);
         }
 
         hasTextChangedListener = (dirtyFlags & 2) != 0;
@@ -103,25 +101,25 @@ public final class EmailEditTextBinding extends EditTextBinding {
         // The watcher and the mail icon are set only on the full pass requested by l(), not on
         // plain text changes.
         if (hasTextChangedListener) {
-            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.textChangedListener);
+            BindingAdapters.setWatcher(this.editText, this.textChangedListener);
 
-            Context context = getRoot().getContext();
-            field = AppCompatResources.getDrawable(context, R.drawable.ic_mail);
+            Context context = this.e_4.getContext();
+            field = Drawables.load(context, R.drawable.ic_mail);
             this.iconInput.setIcon(field);
         }
 
-        executeBindingsOn(this.iconInput);
+        this.iconInput.g();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean j() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (this.iconInput.hasPendingBindings()) {
+        if (this.iconInput.j()) {
             return true;
         }
 
@@ -129,14 +127,14 @@ public final class EmailEditTextBinding extends EditTextBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void l() {
         synchronized (this) {
             this.dirtyFlags = (long) 2;
         }
 
-        this.iconInput.invalidateAll();
+        this.iconInput.l();
 
-        super.requestRebind();
+        super.q();
     }
 
     @Override
@@ -154,12 +152,12 @@ public final class EmailEditTextBinding extends EditTextBinding {
             this.dirtyFlags = this.dirtyFlags | 1;
         }
 
-        notifyPropertyChanged(11);
-        super.requestRebind();
+        d(11);
+        super.q();
     }
 
     @Override
-    public final boolean onFieldChange(int id, Object object, int number) {
+    public final boolean o(int id, int number, Object object) {
         return false;
     }
 
@@ -171,5 +169,4 @@ public final class EmailEditTextBinding extends EditTextBinding {
         }
         return false;
     }
-
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.ViewDataBinding;
 
 import com.ralvovia.scp_001.auth.fragments.email_update_fragment.EmailUpdateFragmentViewModel;
 
@@ -32,7 +31,7 @@ public abstract class EmailUpdateFragmentBindingBase extends ViewDataBinding {
     public EmailUpdateFragmentBindingBase(Object component, View parent, AppCompatButton actionButton, EditTextBinding emailInput, ScrollView scrollView) {
         // The 2 must cover the local field indices 0 and 1 that EmailUpdateFragmentBindingImpl's o
         // switches on.
-        super(component, parent, 2);
+        super(2, parent, component);
         this.actionButton = actionButton;
         this.emailInput = emailInput;
         this.scrollView = scrollView;

@@ -6,17 +6,14 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.u;
 
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
-import com.ralvovia.scp_001.generated.callback.ClickListener;
 import com.ralvovia.scp_001.auth.fragments.email_update_fragment.EmailUpdateFragmentViewModel;
 
-import coroutines.CoroutineLauncher;
-import utils.CoroutineUtils;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
 import emailupdate.DidTapButtonRequestCoroutine;
 import app.state.FetchState;
 
@@ -59,7 +56,7 @@ public final class EmailUpdateFragmentBindingImpl extends EmailUpdateFragmentBin
 
             if (result) {
 
-                MutableLiveData<String> email = model.email;
+                u<String> email = model.email;
                 boolean exists;
 
                 if (email != null) {
@@ -70,7 +67,7 @@ public final class EmailUpdateFragmentBindingImpl extends EmailUpdateFragmentBin
                 }
 
                 if (exists) {
-                    email.setValue(emailText);
+                    email.j(emailText);
                 }
             }
         }
@@ -95,7 +92,7 @@ public final class EmailUpdateFragmentBindingImpl extends EmailUpdateFragmentBin
 
         EditTextBinding edit = this.emailInput;
         if (edit != null) {
-            setContainedBinding(edit);
+            edit.k = this;
         }
 
         this.scrollView.setTag(null);
@@ -107,14 +104,13 @@ public final class EmailUpdateFragmentBindingImpl extends EmailUpdateFragmentBin
 
         FormInputFlairBinding binding = this.formInputBinding;
         if (binding != null) {
-            setContainedBinding(binding);
+            binding.k = this;
         }
 
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
-
 
     /** Class initialization {@code <clinit>} */
     static {
@@ -141,7 +137,7 @@ public final class EmailUpdateFragmentBindingImpl extends EmailUpdateFragmentBin
             String input; {
                 // A null email value does nothing at all, and only a non-null string reaches the
                 // emptiness check.
-                String value = model.email.getValue();
+                String value = model.email.d();
                 if (value != null) {
                     input = value;
                 }
@@ -161,13 +157,13 @@ public final class EmailUpdateFragmentBindingImpl extends EmailUpdateFragmentBin
                 // Empty input sets the error message and starts no request.
                 if (isEmpty) {
                     /* emit error */
-                    model.errorMessage.setValue("Invalid input.");
+                    model.errorMessage.j("Invalid input.");
                 }
                 else {
                     /* launch coroutine */
-                    model.isLoading.setValue(true);
-                    model.state.setValue(FetchState.Fetching);
-                    CoroutineLauncher.launch(CoroutineUtils.viewModelScope(model), null, new DidTapButtonRequestCoroutine(model, input, null), 3);
+                    model.isLoading.j(true);
+                    model.state.j(FetchState.Fetching);
+                    za.a_2.r(v2.a_2.u0(model), null, new DidTapButtonRequestCoroutine(model, input, null), 3);
                 }
             }
         }
@@ -196,7 +192,7 @@ public final class EmailUpdateFragmentBindingImpl extends EmailUpdateFragmentBin
                 }
 
                 // read observable field viewModel.email
-                MutableLiveData<String> model = viewModel != null ?
+                u<String> model = viewModel != null ?
                         viewModel.email
                         : null;
                 // Index 1 must match case 1 in o. Passing null drops any earlier registration once
@@ -204,7 +200,7 @@ public final class EmailUpdateFragmentBindingImpl extends EmailUpdateFragmentBin
                 updateLiveDataRegistration(1, model);
 
                 if (model != null) {
-                    input = model.getValue();
+                    input = model.d();
                 }
             }
         }
@@ -232,9 +228,9 @@ public final class EmailUpdateFragmentBindingImpl extends EmailUpdateFragmentBin
         // Included bindings run after this binding has pushed text and flair into them, so those
         // values apply in the same pass.
         FormInputFlairBinding flair = this.formInputBinding;
-        executeBindingsOn(flair);
+        flair.executePendingBindings();
         EditTextBinding text = this.emailInput;
-        executeBindingsOn(text);
+        text.executePendingBindings();
     }
 
     @Override
@@ -264,13 +260,13 @@ public final class EmailUpdateFragmentBindingImpl extends EmailUpdateFragmentBin
     }
 
     @Override
-    public final boolean onFieldChange(int index, Object model, int changeFlags) {
+    public final boolean o(int index, int changeFlags, Object model) {
         // Index 0 is the email input binding and 1 is viewModel.email. Any other index is ignored.
         switch (index) {
             case 0:
                 return this.onChangeEmailInput(((EditTextBinding) model), changeFlags);
             case 1:
-                return this.onChangeViewModelEmail(((MutableLiveData<String>) model), changeFlags);
+                return this.onChangeViewModelEmail(((u<String>) model), changeFlags);
         }
         return false;
     }
@@ -287,8 +283,7 @@ public final class EmailUpdateFragmentBindingImpl extends EmailUpdateFragmentBin
         }
     }
 
-    private boolean onChangeViewModelEmail(MutableLiveData<String> email, int flag) {
-
+    private boolean onChangeViewModelEmail(u<String> email, int flag) {
             if (flag != 0) {
                 return false;
             } else {

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding base with a bindable text. It observes no local fields, hence the 0.
@@ -12,14 +11,21 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FormInputFlairBinding extends ViewDataBinding
 {
     @Bindable
+    public String text;
+
+    /** The flair's version text as the security card holds it. */
     public String level;
 
     public FormInputFlairBinding(Object _bindingComponent, View _root) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, (Object) _bindingComponent);
 
     }
 
-    public abstract void setFlair(@Nullable String value);
+    public abstract void setText(@Nullable String value);
 
+    /** The same text under the name the account screens set it by. */
+    public void setFlair(@Nullable String value) {
+        setText(value);
+    }
 
 }

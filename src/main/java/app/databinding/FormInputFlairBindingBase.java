@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.ralvovia.scp_001.R;
 
@@ -24,7 +23,7 @@ public abstract class FormInputFlairBindingBase extends ViewDataBinding {
     protected BaseListViewModel viewModel;
 
     public FormInputFlairBindingBase(Object dataBindingComponent, View root, AppCompatTextView titleText) {
-        super(dataBindingComponent, root, 1);
+        super(1, root, dataBindingComponent);
 
         this.titleText = titleText;
     }
@@ -38,6 +37,5 @@ public abstract class FormInputFlairBindingBase extends ViewDataBinding {
     public static FormInputFlairBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.component_fail_to_load_page, root, attachToRoot);
     }
-
 
 }

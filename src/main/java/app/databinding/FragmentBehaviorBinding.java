@@ -3,8 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.ScrollView;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.app.fragments.behavior_fragment.BehaviorFragmentViewModel;
 
 /**
@@ -16,7 +14,7 @@ public abstract class FragmentBehaviorBinding extends ViewDataBinding {
 	public final ScrollView scrollView;
 
 	public FragmentBehaviorBinding(Object bindingComponent, View root, ScrollView scrollView) {
-		super(bindingComponent, root, 0);
+		super(0, root, bindingComponent);
 		this.scrollView = scrollView;
 	}
 

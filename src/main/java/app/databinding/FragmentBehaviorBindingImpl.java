@@ -5,7 +5,6 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ralvovia.scp_001.BR;
@@ -16,9 +15,8 @@ import java.util.ArrayList;
 
 import app.behavior.ProductClickHandler;
 import app.menus.PopupMenus;
-import app.preferences.PreferenceKey;
-import kotlin.jvm.functions.Function2;
 import managers.PreferenceStore;
+import app.preferences.PreferenceKey;
 
 /**
  * Settings screen with two section titles and five preference rows. Each is an included binding
@@ -45,16 +43,7 @@ public final class FragmentBehaviorBindingImpl extends FragmentBehaviorBinding {
     public final PreferenceItemBindingBase loadScpWikiPref;
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (BR.viewModel == variableId) {
-            setViewModel((BehaviorFragmentViewModel) variable);
-            return true;
-        }
+    public final boolean o(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -98,8 +87,8 @@ public final class FragmentBehaviorBindingImpl extends FragmentBehaviorBinding {
 
         // Titles and preference keys never change, so they are set only on a full invalidation.
         if ((2L & flags) != 0L) {
-            appBehaviorTitle.setTitle("APP BEHAVIOR");
-            scpsTitle.setTitle("SCPS");
+            appBehaviorTitle.setText("APP BEHAVIOR");
+            scpsTitle.setText("SCPS");
             defaultLaunchTabPref.setPrefKey(PreferenceKey.DefaultLaunchTab);
             defaultScpSortFieldPref.setPrefKey(PreferenceKey.DefaultScpSortField);
             defaultScpSortOrderPref.setPrefKey(PreferenceKey.DefaultScpSortOrder);
@@ -121,15 +110,14 @@ public final class FragmentBehaviorBindingImpl extends FragmentBehaviorBinding {
         }
 
         // Each included binding is called only after its variables above are set in this pass.
-        executeBindingsOn(appBehaviorTitle);
-        executeBindingsOn(defaultLaunchTabPref);
-        executeBindingsOn(scpsTitle);
-        executeBindingsOn(defaultScpSortFieldPref);
-        executeBindingsOn(defaultScpSortOrderPref);
-        executeBindingsOn(loadScpImagesPref);
-        executeBindingsOn(loadScpWikiPref);
+        appBehaviorTitle.g();
+        defaultLaunchTabPref.g();
+        scpsTitle.g();
+        defaultScpSortFieldPref.g();
+        defaultScpSortOrderPref.g();
+        loadScpImagesPref.g();
+        loadScpWikiPref.g();
     }
-
 
     @Override
     public final boolean hasPendingBindings() {
@@ -158,7 +146,6 @@ public final class FragmentBehaviorBindingImpl extends FragmentBehaviorBinding {
            return false;
         }
     }
-
 
     @Override
     public final void invalidateAll() {
@@ -199,10 +186,8 @@ public final class FragmentBehaviorBindingImpl extends FragmentBehaviorBinding {
         includedLayouts.setIncludes(3, new String[]{"component_preference", "component_preference", "component_preference", "component_preference"}, new int[]{7, 8, 9, 10}, new int[]{R.layout.component_preference, R.layout.component_preference, R.layout.component_preference, R.layout.component_preference});
     }
 
-
     // Shows the options of a clicked preference in a popup menu.
-    public static final class PreferenceClickHandler implements Function2 {
-
+    public static final class PreferenceClickHandler implements wa.p_2 {
         public BehaviorFragmentViewModel viewModel;
 
         /**
@@ -236,44 +221,51 @@ public final class FragmentBehaviorBindingImpl extends FragmentBehaviorBinding {
         // Each present include is linked to this binding as its container.
         appBehaviorTitle = (BaseTextBinding) bindings[4];
         if (appBehaviorTitle != null) {
-            setContainedBinding(appBehaviorTitle);
+            appBehaviorTitle.mContainingBinding = this;
         }
 
         scpsTitle = (BaseTextBinding) bindings[6];
         if (scpsTitle != null) {
-            setContainedBinding(scpsTitle);
+            scpsTitle.mContainingBinding = this;
         }
 
         ((LinearLayoutCompat) bindings[2]).setTag(null);
         defaultLaunchTabPref = (PreferenceItemBindingBase) bindings[5];
         if (defaultLaunchTabPref != null) {
-            setContainedBinding(defaultLaunchTabPref);
+            defaultLaunchTabPref.mContainingBinding = this;
         }
 
         ((LinearLayoutCompat) bindings[3]).setTag(null);
         defaultScpSortFieldPref = (PreferenceItemBindingBase) bindings[7];
         if (defaultScpSortFieldPref != null) {
-            setContainedBinding(defaultScpSortFieldPref);
+            defaultScpSortFieldPref.mContainingBinding = this;
         }
 
         defaultScpSortOrderPref = (PreferenceItemBindingBase) bindings[8];
         if (defaultScpSortOrderPref != null) {
-            setContainedBinding(defaultScpSortOrderPref);
+            defaultScpSortOrderPref.mContainingBinding = this;
         }
 
         loadScpImagesPref = (PreferenceItemBindingBase) bindings[9];
         if (loadScpImagesPref != null) {
-            setContainedBinding(loadScpImagesPref);
+            loadScpImagesPref.mContainingBinding = this;
         }
 
         loadScpWikiPref = (PreferenceItemBindingBase) bindings[10];
         if (loadScpWikiPref != null) {
-            setContainedBinding(loadScpWikiPref);
+            loadScpWikiPref.mContainingBinding = this;
         }
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((BehaviorFragmentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -4,16 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
-import com.ralvovia.scp_001.generated.callback.RefreshHandler;
 import com.ralvovia.scp_001.posts.fragments.post_actions_fragment.PostActionsFragmentViewModel;
 
+import com.ralvovia.scp_001.generated.callback.RefreshHandler;
 
 /**
  * Binds the view model's refreshing state and the pull-to-refresh action to the inherited refresh
@@ -29,12 +27,12 @@ public final class FragmentPostActionsBinding extends RefreshListBinding impleme
 	public final RefreshHandler refreshListener;
 
 	@Override
-	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+	public final boolean o(int localFieldId, int fieldId, Object object) {
 		boolean changed = false;
 		if (localFieldId != 0) {
 			return changed;
 		} else {
-			MutableLiveData refreshing = (MutableLiveData) object;
+			androidx.lifecycle.u refreshing = (androidx.lifecycle.u) object;
 			if (fieldId == 0) {
 				synchronized (this) {
 					dirtyFlags |= 1L;
@@ -97,7 +95,7 @@ public final class FragmentPostActionsBinding extends RefreshListBinding impleme
 		long refreshingFlags = changedFlags & 7L;
 		boolean refreshing = false;
 		if (refreshingFlags != 0L) {
-			MutableLiveData<Boolean> isRefreshing;
+			androidx.lifecycle.u<Boolean> isRefreshing;
 			if (viewModel != null) {
 				isRefreshing = viewModel.isRefreshing;
 			} else {
@@ -109,8 +107,7 @@ public final class FragmentPostActionsBinding extends RefreshListBinding impleme
 			updateLiveDataRegistration(0, isRefreshing);
 			Boolean value;
 			if (isRefreshing != null) {
-				value = isRefreshing.getValue();
-
+				value = isRefreshing.d();
 			} else {
 				value = null;
 			}

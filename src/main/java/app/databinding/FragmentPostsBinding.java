@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -16,12 +15,17 @@ public abstract class FragmentPostsBinding extends ViewDataBinding {
 
 	public PostsFragmentViewModel viewModel;
 
+	public final SwipeRefreshLayout swipeRefresh;
+
+	/** The same refresh layout under the name the posts binding uses. */
 	public final SwipeRefreshLayout refreshLayout;
 
 	public FragmentPostsBinding(Object bindingComponent, View root, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
-		super(bindingComponent, root, 1);
+		super(1, root, bindingComponent);
 		this.recyclerView = recyclerView;
+		this.swipeRefresh = swipeRefresh;
 		this.refreshLayout = swipeRefresh;
+
 	}
 
 	public abstract void setViewModel(PostsFragmentViewModel viewModel);

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
@@ -20,8 +19,6 @@ import com.ralvovia.scp_001.app.fragments.product_preview_fragment.ProductPrevie
 import java.lang.ref.Reference;
 
 import com.ralvovia.scp_001.generated.callback.ClickListener;
-import coroutines.CoroutineLauncher;
-import utils.CoroutineUtils;
 import app.model.LabeledOption;
 import preview.FetchProductAction;
 import app.state.FetchState;
@@ -105,10 +102,10 @@ public final class FragmentProductPreviewBinding extends ProductPreviewBindingBa
                             if (key != null) {
                                 // Loading and fetch state are set before the fetch action is
                                 // started.
-                                viewModel.loading.setValue(true);
-                                viewModel.fetchState.setValue(FetchState.Fetching);
-                                CoroutineLauncher.launch(
-                                    CoroutineUtils.viewModelScope(viewModel),
+                                viewModel.loading.j(true);
+                                viewModel.fetchState.j(FetchState.Fetching);
+                                za.a_2.r(
+                                    v2.a_2.u0(viewModel),
                                     null,
                                     new FetchProductAction(viewModel, activity, key, null),
                                     3
@@ -165,8 +162,7 @@ public final class FragmentProductPreviewBinding extends ProductPreviewBindingBa
      * No observable fields are registered, so this never reports a change.
      */
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-
+    public boolean o(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -3,8 +3,6 @@ package app.databinding;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 public abstract class IconBinding extends ViewDataBinding {
     public Drawable mIcon;
 

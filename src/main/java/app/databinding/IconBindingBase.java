@@ -3,8 +3,6 @@ package app.databinding;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Base binding class for a layout showing a single icon
  *
@@ -18,8 +16,7 @@ public abstract class IconBindingBase extends ViewDataBinding {
     public IconBindingBase(View view, Object component) {
         // The 0 means no observed local fields, and IconBindingImpl's o returns false for every
         // index.
-        super(component, view, 0);
-
+        super(0, view, component);
     }
 
     public abstract void setIcon(Drawable value);

@@ -5,11 +5,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
-
 
 /**
  * Implementation binding class for {@link AppCompatImageView}
@@ -93,7 +91,7 @@ public final class IconBindingImpl extends IconBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldIdx, Object changeListener, int changeType) {
+    public final boolean o(int fieldIdx, int changeType, Object changeListener) {
         return false;
     }
 

@@ -5,11 +5,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
-
 
 public final class IconBindingImpl2 extends IconBinding {
 

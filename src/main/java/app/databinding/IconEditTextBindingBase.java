@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the bound string and its edit text. It reserves no observable slots.
@@ -15,8 +14,7 @@ public abstract class IconEditTextBindingBase extends ViewDataBinding {
     public final AppCompatEditText editText;
 
     public IconEditTextBindingBase(Object bindingComponent, View root, AppCompatEditText editText) {
-      super(bindingComponent, root, 0);
-
+      super(0, root, bindingComponent);
       this.editText = editText;
     }
 

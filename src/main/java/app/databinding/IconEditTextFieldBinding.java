@@ -4,17 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.ViewDataBinding;
-
-import com.ralvovia.scp_001.R;
-
-import androidx.appcompat.content.res.AppCompatResources;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.InverseBindingListener;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.ralvovia.scp_001.BR;
+import com.ralvovia.scp_001.R;
+
+import app.binding.BindingAdapters;
+import app.res.CompatResources;
 
 /**
  * Icon plus edit text. Bits: 0x1 text set, 0x2 full rebind. Text is written on mask 3; the
@@ -22,17 +17,17 @@ import com.ralvovia.scp_001.BR;
  */
 public final class IconEditTextFieldBinding extends IconEditTextBindingBase {
 
-    public static final ViewDataBinding.IncludedLayouts includes =
-            new ViewDataBinding.IncludedLayouts(3);
+    public static final ViewDataBinding.d_2 includes =
+            new ViewDataBinding.d_2(3);
 
     /**
      * Copies what was typed into the text property through setText, which marks bit 0x1 for the
      * next pass.
      */
-    public InverseBindingListener textWatcher = new InverseBindingListener() {
+    public androidx.databinding.f_2 textWatcher = new androidx.databinding.f_2() {
         @Override
-        public final void onChange() {
-            final java.lang.String textValue = TextViewBindingAdapter.getTextString(editText);
+        public final void a() {
+            final java.lang.String textValue = BindingAdapters.getText(editText);
             final java.lang.String textValue1 = text;
             setText(textValue);
         }
@@ -45,21 +40,21 @@ public final class IconEditTextFieldBinding extends IconEditTextBindingBase {
 
     static {
         // One included icon layout in slot 2 under the root in slot 0, three slots in all.
-        includes.setIncludes(0, new String[]{"component_icon_edit_text"}, new int[]{2}, new int[]{R.layout.component_icon_edit_text});
+        includes.a(0, new String[]{"component_icon_edit_text"}, new int[]{2}, new int[]{R.layout.component_icon_edit_text});
     }
 
-    public IconEditTextFieldBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, null));
+    public IconEditTextFieldBinding(View root, androidx.databinding.d_2 bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.n(bindingComponent, root, 3, includes, null));
     }
 
-    private IconEditTextFieldBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    private IconEditTextFieldBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppCompatEditText) bindings[1]);
 
         editText.setTag(null);
 
         inputLayout = (IconBindingBase) bindings[2];
         if (inputLayout != null) {
-            setContainedBinding(inputLayout);
+            inputLayout.k = this;
         }
 
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[0];
@@ -67,11 +62,11 @@ public final class IconEditTextFieldBinding extends IconEditTextBindingBase {
 
         root.setTag(R.id.dataBinding, this);
 
-        invalidateAll();
+        l();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void f() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -79,49 +74,49 @@ public final class IconEditTextFieldBinding extends IconEditTextBindingBase {
         }
         java.lang.String textValue = text;
         if ((dirtyFlags & 3L) != 0) {
-            TextViewBindingAdapter.setText(this.editText, (textValue));
+            BindingAdapters.setText(this.editText, (textValue));
         }
         if ((dirtyFlags & 2L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, (textWatcher));
+            BindingAdapters.setTextListener(this.editText, (textWatcher));
             // The icon is fixed and only a full rebind sets it.
-            this.inputLayout.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_username));
+            this.inputLayout.setIcon(CompatResources.getDrawable(e_4.getContext(), R.drawable.ic_username));
         }
         // The included layout is processed on every pass.
-        executeBindingsOn(this.inputLayout);
+        this.inputLayout.g();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean j() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (this.inputLayout.hasPendingBindings()) {
+        if (this.inputLayout.j()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void l() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        this.inputLayout.invalidateAll();
-        this.requestRebind();
+        this.inputLayout.l();
+        this.q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int type) {
+    public final boolean o(int localFieldId, int type, Object object) {
         return false;
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        this.inputLayout.setLifecycleOwner(lifecycleOwner);
+    public final void t(androidx.lifecycle.p_2 lifecycleOwner) {
+        super.t(lifecycleOwner);
+        this.inputLayout.t(lifecycleOwner);
     }
 
     @Override
@@ -130,9 +125,8 @@ public final class IconEditTextFieldBinding extends IconEditTextBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
-
-        this.requestRebind();
+        d(28);
+        this.q();
     }
 
     @Override

@@ -6,24 +6,21 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 
-import androidx.appcompat.content.res.AppCompatResources;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import com.ralvovia.scp_001.BR;
+import adapters.BindingAdapters;
 import com.ralvovia.scp_001.generated.callback.ClickListener;
-
 import kotlin.jvm.functions.Function0;
+import resources.DrawableResources;
 
 /**
  * Binds a row holding a label and two included icon views; the whole container is the click target
  * and the second icon is always the chevron drawable.
  */
-public final class IconListOptionsBinding extends DrawableTextBinding implements ClickListener.ClickCallback {
+public final class IconListOptionsBinding extends ComponentListOptionBinding implements ClickListener.ClickCallback {
     public final IconBinding firstOptionBinding;
     public final LinearLayoutCompat container;
     public final IconBinding secondOptionBinding;
@@ -104,13 +101,13 @@ public final class IconListOptionsBinding extends DrawableTextBinding implements
         // rebind.
         if ((0x8L & flags) != 0L) {
             container.setOnClickListener(clickListener);
-            secondOptionBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_chevron_right));
+            secondOptionBinding.setIcon(DrawableResources.getDrawable(getRoot().getContext(), R.drawable.ic_chevron_right));
         }
         if ((0x9L & flags) != 0L) {
-            TextViewBindingAdapter.setText(label, textValue);
+            BindingAdapters.setText(label, textValue);
         }
-        executeBindingsOn(this.firstOptionBinding);
-        executeBindingsOn(this.secondOptionBinding);
+        this.firstOptionBinding.executePendingBindings();
+        this.secondOptionBinding.executePendingBindings();
     }
 
     @Override
@@ -121,12 +118,12 @@ public final class IconListOptionsBinding extends DrawableTextBinding implements
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean o(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void onClick(int callbackId) {
+    public final void invokeClickCallback(int callbackId) {
         // With no action set, a tap does nothing.
         Function0<?> actionValue = action;
         if (actionValue != null) {

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import app.scps.items.ScpCardItem;
 import app.scps.model.Scp;
@@ -27,7 +26,7 @@ public abstract class ImageViewBinding extends ViewDataBinding {
     }
 
     public ImageViewBinding(Object component, View view, AppCompatImageView imageView) {
-        super(component, view, 0);
+        super(0, view, component);
         this.imageView = imageView;
     }
 

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvovia.scp_001.R;
@@ -16,7 +15,8 @@ public final class LatestPostsBinding extends RecyclerBinding2 {
 
     public long dirtyFlags = -1L;
 
-    public LatestPostsBinding(DataBindingComponent bindingComponent, View root) {
+    public LatestPostsBinding(View root, DataBindingComponent bindingComponent) {
+
         super(bindingComponent, root, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -6,7 +6,6 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
 
 import com.ralvovia.scp_001.auth.fragments.login_fragment.LoginFragmentViewModel;
 
@@ -16,17 +15,22 @@ public abstract class LoginBinding extends ViewDataBinding {
     public final AppCompatButton registerButton;
     public final AppCompatButton forgotButton;
     /**
-     * emailInput and passwordInput are included layouts that carry bindings of their own.
+     * inputGroup and footer are included layouts that carry bindings of their own.
      */
-    public final EditTextBinding emailInput;
-    public final ComponentSearchBinding passwordInput;
+    public final EditTextBinding inputGroup;
+    public final ComponentSearchBinding footer;
     public final ScrollView scrollView;
 
+    /** The two inputs and the view model under the names the form binding uses. */
+    public final EditTextBinding emailInput;
+    public final ComponentSearchBinding passwordInput;
     protected LoginFragmentViewModel viewModel;
 
-    /** The sign-in spinner and its text (found by id, gone until a sign-in runs), set by the implementation. */
+    /** The sign-in spinner and its text (gone until a sign-in runs), set by the implementation. */
     public ProgressBar spinner;
     public AppCompatTextView progressText;
+
+    public LoginFragmentViewModel mViewModel;
 
     public LoginBinding(Object _bindingComponent, View _root,
                         AppCompatButton loginButton, AppCompatButton registerButton,
@@ -38,6 +42,8 @@ public abstract class LoginBinding extends ViewDataBinding {
         this.loginButton = loginButton;
         this.registerButton = registerButton;
         this.forgotButton = forgotButton;
+        this.inputGroup = inputGroup;
+        this.footer = footer;
         this.emailInput = inputGroup;
         this.passwordInput = footer;
         this.scrollView = scrollView;

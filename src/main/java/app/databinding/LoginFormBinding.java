@@ -1,15 +1,11 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
@@ -87,16 +83,8 @@ public final class LoginFormBinding extends LoginBinding implements ClickListene
                 new int[] {R.layout.component_form_input_flair, R.layout.component_edit_text_email, R.layout.component_edit_text_password});
     }
 
-    /** The spinner (slot 8) and its text (slot 9) are found by id. */
-    public static final SparseIntArray viewsWithIds = new SparseIntArray();
-
-    static {
-        viewsWithIds.put(R.id.spinner, 8);
-        viewsWithIds.put(R.id.progress_text, 9);
-    }
-
     public LoginFormBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, INCLUDES, viewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, null));
     }
 
     private LoginFormBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -111,8 +99,8 @@ public final class LoginFormBinding extends LoginBinding implements ClickListene
         container.setTag(null);
         this.flairBinding = ((FormInputFlairBinding) bindings[5]);
         setContainedBinding(flairBinding);
-        this.spinner = (ProgressBar) bindings[8];
-        this.progressText = (AppCompatTextView) bindings[9];
+        this.spinner = root.findViewById(R.id.spinner);
+        this.progressText = root.findViewById(R.id.progress_text);
         root.setTag(R.id.dataBinding, this);
         // These ids route taps in invokeClickCallback: 1 forgot, 2 register, 3 login.
         this.submitClickListener = new ClickListener(this, 3);
@@ -205,7 +193,7 @@ public final class LoginFormBinding extends LoginBinding implements ClickListene
         }
 
         if ((0x30L & flags) != 0L) {
-            flairBinding.setFlair(flairText);
+            flairBinding.setText(flairText);
         }
         // Recorded after installing, so the next full rebind passes these as the old listeners.
         if ((0x20L & flags) != 0L) {
@@ -213,9 +201,9 @@ public final class LoginFormBinding extends LoginBinding implements ClickListene
             passwordListenerBound = passwordChangeListener;
         }
         // The children run after their values are set, so they show them in the same pass.
-        executeBindingsOn(flairBinding);
-        executeBindingsOn(emailInput);
-        executeBindingsOn(passwordInput);
+        flairBinding.executePendingBindings();
+        emailInput.executePendingBindings();
+        passwordInput.executePendingBindings();
     }
 
     @Override
@@ -227,7 +215,7 @@ public final class LoginFormBinding extends LoginBinding implements ClickListene
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean o(int localFieldId, int fieldId, Object object) {
         // Local field ids: 0 and 2 are the input includes, 1 and 3 are the view model's password
         // and email LiveData. Only field id 0 of each marks a bit.
         switch (localFieldId) {
@@ -262,6 +250,7 @@ public final class LoginFormBinding extends LoginBinding implements ClickListene
     }
 
     private boolean onChangePasswordInput(ComponentSearchBinding passwordInputBinding, int fieldId) {
+
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -282,8 +271,7 @@ public final class LoginFormBinding extends LoginBinding implements ClickListene
     }
 
     @Override
-    public final void onClick(int callbackId) {
-
+    public final void invokeClickCallback(int callbackId) {
         switch(callbackId) {
             case 1: {
                 LoginFragmentViewModel viewModelValue = viewModel;

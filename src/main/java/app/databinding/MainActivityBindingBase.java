@@ -3,8 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
@@ -22,8 +20,7 @@ public abstract class MainActivityBindingBase extends ViewDataBinding {
     public MainActivityBindingBase(Object component, View parent, BottomNavigationView bottomNav, ProgressBar progressBar) {
         // No observed local fields and no variable setters, so subclasses only expose the views
         // found by id.
-        super(component, parent, 0);
-
+        super(0, parent, component);
         this.bottomNav = bottomNav;
         this.progressBar = progressBar;
     }

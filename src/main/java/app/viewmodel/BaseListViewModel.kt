@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u
 import app.ui.BaseViewModel
 
 abstract class BaseListViewModel<T> : BaseViewModel() {
@@ -8,7 +9,8 @@ abstract class BaseListViewModel<T> : BaseViewModel() {
      * items starts as an empty list and loading as false.
      */
     @JvmField val items = MutableLiveData<MutableList<T>>(arrayListOf())
-    @JvmField val loading = MutableLiveData(false)
+    @JvmField
+    val loading = u(false)
 
     abstract fun loadItems()
 }

@@ -3,7 +3,7 @@ package androidx.recyclerview.widget
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.ViewDataBinding
-import app.databinding.DrawableTextBinding
+import app.databinding.ComponentListOptionBinding
 
 /**
  * Code the app's compiler moved out of the bindings into one shared class (an outline, named and
@@ -16,7 +16,7 @@ object b_2 {
 
     /** Gives [option] the drawable [iconRes], loaded in the context of [owner]: a root view or a binding. */
     @JvmStatic
-    fun f(owner: Any, iconRes: Int, option: DrawableTextBinding) {
+    fun f(owner: Any, iconRes: Int, option: ComponentListOptionBinding) {
         val view = if (owner is ViewDataBinding) owner.root else owner as View
         option.setIcon(AppCompatResources.getDrawable(view.context, iconRes))
     }

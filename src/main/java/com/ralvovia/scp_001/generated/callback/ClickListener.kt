@@ -9,8 +9,15 @@ import android.view.View
 class ClickListener(private val callback: ClickCallback, private val sourceId: Int) : View.OnClickListener {
     override fun onClick(view: View) = callback.onClick(sourceId)
 
-    /** The binding that handles its views' clicks. */
+    /** The binding that handles its views' clicks, under whichever of these names it implements. */
     interface ClickCallback {
-        fun onClick(sourceId: Int)
+        fun onClick(sourceId: Int) = handleClick(sourceId)
+
+        fun handleClick(sourceId: Int) = invokeClickCallback(sourceId)
+
+        fun invokeClickCallback(sourceId: Int): Unit = throw AbstractMethodError("onClick")
     }
+
+    /** ClickCallback under the name some bindings implement. */
+    interface ClickHandler : ClickCallback
 }

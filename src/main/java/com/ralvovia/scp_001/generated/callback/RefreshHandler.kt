@@ -10,4 +10,11 @@ class RefreshHandler(private val listener: RefreshListener) : SwipeRefreshLayout
     interface RefreshListener {
         fun onRefresh()
     }
+
+    /** RefreshListener under the name and method some bindings implement. */
+    interface Callback : RefreshListener {
+        fun onRefreshRequested()
+
+        override fun onRefresh() = onRefreshRequested()
+    }
 }

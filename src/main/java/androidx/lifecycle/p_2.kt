@@ -1,0 +1,17 @@
+package androidx.lifecycle
+
+/**
+ * LifecycleOwner under the shrunk name the bindings take in t(...) (their setLifecycleOwner):
+ * [of] wraps any owner so its lifecycle reaches them.
+ */
+interface p_2 : LifecycleOwner {
+    companion object {
+        @JvmStatic
+        fun of(owner: LifecycleOwner?): p_2? = owner as? p_2 ?: owner?.let { wrapped ->
+            object : p_2 {
+                override val lifecycle: Lifecycle
+                    get() = wrapped.lifecycle
+            }
+        }
+    }
+}
