@@ -5,9 +5,11 @@ import android.view.View
 
 import androidx.fragment.app.viewModels
 
+import app.callbacks.EventRouter
+import app.callbacks.StateRouter
+import app.databinding.LoginBinding
 import android.content.Intent
 import androidx.lifecycle.Observer
-import app.databinding.LoginBinding
 import app.state.FetchState
 import app.ui.BaseBindingFragment
 import com.ralvovia.scp_001.R

@@ -3,7 +3,7 @@ package purchase
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.users.enums.UserEntitlement
-import android.app.Activity
+import com.ralvovia.scp_001.app.activities.MainActivity
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getNonSubscriptionSkusWith
@@ -33,7 +33,7 @@ class EntitlementManager(val context: Context) : UpdatedCustomerInfoListener {
     /**
      * Returns null on success, and any failure is thrown as a Throwable that carries the message.
      */
-    suspend fun purchase(activity: Activity, entitlementId: String) : Any? = suspendCoroutine { cont ->
+    suspend fun purchase(activity: MainActivity, entitlementId: String) : Any? = suspendCoroutine { cont ->
         // Look up the product by its id, then purchase it.
         Purchases.sharedInstance.getNonSubscriptionSkusWith(
             listOf(entitlementId),

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.callbacks.MultiCallback
+import app.callbacks.StateRouter
 import app.callbacks.EventRouter
 import app.databinding.PassUpdateFragmentBinding
 import app.dispatch.DispatchingCallback

@@ -73,7 +73,7 @@ class SessionManager(
 
         // Purchases is not logged in when the current user has no id.
         val userId = user?.id ?: return
-        Purchases.sharedInstance.logInWith(userId, PurchaseErrorLogger, CustomerInfoUpdater(shopkeep))
+        Purchases.sharedInstance.logInWith(userId, PurchaseErrorLogger.instance, CustomerInfoUpdater(shopkeep))
     }
 
     /** The login and register screens sign in under these names. */
