@@ -24,15 +24,15 @@ class CreatePostFragment : BaseFragment<FragmentCreatePostBinding>(R.layout.frag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.setViewModel(viewModel)
+        binding.viewModel = viewModel
         viewModel.isSubmitting.observe(viewLifecycleOwner) { isSubmitting ->
-            (activity as? MainActivity)?.setLoading(isSubmitting)
+            this.setLoading(isSubmitting)
         }
         viewModel.state.observe(viewLifecycleOwner) { fetchState ->
-            (activity as? MainActivity)?.setLoading(fetchState == FetchState.Fetching)
+            handleFetchState(fetchState)
         }
         viewModel.errorMessage.observe(viewLifecycleOwner) { errorMessage ->
-            errorMessage?.let { ActivityHelpers.navigate(requireActivity(), it); viewModel.errorMessage.value = null }
+            this.displayErrorMessage(errorMessage)
         }
         // Guidelines may arrive after the first bind; rebinding everything refreshes any views
         // that read them.
@@ -56,8 +56,8 @@ class CreatePostFragment : BaseFragment<FragmentCreatePostBinding>(R.layout.frag
         val itemView = activity?.findViewById<View>(menuItem.itemId)
         if (menuItem.itemId == R.id.menu_fragment_create_post_send) {
             if (itemView != null) {
-                PopupMenus.show(
-                    anchor = itemView,
+                showOptionsBottomSheet(
+                    anchorView = itemView,
                     items = listOf(
                         "Save as draft",
                         "Upload"
@@ -119,6 +119,23 @@ class CreatePostFragment : BaseFragment<FragmentCreatePostBinding>(R.layout.frag
         // Returns false in every case, including after the send item is handled.
         return false
     }
+
+    private fun setLoading(loading: Boolean?) {
+        (activity as? MainActivity)?.setLoading(loading == true)
+    }
+
+    private fun handleFetchState(state: FetchState?) = setLoading(state == FetchState.Fetching)
+
+    /** Shows the message once, then clears it. */
+    private fun displayErrorMessage(message: String?) {
+        message ?: return
+        ActivityHelpers.navigate(requireActivity(), message)
+        viewModel.errorMessage.value = null
+    }
+
+    /** The send menu's choices, anchored on its item. */
+    private fun showOptionsBottomSheet(anchorView: View, items: List<String>, onItemClick: (Int) -> Unit) =
+        PopupMenus.show(anchorView, items, onItemClick)
 
     companion object {
         const val UNSET_POSITION = -1

@@ -26,4 +26,6 @@ class CommentState {
     fun emit(handler: CommentStateHandler) {
         listeners.toList().forEach { it.onCommentState(handler) }
     }
+
+    fun signal(handler: CommentStateHandler) = emit(handler)
 }

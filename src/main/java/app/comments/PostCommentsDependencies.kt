@@ -26,6 +26,8 @@ class PostCommentsDependencies(
 
     suspend fun createPostComment(postId: String, dto: CreatePostCommentDto) = CreatePostCommentCoroutine(this, postId, dto)()
 
+    suspend fun create(postId: String, dto: CreatePostCommentDto) = createPostComment(postId, dto)
+
     suspend fun editPostComment(commentId: String, dto: EditPostCommentDto) = EditPostCommentCoroutine(this, commentId, dto)()
 
     suspend fun deletePostComment(commentId: String) = DeletePostCommentCoroutine(this, commentId)()

@@ -31,7 +31,7 @@ class EditPostFragment : EditPostBaseFragment<EditPostFragmentBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
-            setViewModel(this@EditPostFragment.viewModel)
+            viewModel = this@EditPostFragment.viewModel
         }
 
         this.viewModel.apply {
@@ -64,7 +64,7 @@ class EditPostFragment : EditPostBaseFragment<EditPostFragmentBinding>() {
             val model = viewModel
             // List order must match the indices below: 0 saves as draft, 1 uploads (status becomes
             // pending).
-            if (anchor != null) PopupMenus.show(anchor, listOf("Save as draft", "Upload")) {
+            anchor?.showListPopup(listOf("Save as draft", "Upload")) {
                 when (it) {
                     0 -> model.setDraft(true)
                     1 -> model.setDraft(false)
@@ -73,6 +73,9 @@ class EditPostFragment : EditPostBaseFragment<EditPostFragmentBinding>() {
         }
         return false
     }
+
+    /** The save choices, anchored on the menu item. */
+    private fun View.showListPopup(items: List<String>, onItemClick: (Int) -> Unit) = PopupMenus.show(this, items, onItemClick)
 
     companion object {
         const val initialIndex = 0

@@ -27,7 +27,7 @@ class LocalPostsFragment: BaseFragment<ScrollContainerBinding>(R.layout.fragment
 
   // Properties
 
-  override fun getTitle(): String = viewModel.title.value ?: ""
+  override fun getTitle(): String = viewModel.f.value ?: ""
 
   val viewModel: LocalPostsFragmentViewModel by viewModels()
 
@@ -42,18 +42,18 @@ class LocalPostsFragment: BaseFragment<ScrollContainerBinding>(R.layout.fragment
 
     // Set View Model Data
 
-    if (viewModel.title.value == null)
+    if (viewModel.f.value == null)
       // Seeded only when unset, so values the view model already holds are not overwritten by the
       // passed fields when the view is re-created.
-      viewModel.title.value = passedTitle
+      viewModel.f.value = passedTitle
 
-    if (viewModel.posts.value == null)
-      viewModel.posts.value = posts
+    if (viewModel.g.value == null)
+      viewModel.g.value = posts
 
     // Register View Model Observers
 
-    viewModel.errorMessage.observe(viewLifecycleOwner, DispatchingCallback(15, this))
-    viewModel.openLink.observe(viewLifecycleOwner, MultiCallback(18, this))
+    viewModel.e.observe(viewLifecycleOwner) { dispatch(it) }
+    viewModel.i.observe(viewLifecycleOwner) { navigate(it) }
 
     // Runs after the view model is seeded, so g already holds the posts to render.
     setup()
@@ -68,7 +68,7 @@ class LocalPostsFragment: BaseFragment<ScrollContainerBinding>(R.layout.fragment
         override fun configureConfiguration(builder: MarkwonConfiguration.Builder) {
           // Every Markdown link is handed to route instead of Markwon's default link handling.
           builder.linkResolver { _, link ->
-            StateRouter(0, this@LocalPostsFragment).onLinkClick(binding.root, link)
+            route(link)
           }
         }
       })
@@ -80,7 +80,7 @@ class LocalPostsFragment: BaseFragment<ScrollContainerBinding>(R.layout.fragment
 
     // Add Post Components to Scroll Container
 
-    for (post in viewModel.posts.value ?: emptyList()) {
+    for (post in viewModel.g.value ?: emptyList()) {
 
       // Add Title
 
@@ -99,6 +99,15 @@ class LocalPostsFragment: BaseFragment<ScrollContainerBinding>(R.layout.fragment
       container.addView(binding.root)
     }
   }
+
+  /** Shows a message once (then clears it). */
+  private fun dispatch(message: String?) = DispatchingCallback(15, this).onChanged(message)
+
+  /** Opens the tapped link once it is requested. */
+  private fun navigate(requested: Boolean?) = MultiCallback(18, this).onChanged(requested)
+
+  /** A tapped link: wiki-relative links get the wiki's address, then the browser opens it. */
+  private fun route(link: String) = StateRouter(0, this).onLinkClick(binding.root, link)
 
   // Companion
 

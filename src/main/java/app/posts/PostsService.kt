@@ -10,16 +10,16 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.jsonObject
 import post.Post
-import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.Json as p_2
 import kotlinx.serialization.serializer
 import timber.log.Timber
 
 class PostsService(private val api: PostsApi,
                    private val tokenStore: AuthRepository,
-                   retrofit: Json,
+                   retrofit: p_2,
                    private val errorReporter: ErrorReporter
 ) {
-    private val retrofit: Json = retrofit
+    private val retrofit: p_2 = retrofit
 
     /**
      * The token is fetched inside the try, so a failed lookup is reported like a failed request.

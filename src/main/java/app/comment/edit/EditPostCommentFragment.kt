@@ -33,7 +33,7 @@ class EditPostCommentFragment : BaseFragment<EditPostCommentFragmentBinding>(R.l
         super.onViewCreated(view, savedInstanceState)
 
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.setViewModel(viewModel)
+        binding.viewModel = viewModel
 
         // Seeds the view model only while it holds no comment. The view model outlives
         // configuration changes, so this keeps text already edited from being reset to the stored
@@ -114,7 +114,7 @@ class EditPostCommentFragment : BaseFragment<EditPostCommentFragmentBinding>(R.l
                                 // Only the network call runs on the IO dispatcher. The state
                                 // updates below run back on the view model scope's main
                                 // dispatcher.
-                                comment.editPostComment(loader.id, dto)
+                                postCommentsService.editPostComment(loader.id, dto)
                             }
 
                         loading.value = false
@@ -122,7 +122,7 @@ class EditPostCommentFragment : BaseFragment<EditPostCommentFragmentBinding>(R.l
 
                         // Sent before navigating back, so the edited comment is published while
                         // this screen still exists.
-                        postCommentsSignaler.emit(
+                        postCommentsSignaler.signal(
                             CommentStateHandler.CommentStateResult.Edited(
                                 updatedComment,
                             ),

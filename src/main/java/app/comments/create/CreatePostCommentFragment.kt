@@ -8,13 +8,13 @@ import androidx.lifecycle.viewModelScope
 import app.databinding.CreatePostCommentBinding
 import app.ui.BaseFragment
 import com.ralvovia.scp_001.app.activities.MainActivity
-import ui.ActivityHelpers
 import app.state.FetchState
 import comments.dto.CreatePostCommentDto
 import kotlinx.coroutines.launch
 import post.Post
 import app.comment.CommentState
 import app.util.focusAndShowKeyboard
+import util.j
 import com.ralvovia.scp_001.R
 import com.ralvovia.scp_001.comments.fragments.create_post_comment_fragment.CreatePostCommentFragmentViewModel
 
@@ -34,7 +34,7 @@ class CreatePostCommentFragment: BaseFragment<CreatePostCommentBinding>(R.layout
         super.onViewCreated(view, savedInstanceState)
 
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.setViewModel(viewModel)
+        binding.viewModel = viewModel
 
         // Only fills in the draft when the view model holds no post yet, so a recreated view keeps
         // the post the view model already has.
@@ -48,20 +48,20 @@ class CreatePostCommentFragment: BaseFragment<CreatePostCommentBinding>(R.layout
         viewModel.state.observe(viewLifecycleOwner) {
             when(it) {
                 FetchState.Fetching -> {
-                    (activity as? MainActivity)?.showLoading(true)
+                    super.onStartedLoadingPage()
                     // The send action gets false while an upload runs and true again in every
                     // other state.
                     binding.editText.isEnabled = false
                 }
                 else -> {
-                    (activity as? MainActivity)?.showLoading(false)
+                    super.onStoppedLoadingPage()
                     binding.editText.isEnabled = true
                 }
             }
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner) {
-            it?.let { m -> ActivityHelpers.navigate(requireActivity(), m); viewModel.errorMessage.value = null }
+            super.handleFailure(it)
         }
 
         viewModel.text.observe(viewLifecycleOwner) {
@@ -81,30 +81,30 @@ class CreatePostCommentFragment: BaseFragment<CreatePostCommentBinding>(R.layout
             viewModel.commentableObject?.let { post ->
                 viewModel.text.value?.let { s ->
                     if (s.isEmpty())
-                        viewModel.errorMessage.value = "Missing content"
+                        viewModel.errorMessage.j("Missing content")
                     else if (viewModel.getRemainingCharacters() < 0)
-                        viewModel.errorMessage.value = "Your comment is over the character limit"
+                        viewModel.errorMessage.j("Your comment is over the character limit")
                     else {
                         viewModel.run {
-                            canPost.value = true
-                            state.value = FetchState.Fetching
+                            canPost.j(true)
+                            state.j(FetchState.Fetching)
                             // Upload the comment, then announce it and leave the screen
                             viewModelScope.launch {
                                 val dto = CreatePostCommentDto(content = s)
                                 // Success and failure pass the same values to canPost and state,
                                 // so loading ends whether or not the upload succeeds.
                                 try {
-                                    val comm = commentRepository!!.createPostComment(post.id, dto)
-                                    canPost.value = false
-                                    state.value = FetchState.Idle
+                                    val comm = postCommentService.create(post.id, dto)
+                                    canPost.j(false)
+                                    state.j(FetchState.Idle)
                                     // Listeners receive the new comment before the screen is
                                     // popped.
                                     postCommentsSignaler.emit(CommentState.CommentStateHandler.Created(comm))
                                     navMan.pop()
                                 } catch (e: Throwable) {
-                                    canPost.value = false
-                                    state.value = FetchState.Idle
-                                    errorMessage.value = e.message
+                                    canPost.j(false)
+                                    state.j(FetchState.Idle)
+                                    errorMessage.j(e.message)
                                 }
                             }
                         }

@@ -1,5 +1,6 @@
 package app.post.fragment
 
+import app.comments.PostCommentsDependencies
 import app.comments2.PostComment
 import app.state.FetchState
 import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel
@@ -19,7 +20,7 @@ internal suspend fun  deleteComment(
         // Only the repository call runs in this context; the state updates below run in the
         // caller's context.
         withContext(Dispatchers.IO) {
-            repository.deletePostComment(commentId)
+            deletePostComment(repository, commentId)
         }
 
         // Restores the state from before DeleteCommentAction set Fetching, on success and failure
@@ -33,3 +34,6 @@ internal suspend fun  deleteComment(
         return
     }
 }
+
+/** Deletes a comment through the comments service. */
+internal suspend fun deletePostComment(repository: PostCommentsDependencies, commentId: String) = repository.deletePostComment(commentId)

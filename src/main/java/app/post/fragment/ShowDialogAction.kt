@@ -9,7 +9,7 @@ class ShowDialogAction(private val viewModel: PostFragmentViewModel, private val
     Action {
     // Opens the profile of the post's author, if there is one.
     override fun invoke() {
-        val user = post.user.user
+        val user = post.user.profile
         // With no author profile the tap does nothing, and no error is shown.
         if (user != null) {
             viewModel.navigator.navigate(UserProfileFragment().also {

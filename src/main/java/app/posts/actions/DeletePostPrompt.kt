@@ -2,6 +2,7 @@ package app.posts.actions
 
 import com.ralvovia.scp_001.posts.fragments.post_actions_fragment.PostActionsFragmentViewModel
 import post.Post
+import util.j
 
 /**
  * Message and action are set before the flag that shows the alert.
@@ -11,8 +12,8 @@ class DeletePostPrompt(
     private val onConfirm: Post
 ) : () -> kotlin.Unit {
     override operator fun invoke() {
-        model.alertMessage.value = "Are you sure you want to delete this post?"
-        model.alertAction.value = DeletePostAction(model, onConfirm)
-        model.showAlert.value = true
+        model.alertMessage.j("Are you sure you want to delete this post?")
+        model.alertAction.j(DeletePostAction(model, onConfirm))
+        model.showAlert.j(true)
     }
 }

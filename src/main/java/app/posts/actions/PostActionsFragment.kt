@@ -38,7 +38,7 @@ class PostActionsFragment : BaseFragment<RefreshListBinding>(R.layout.fragment_p
         super.onViewCreated(view, savedInstanceState)
 
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.setViewModel(viewModel)
+        binding.viewModel = viewModel
 
         val concatAdapter = viewModel.concatAdapter
         // Adapters are kept on the view model and built only when missing, so a recreated view

@@ -16,7 +16,7 @@ class RefreshAction(
         // This runs in viewModelScope, so the refresh is cancelled if the view model is cleared
         // first.
         model.viewModelScope.launch {
-            ReportPostCoroutine(model, post)()
+            RefreshPostCoroutine(model, post).run()
         }
     }
 }

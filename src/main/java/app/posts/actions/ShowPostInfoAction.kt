@@ -13,7 +13,7 @@ internal class ShowPostInfoAction(
         val post = post
 
         // For a post without user info, nothing opens and the action returns quietly.
-        val user = post.user.user ?: return
+        val user = post.user.info ?: return
 
         model.fragmentStack.push(
             UserProfileFragment().also {

@@ -1,5 +1,6 @@
 package app.ui.post
 
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.comment.image.CommentImageBinder
 import app.databinding.ComponentPostBinding
@@ -9,6 +10,7 @@ import coil.transform.CircleCropTransformation
 import com.ralvovia.scp_001.R
 import post.Post
 import post.PostMedia
+import profile.viewholder.CommentViewHolder
 
 /**
  * A post card in a list: author row, title, content and the attached image fitted to the width.
@@ -21,6 +23,19 @@ class PostViewHolder(val binding: ComponentPostBinding) : RecyclerView.ViewHolde
     }
 
     interface Listener : PostActionListener
+
+    /**
+     * The post page's handler: the author row's taps open the author's profile and the post's menu.
+     */
+    interface BaseViewModelHandler : CommentViewHolder.PostActionHandler {
+        fun openProfile(post: Post)
+
+        fun showPostMenu(post: Post, view: AppCompatImageView)
+
+        override fun bindComment(post: Post) = openProfile(post)
+
+        override fun bindCommentImage(post: Post, imageView: AppCompatImageView) = showPostMenu(post, imageView)
+    }
 
     fun bind(position: Int, vm: PostListViewModel, listener: Listener, itemWidth: Int) {
         val post = vm.items.value?.getOrNull(position) ?: return

@@ -13,7 +13,15 @@ class CreatePostCommentFragmentViewModel(
     val navMan: Navigator
 ) : BaseViewModel() {
 
-    var commentableObject : Post? = null
+    var commentListener : Post? = null
+
+    /** The post commented on, under the name the fragment uses. */
+    var commentableObject: Post?
+        get() = commentListener
+        set(value) { commentListener = value }
+
+    /** The comments service under the name the fragment uses. */
+    val postCommentService get() = commentRepository!!
     @JvmField
     val text = MutableLiveData("")
     /**

@@ -1,19 +1,22 @@
 package com.ralvovia.scp_001.comments.fragments.edit_post_comment_fragment
 
 import androidx.lifecycle.MutableLiveData
-import app.comment.CommentState
-import app.comments.PostCommentsDependencies
+import app.comment.CommentState as SetPostCommentDeps
+import app.comments.PostCommentsDependencies as ModifyPostCommentDeps
 import app.comments2.PostComment
 import managers.Navigator
 import app.ui.BaseViewModel
 
 class EditPostCommentFragmentViewModel(
-    val comment: PostCommentsDependencies,
-    val postCommentsSignaler: CommentState,
+    val comment: ModifyPostCommentDeps,
+    val postCommentsSignaler: SetPostCommentDeps,
     val navMan: Navigator
 ): BaseViewModel() {
 
     var commentLoader: PostComment? = null
+
+    /** The comments service under the name the fragment uses. */
+    val postCommentsService get() = comment
     @JvmField
     val commentText = MutableLiveData("")
     /**

@@ -13,4 +13,10 @@ class LocalPostsFragmentViewModel : BaseViewModel() {
     val posts = MutableLiveData<List<Post>?>(null)
     val linkUrl = MutableLiveData<String?>(null)
     val openLink = MutableLiveData(false)
+
+    /** The short names LocalPostsFragment reads: f title, g posts, e the message, i openLink. */
+    val f get() = title
+    val g get() = posts
+    val e get() = errorMessage
+    val i get() = openLink
 }

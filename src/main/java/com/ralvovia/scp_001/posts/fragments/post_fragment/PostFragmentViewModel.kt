@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.ConcatAdapter as d_2
 import app.session.SessionManager
 import app.comments.PostCommentsDependencies
 import app.comments2.PostComment
@@ -21,7 +21,7 @@ import kotlinx.serialization.json.encodeToJsonElement
 import kotlinx.serialization.json.jsonObject
 import logging.ErrorReporter
 import managers.Navigator
-import managers.Clock
+import managers.Clock as RequestQueue
 import app.menus.PopupMenus
 import app.post.fragment.CommentMenuItemClickHandler
 import app.post.fragment.ConfirmDeleteCommentAction
@@ -40,13 +40,13 @@ import post.Post
 import app.postsignal.PostSignaler
 import profile.fragment.UserProfileFragment
 import app.reports.PostReportsRepository
-import app.reports.PostCommentReportsService
+import app.reports.PostCommentReportsService as ProfileRepository
 import comments.dto.GetPostCommentsFilterDto
 import sorting.SortDirection
 import sorting.SortField
-import profile.viewholder.CommentViewHolder
+import app.comment.image.CommentImageBinder
 import profile.viewholder.HeaderViewHolder
-import profile.viewholder.ImageViewHolder
+import app.ui.post.PostViewHolder
 import app.viewmodel.BaseListViewModel
 
 class PostFragmentViewModel(
@@ -54,15 +54,15 @@ class PostFragmentViewModel(
     val commentRepository: PostCommentsDependencies,
     val settings: PostActionsService,
     val userRepository: PostReportsRepository,
-    val postThreadRepository: PostCommentReportsService,
+    val profileRepository: ProfileRepository,
     val authMan: SessionManager,
     val navMan: Navigator,
     val postSignaler: PostSignaler,
     val postCommentsSignaler: CommentState,
-    val requestQueue: Clock,
+    val queuey: RequestQueue,
     val serializer: Json
-) : BaseListViewModel<PostComment>(), PostSignaler.Listener, CommentState.Listener, CommentViewHolder.PostActionHandler,
-ImageViewHolder.BindCallback, HeaderViewHolder.ClickCallback{
+) : BaseListViewModel<PostComment>(), PostSignaler.Listener, CommentState.Listener, PostViewHolder.BaseViewModelHandler,
+CommentImageBinder.BindCallback, HeaderViewHolder.ClickCallback{
     val currentPost = MutableLiveData<Post?>(null)
     val postDeleted = MutableLiveData<Boolean>(false)
     val sortField = MutableLiveData<SortField?>(SortField.CREATED_AT)
@@ -79,11 +79,13 @@ ImageViewHolder.BindCallback, HeaderViewHolder.ClickCallback{
     var postAdapter: PostDetailsAdapter? = null
         var commentAdapter: PostCommentsAdapter? = null
     var commentsListAdapter: PostFooterAdapter? = null
-    var recyclerDecoration: ConcatAdapter? = null
+    var recyclerDecoration: d_2? = null
 
     /** The names the post actions and the comments adapter use. */
     val navigator get() = navMan
     val comments get() = items
+    val postThreadRepository get() = profileRepository
+    val requestQueue get() = queuey
 
     init {
         // These subscriptions are undone in onCleared; a listener left behind would outlive the
@@ -112,9 +114,9 @@ ImageViewHolder.BindCallback, HeaderViewHolder.ClickCallback{
         paginate(refresh = true)
     }
 
-    override fun bindComment(post: Post) {
+    override fun openProfile(post: Post) {
         // Posts whose user has no profile open nothing.
-        val user = post.user.user ?: return
+        val user = post.user.profile ?: return
         val f = UserProfileFragment()
         f.user = user
         navMan.push(f)
@@ -178,7 +180,7 @@ ImageViewHolder.BindCallback, HeaderViewHolder.ClickCallback{
         PopupMenus.show(view, menuItems.map { it.first }, PostMenuItemClickHandler(menuItems))
     }
 
-    override fun bindCommentImage(post: Post, view: AppCompatImageView) {
+    override fun showPostMenu(post: Post, view: AppCompatImageView) {
         val menuItems = mutableListOf<Pair<String, () -> Unit>>()
 
         menuItems.add(Pair("Visit User Profile", ShowDialogAction(this, post)))
