@@ -1,12 +1,12 @@
 package app.databinding;
 
+import com.ralvovia.scp_001.BR;
 import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -15,11 +15,11 @@ import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.users.fragments.account_fragment.AccountFragmentViewModel;
 
 import advancedsettings.AdvancedSettingsFragment;
-import app.auth.LoginFragment;
-import app.databinding.listeners.ClickListener;
+import login.LoginFragment;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
 import app.mediacollection.ui.MediaCollectionFragment;
 import app.model.user.ProfileInfo;
-import app.navigation.Navigator;
+import managers.Navigator;
 import app.passupdate.PassUpdateFragment;
 import app.posts.actions.PostActionsFragment;
 import emailupdate.EmailUpdateFragment;
@@ -54,7 +54,7 @@ public final class AccountFragmentBinding2 extends AccountFragmentBinding implem
         public final void onChange() {
             // The child's value is read first, but an edit made while no view model or nickname
             // LiveData is bound is dropped.
-            final String newNickname = nicknameInput.value;
+            final String newNickname = nicknameInput.text;
             final AccountFragmentViewModel clicked = viewModel;
             final boolean active = clicked != null;
 
@@ -73,9 +73,9 @@ public final class AccountFragmentBinding2 extends AccountFragmentBinding implem
     // Bit 1: nickname changed, bit 2: view model changed, bit 4: initial binding.
     public long dirtyFlags = -1L;
 
-    public final ComponentListOptionSectionTitleBinding sectionProfile;
-    public final ComponentListOptionSectionTitleBinding sectionMedia;
-    public final ComponentListOptionSectionTitleBinding sectionAccount;
+    public final BaseTextBinding sectionProfile;
+    public final BaseTextBinding sectionMedia;
+    public final BaseTextBinding sectionAccount;
     public final ComponentEditTextBinding nicknameInput;
     public final ComponentListOptionBinding myProfile;
     public final ComponentListOptionBinding likedPosts;
@@ -97,7 +97,8 @@ public final class AccountFragmentBinding2 extends AccountFragmentBinding implem
         INCLUDES.setIncludes(6, new String[]{"component_list_option", "component_list_option", "component_list_option", "component_list_option"}, new int[]{14, 15, 16, 17}, new int[]{R.layout.component_list_option, R.layout.component_list_option, R.layout.component_list_option, R.layout.component_list_option});
     }
 
-    public AccountFragmentBinding2(DataBindingComponent bindingComponent, View root) {
+    public AccountFragmentBinding2(View root, DataBindingComponent bindingComponent) {
+
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, INCLUDES, null));
     }
 
@@ -108,14 +109,14 @@ public final class AccountFragmentBinding2 extends AccountFragmentBinding implem
         scrollView.setTag(null);
         ((LinearLayoutCompat) bindings[1]).setTag(null);
 
-        sectionProfile = (ComponentListOptionSectionTitleBinding) bindings[8];
+        sectionProfile = (BaseTextBinding) bindings[8];
         // Registering each included binding routes its rebind requests through this one.
         setContainedBinding(sectionProfile);
 
-        sectionMedia = (ComponentListOptionSectionTitleBinding) bindings[11];
+        sectionMedia = (BaseTextBinding) bindings[11];
         setContainedBinding(sectionMedia);
 
-        sectionAccount = (ComponentListOptionSectionTitleBinding) bindings[13];
+        sectionAccount = (BaseTextBinding) bindings[13];
         setContainedBinding(sectionAccount);
 
         ((LinearLayoutCompat) bindings[2]).setTag(null);
@@ -522,5 +523,14 @@ public final class AccountFragmentBinding2 extends AccountFragmentBinding implem
             Navigator.navigate(viewModel.navigator, new PostActionsFragment(), true, 4);
             return null;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((AccountFragmentViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

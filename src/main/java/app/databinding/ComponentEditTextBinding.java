@@ -17,4 +17,10 @@ public abstract class ComponentEditTextBinding extends ViewDataBinding {
 	}
 
 	public abstract void setText(String text);
+
+	/** The same text under the name the account screen sets it by. */
+	public void setValue(String value) {
+		setText(value);
+	}
+
 }

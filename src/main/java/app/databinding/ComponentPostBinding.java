@@ -7,9 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
-import adapter.PostViewHolder;
+import app.ui.post.PostViewHolder;
 import post.Post;
 
 /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ralvovia.scp_001.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Space;
@@ -11,12 +12,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.ralvovia.scp_001.R;
 
-import adapter.PostViewHolder;
-import callback.ClickListener;
+import app.ui.post.PostViewHolder;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
 import post.Post;
 import post.PostMedia;
 
@@ -102,7 +102,6 @@ public final class ComponentPostBinding2 extends ComponentPostBinding implements
         }
         PostMedia media = null;
         final Post postItem = this.postItem;
-        final PostActionListenerHolder holder = null;
         final PostViewHolder.PostActionListener authorListener = this.authorListener;
         // post changed (or everything invalidated)
         final long postChanged = (dirtyFlags & 0xAL);
@@ -236,5 +235,17 @@ public final class ComponentPostBinding2 extends ComponentPostBinding implements
         if (listener != null) {
             listener.onPostClick(postItem);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.post == variableId) {
+            setPostItem((Post) variable);
+        } else if (BR.handler == variableId) {
+            setAuthorListener((PostViewHolder.PostActionListener) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

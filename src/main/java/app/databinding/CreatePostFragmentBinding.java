@@ -1,18 +1,18 @@
 package app.databinding;
 
+import com.ralvovia.scp_001.BR;
 import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.ViewDataBinding;
 
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.posts.fragments.create_post_fragment.CreatePostFragmentViewModel;
 
-import core.Navigator;
-import models.Media;
+import managers.Navigator;
+import media.Media;
 import pages.ContentPageFragment;
 import parsing.ContentParser;
 import texts.StaticTexts;
@@ -97,7 +97,7 @@ public final class CreatePostFragmentBinding extends FragmentCreatePostBinding i
 
   // the views are mapped once and shared by the super call and the body
   private CreatePostFragmentBinding(final View root, final androidx.databinding.d_2 bindingComponent, final Object[] bindings) {
-    super(bindingComponent, root, (ComponentAttachMediaBinding) bindings[5], (ScrollView) bindings[0], (AppCompatEditText) bindings[1]);
+    super(bindingComponent, root, (MediaAttachBinding) bindings[5], (ScrollView) bindings[0], (AppCompatEditText) bindings[1]);
     ViewDataBinding appBar = this.appBar;
     if (appBar != null) {
       appBar.k = this;
@@ -148,7 +148,7 @@ public final class CreatePostFragmentBinding extends FragmentCreatePostBinding i
       case 1 :
         return onChangeViewModelBody((androidx.lifecycle.u<java.lang.String>) object, fieldId);
       case 2 :
-        return onChangeAppBar((ComponentAttachMediaBinding) object, fieldId);
+        return onChangeAppBar((MediaAttachBinding) object, fieldId);
       case 3 :
         // The observer slots are 0 title, 1 body, 2 appBar and 3 guidelines. They must match the
         // updateLiveDataRegistration indexes in f().
@@ -179,7 +179,8 @@ public final class CreatePostFragmentBinding extends FragmentCreatePostBinding i
     return false;
   }
   private boolean onChangeAppBar(
-      ComponentAttachMediaBinding object,
+      MediaAttachBinding object,
+
       final int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -237,7 +238,6 @@ public final class CreatePostFragmentBinding extends FragmentCreatePostBinding i
     // from the view model.
     if ((dirtyFlags & 0x3bL) != 0) {
 
-
         // 0x31 is title, view model set, or full rebind.
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -246,7 +246,6 @@ public final class CreatePostFragmentBinding extends FragmentCreatePostBinding i
                     viewModelTitle = viewModel.title;
                 }
                 updateLiveDataRegistration(0, viewModelTitle);
-
 
                 if (viewModelTitle != null) {
                     // read viewModel.title.getValue()
@@ -262,7 +261,6 @@ public final class CreatePostFragmentBinding extends FragmentCreatePostBinding i
                 }
                 updateLiveDataRegistration(1, viewModelBody);
 
-
                 if (viewModelBody != null) {
                     // read viewModel.body.getValue()
                     viewModelBodyGetValue = viewModelBody.d();
@@ -277,7 +275,6 @@ public final class CreatePostFragmentBinding extends FragmentCreatePostBinding i
                     viewModelGuidelines = viewModel.guidelines;
                 }
                 updateLiveDataRegistration(3, viewModelGuidelines);
-
 
                 if (viewModelGuidelines != null) {
                     // read viewModel.guidelines.getValue()
@@ -315,8 +312,6 @@ public final class CreatePostFragmentBinding extends FragmentCreatePostBinding i
     // viewModel
     CreatePostFragmentViewModel viewModel = this.viewModel;
 
-
-
     viewModelJavaLangObjectNull = (viewModel) != (null);
     // Without a view model a click does nothing.
     if (viewModelJavaLangObjectNull) {
@@ -328,4 +323,12 @@ public final class CreatePostFragmentBinding extends FragmentCreatePostBinding i
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((CreatePostFragmentViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -5,7 +5,6 @@ import android.widget.ScrollView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import com.ralvovia.scp_001.app.fragments.dependencies_fragment.DependenciesFragmentViewModel;
 

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.databinding.ViewDataBinding;
 
 import com.ralvovia.scp_001.posts.fragments.edit_post_fragment.EditPostFragmentViewModel;
 
@@ -32,5 +31,9 @@ public abstract class EditPostFragmentBinding extends ViewDataBinding {
         this.titleInput = titleInput;
     }
     public abstract void setViewModel(EditPostFragmentViewModel viewModel);
+
+    public EditPostFragmentViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

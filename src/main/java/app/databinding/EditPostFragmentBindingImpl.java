@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ralvovia.scp_001.BR;
 import android.view.View;
 import android.widget.ScrollView;
 
@@ -8,15 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.BindingAdapters;
 import app.config.AppConfig;
-import app.listeners.ClickListener;
-import app.media.Attachment;
-import app.services.Navigator;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
+import media.Media;
+import managers.Navigator;
 import app.textpage.TextPageFragment;
 import app.utils.CoroutineUtils;
 import com.ralvovia.scp_001.R;
@@ -146,7 +146,7 @@ public final class EditPostFragmentBindingImpl extends EditPostFragmentBinding i
             case 2 :
                 return onChangeAttachMediaBinding((MediaAttachBinding) object, fieldId);
             case 3 :
-                return onChangeViewModelMedia((MutableLiveData<Attachment>) object, fieldId);
+                return onChangeViewModelMedia((MutableLiveData<Media>) object, fieldId);
         }
         return false;
     }
@@ -179,7 +179,7 @@ public final class EditPostFragmentBindingImpl extends EditPostFragmentBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelMedia(MutableLiveData<Attachment> ViewModelMedia, int fieldId) {
+    private boolean onChangeViewModelMedia(MutableLiveData<Media> ViewModelMedia, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -218,11 +218,11 @@ public final class EditPostFragmentBindingImpl extends EditPostFragmentBinding i
         }
         String viewModelTitle = null;
         String viewModelBody = null;
-        Attachment viewModelMedia = null;
+        Media viewModelMedia = null;
         MutableLiveData<String> viewModelTitleJavaLangObjectNull = null;
         EditPostFragmentViewModel viewModel = this.mViewModel;
         MutableLiveData<String> viewModelBodyJavaLangObjectNull = null;
-        MutableLiveData<Attachment> viewModelMediaJavaLangObjectNull = null;
+        MutableLiveData<Media> viewModelMediaJavaLangObjectNull = null;
 
         // 0x3b is 0x1|0x2|0x8|0x10|0x20. A change reported by attachMediaBinding alone (0x4) reads
         // nothing here.
@@ -236,7 +236,6 @@ public final class EditPostFragmentBindingImpl extends EditPostFragmentBinding i
                     // model stops triggering rebinds.
                     updateLiveDataRegistration(0, viewModelTitleJavaLangObjectNull);
 
-
                     if (viewModelTitleJavaLangObjectNull != null) {
                         // read ViewModel.title.getValue()
                         viewModelTitle = viewModelTitleJavaLangObjectNull.getValue();
@@ -248,7 +247,6 @@ public final class EditPostFragmentBindingImpl extends EditPostFragmentBinding i
                         viewModelBodyJavaLangObjectNull = viewModel.body;
                     }
                     updateLiveDataRegistration(1, viewModelBodyJavaLangObjectNull);
-
 
                     if (viewModelBodyJavaLangObjectNull != null) {
                         // read ViewModel.body.getValue()
@@ -262,7 +260,6 @@ public final class EditPostFragmentBindingImpl extends EditPostFragmentBinding i
                         viewModelMediaJavaLangObjectNull = viewModel.media;
                     }
                     updateLiveDataRegistration(3, viewModelMediaJavaLangObjectNull);
-
 
                     if (viewModelMediaJavaLangObjectNull != null) {
                         // read ViewModel.media.getValue()
@@ -307,7 +304,6 @@ public final class EditPostFragmentBindingImpl extends EditPostFragmentBinding i
 
         EditPostFragmentViewModel viewModel = this.mViewModel;
 
-
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -321,4 +317,12 @@ public final class EditPostFragmentBindingImpl extends EditPostFragmentBinding i
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((EditPostFragmentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

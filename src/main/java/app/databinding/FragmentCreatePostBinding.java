@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.databinding.ViewDataBinding;
 
 import com.ralvovia.scp_001.posts.fragments.create_post_fragment.CreatePostFragmentViewModel;
 
@@ -16,7 +15,7 @@ public abstract class FragmentCreatePostBinding extends ViewDataBinding {
 	public final MediaAttachBinding appBar;
 	public final ScrollView scrollView;
 
-	public CreatePostFragmentViewModel viewModel;
+	protected CreatePostFragmentViewModel viewModel;
 
 	public final AppCompatEditText editText;
 
@@ -28,4 +27,9 @@ public abstract class FragmentCreatePostBinding extends ViewDataBinding {
 	}
 
 	public abstract void setViewModel(CreatePostFragmentViewModel viewModel);
+
+	public CreatePostFragmentViewModel getViewModel() {
+		return viewModel;
+	}
+
 }

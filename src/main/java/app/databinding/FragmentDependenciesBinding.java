@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ralvovia.scp_001.BR;
 import android.view.View;
 import android.widget.ScrollView;
 
@@ -7,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ralvovia.scp_001.R;
@@ -405,5 +405,14 @@ public final class FragmentDependenciesBinding extends DependenciesFragmentBindi
             viewModel.shouldOpenUrl.j(Boolean.TRUE);
             return null;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((DependenciesFragmentViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -5,7 +5,6 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.ViewDataBinding;
 
 import com.ralvovia.scp_001.scps.fragments.scp_fragment.LorleNexViewModel;
 
@@ -18,7 +17,7 @@ import com.ralvovia.scp_001.scps.fragments.scp_fragment.LorleNexViewModel;
 public abstract class LorleNexBindingBase extends ViewDataBinding {
 
     /** Binding reference for the view model */
-    public LorleNexViewModel viewModel;
+    protected LorleNexViewModel viewModel;
 
     public final AppCompatImageView imageView;
 
@@ -40,4 +39,18 @@ public abstract class LorleNexBindingBase extends ViewDataBinding {
 
     /** Set the {@link #viewModel} field */
     public abstract void setViewModel(LorleNexViewModel value);
+
+    public LorleNexViewModel getViewModel() {
+        return viewModel;
+    }
+
+    /** The image and the content-block container under the names the article screen uses. */
+    public AppCompatImageView getFragmentScpImageView() {
+        return imageView;
+    }
+
+    public LinearLayoutCompat getFragmentScpLinearLayoutContentBlocks() {
+        return contentLayout;
+    }
+
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ralvovia.scp_001.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -10,12 +11,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.u;
 
 import actions.ReadStatus;
-import app.callback.ClickListener;
-import app.preferences.PreferenceStore;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
+import managers.PreferenceStore;
 import app.scps.model.Scp;
 import app.scps.model.ScpMedia;
 import com.ralvovia.scp_001.R;
@@ -372,5 +372,14 @@ public final class LorleNexBindingImpl extends LorleNexBindingBase implements Cl
         }
         this.notifyPropertyChanged(29);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((LorleNexViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -36,7 +36,7 @@ import app.databinding.RetrolightThemeBinding;
 import app.databinding.AccountFragmentBinding2;
 import app.databinding.LatestPostsBinding;
 import app.databinding.UserProfileFragmentBinding2;
-import app.databinding.ComponentListOptionBinding;
+import app.databinding.TextInputBinding2;
 import app.databinding.ThemePreviewBinding2;
 import app.databinding.PostFragmentBinding2;
 import app.databinding.AdvancedAccountFragmentBinding2;
@@ -248,7 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  4: {
             if ("layout/component_dependency_0".equals(tag)) {
-              return new ComponentListOptionBinding(view, component);
+              return new TextInputBinding2(view, component);
             }
             throw new IllegalArgumentException(b_2.c("The tag for component_dependency is invalid. Received: ", tag));
           }
@@ -669,6 +669,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Reached for layout ids absent from layoutIds, and for any index whose group has no branch.
     // Callers must treat null as "this mapper does not handle the layout", not as an error.
     return null;
+  }
+
+  /** The name of a BR id, for the runtime's convertBrIdToString; null for an id no layout uses. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return BR.nameOf(localId);
   }
 
   /**
