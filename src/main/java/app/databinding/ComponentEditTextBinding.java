@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an edit text bound to text, which stays null until setText is called.
@@ -13,10 +12,15 @@ public abstract class ComponentEditTextBinding extends ViewDataBinding {
 	public String text = null;
 
 	public ComponentEditTextBinding(Object bindingComponent, View root, AppCompatEditText editText) {
-		super(bindingComponent, root, 0);
-
+		super(0, root, bindingComponent);
 		this.editText = editText;
 	}
 
 	public abstract void setText(String text);
+
+	/** The same text under the name the account screen sets it by. */
+	public void setValue(String value) {
+		setText(value);
+	}
+
 }
