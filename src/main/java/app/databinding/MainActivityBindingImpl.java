@@ -87,7 +87,12 @@ public final class MainActivityBindingImpl extends MainActivityBindingBase {
     }
 
     @Override
-    public final boolean o(int localFieldIndex, int changeFlags, Object model) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldIndex, Object model, int changeFlags) {
         switch (localFieldIndex) {
             case 0:
                 return false;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralvovia.scp_001.app.model.Guidelines;
+import media.Media;
 import listeners.StateListener;
 
 /**
@@ -14,19 +14,19 @@ import listeners.StateListener;
  */
 public abstract class MediaAttachBinding extends ViewDataBinding {
 
-    public final AppCompatImageView attachImage;
+    public final AppCompatImageView attachMediaImageView;
 
     public StateListener mHandler;
-    public Guidelines mMedia;
+    public Media mMedia;
 
     public MediaAttachBinding(Object _bindingComponent, View _root, AppCompatImageView attachImage) {
         // Zero observable local fields, so media and handler changes reach the views only through
         // their setters.
         super(_bindingComponent, _root, 0);
-        this.attachImage = attachImage;
+        this.attachMediaImageView = attachImage;
     }
 
     public abstract void setHandler(StateListener handler);
 
-    public abstract void setMedia(Guidelines media);
+    public abstract void setMedia(Media media);
 }

@@ -11,8 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvovia.scp_001.R;
-import com.ralvovia.scp_001.app.model.Guidelines;
-import com.ralvovia.scp_001.listeners.ClickListener;
+import com.ralvovia.scp_001.BR;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
+import media.Media;
 import listeners.StateListener;
 
 public final class MediaAttachBindingImpl extends MediaAttachBinding implements ClickListener.ClickCallback {
@@ -85,7 +86,7 @@ public final class MediaAttachBindingImpl extends MediaAttachBinding implements 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final Guidelines media = mMedia;
+        final Media media = mMedia;
         // These are computed on every pass, but they are applied only when the media bit or the
         // full-invalidation bit is set.
         final boolean mediaNullOne = (media) == null;
@@ -122,13 +123,21 @@ public final class MediaAttachBindingImpl extends MediaAttachBinding implements 
     }
 
     @Override
-    public final void setMedia(Guidelines media) {
+    public final void setMedia(Media media) {
         this.mMedia = media;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(15);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.handler == variableId) setHandler((StateListener) variable);
+        else if (BR.item == variableId) setMedia((Media) variable);
+        else return false;
+        return true;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -8,7 +10,9 @@ import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.app.views.SquareImageView;
 import com.ralvovia.scp_001.media.fragments.media_collection_fragment.MediaCollectionFragmentViewModel;
 
-import models.Media;
+import media.Media;
+import com.ralvovia.scp_001.BR;
+import java.util.Objects;
 
 /**
  * Shows one media tile and tints its foreground when this tile's item is the view model's selected
@@ -20,15 +24,15 @@ public final class MediaItemBinding extends ComponentSquareImageBinding {
    * starting value of -1 marks every bit until l() replaces it with 0x8.
    */
   public long dirtyFlags = -1;
-  public MediaItemBinding(final View root, final androidx.databinding.d_2 bindingComponent) {
-    super(bindingComponent, root, (SquareImageView) n(bindingComponent, root, 1, null, null)[0]);
+  public MediaItemBinding(final View root, final DataBindingComponent bindingComponent) {
+    super(bindingComponent, root, (SquareImageView) mapBindings(bindingComponent, root, 1, null, null)[0]);
     imageView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l();
+    invalidateAll();
   }
 
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -38,23 +42,23 @@ public final class MediaItemBinding extends ComponentSquareImageBinding {
   }
 
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x8L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelSelectedMedia((androidx.lifecycle.u<Media>) object, fieldId);
+        return onChangeViewModelSelectedMedia((MutableLiveData<Media>) object, fieldId);
     }
     return false;
   }
   private boolean onChangeViewModelSelectedMedia(
-      androidx.lifecycle.u<Media> object,
+      MutableLiveData<Media> object,
       final int fieldId) {
     // Only fieldId 0 marks the binding dirty. Any other id is ignored and reported as no change.
     if (fieldId == 0) {
@@ -72,8 +76,8 @@ public final class MediaItemBinding extends ComponentSquareImageBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    d(29);
-    q();
+    notifyPropertyChanged(29);
+    requestRebind();
   }
   @Override
   public final void setItem(final Media item) {
@@ -81,12 +85,20 @@ public final class MediaItemBinding extends ComponentSquareImageBinding {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    d(15);
-    q();
+    notifyPropertyChanged(15);
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.item == variableId) setItem((Media) variable);
+    else if (BR.viewModel == variableId) setViewModel((MediaCollectionFragmentViewModel) variable);
+    else return false;
+    return true;
+  }
+
+  @Override
+  public final void executeBindings() {
     // The flags are copied and cleared under the lock, so a change arriving during this pass marks
     // the binding dirty again instead of being lost.
     long dirtyFlags = 0;
@@ -97,7 +109,7 @@ public final class MediaItemBinding extends ComponentSquareImageBinding {
     final MediaCollectionFragmentViewModel viewModel = this.viewModel;
     final Media item = this.item;
     int androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedMediaItemCompareTolongAndroidColorHalfTransparentAndroidRviewColorTransparent = 0;
-    androidx.lifecycle.u<Media> viewModelSelectedMedia = null;
+    MutableLiveData<Media> viewModelSelectedMedia = null;
     java.lang.String itemId = null;
     java.lang.String viewModelSelectedMediaItemId = null;
     Media viewModelSelectedMediaGetValue = null;
@@ -112,7 +124,7 @@ public final class MediaItemBinding extends ComponentSquareImageBinding {
         updateLiveDataRegistration(0, viewModelSelectedMedia);
         if (viewModelSelectedMedia != null) {
           // read viewModel.selectedMedia.getValue()
-          viewModelSelectedMediaGetValue = viewModelSelectedMedia.d();
+          viewModelSelectedMediaGetValue = viewModelSelectedMedia.getValue();
         }
         if (item != null) {
           // read item.id
@@ -125,8 +137,8 @@ public final class MediaItemBinding extends ComponentSquareImageBinding {
           viewModelSelectedMediaItemId = viewModelSelectedMediaGetValue.id;
         }
 
-        // 1 when this item is the selected media; the ids are compared by reference
-        androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedMediaItemCompareTolongAndroidColorHalfTransparentAndroidRviewColorTransparent = (viewModelSelectedMediaItemId == itemId) ? 1 : 0;
+        // 1 when this item is the selected media, comparing the ids by value
+        androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedMediaItemCompareTolongAndroidColorHalfTransparentAndroidRviewColorTransparent = Objects.equals(viewModelSelectedMediaItemId, itemId) ? 1 : 0;
         if((dirtyFlags & 0xfL) != 0) {
           if(androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedMediaItemCompareTolongAndroidColorHalfTransparentAndroidRviewColorTransparent != 0) {
                 dirtyFlags |= 0x20L;
@@ -136,11 +148,11 @@ public final class MediaItemBinding extends ComponentSquareImageBinding {
           }
         }
     // selected items get the half transparent overlay color
-    androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedMediaItemCompareTolongAndroidColorHalfTransparentAndroidRviewColorTransparent = ViewDataBinding.i(this.imageView, androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedMediaItemCompareTolongAndroidColorHalfTransparentAndroidRviewColorTransparent != 0 ? R.color.halfTransparent : android.R.color.transparent);
+    androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedMediaItemCompareTolongAndroidColorHalfTransparentAndroidRviewColorTransparent = getColorFromResource(this.imageView, androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedMediaItemCompareTolongAndroidColorHalfTransparentAndroidRviewColorTransparent != 0 ? R.color.halfTransparent : android.R.color.transparent);
     }
     if ((dirtyFlags & 0xfL) != 0) {
       // View.setForeground needs API level 23, so the tint is applied only when this check passes.
-      if(ViewDataBinding.o >= 23){
+      if(android.os.Build.VERSION.SDK_INT >= 23){
       // api target 23
       android.graphics.drawable.ColorDrawable drawable = new android.graphics.drawable.ColorDrawable(androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedMediaItemCompareTolongAndroidColorHalfTransparentAndroidRviewColorTransparent);
       this.imageView.setForeground(drawable);

@@ -10,7 +10,7 @@ import com.ralvovia.scp_001.app.fragments.tip_jar_fragment.MelteLinFragmentViewM
 public abstract class MelteLinBinding extends ViewDataBinding {
     public final ScrollView scrollView;
 
-    public MelteLinFragmentViewModel mViewModel;
+    protected MelteLinFragmentViewModel viewModel;
 
     /**
      * No observable fields: the view model is a plain variable that takes effect only through
@@ -19,6 +19,10 @@ public abstract class MelteLinBinding extends ViewDataBinding {
     public MelteLinBinding(Object _bindingComponent, View _root, ScrollView scrollView) {
         super(_bindingComponent, _root, 0);
         this.scrollView = scrollView;
+    }
+
+    public MelteLinFragmentViewModel getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(MelteLinFragmentViewModel viewModel);

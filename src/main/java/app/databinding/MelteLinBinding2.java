@@ -15,7 +15,8 @@ import com.ralvovia.scp_001.app.fragments.tip_jar_fragment.MelteLinFragmentViewM
 import java.lang.ref.Reference;
 
 import coroutines.CoroutineLauncher;
-import functions.Transform;
+import com.ralvovia.scp_001.BR;
+import kotlin.jvm.functions.Function1;
 import app.meltelin.MelteLinPurchaseCoroutine;
 import app.state.FetchState;
 import meltelin.MelteLinOption;
@@ -47,7 +48,10 @@ public final class MelteLinBinding2 extends MelteLinBinding {
     }
 
     public MelteLinBinding2(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, null);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, null));
+    }
+
+    private MelteLinBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ScrollView) bindings[0]);
         this.scrollView.setTag(null);
         final LinearLayoutCompat container = ((LinearLayoutCompat) bindings[1]);
@@ -119,9 +123,9 @@ public final class MelteLinBinding2 extends MelteLinBinding {
             secondOptionBinding.setOnClick(viewModelViewModelLoadToCache);
             thirdOptionBinding.setOnClick(viewModelViewModelLoadToCache);
         }
-        firstOptionBinding.executePendingBindings();
-        secondOptionBinding.executePendingBindings();
-        thirdOptionBinding.executePendingBindings();
+        executeBindingsOn(firstOptionBinding);
+        executeBindingsOn(secondOptionBinding);
+        executeBindingsOn(thirdOptionBinding);
     }
 
     @Override
@@ -133,8 +137,15 @@ public final class MelteLinBinding2 extends MelteLinBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) setViewModel((MelteLinFragmentViewModel) variable);
+        else return false;
+        return true;
     }
 
     @Override
@@ -151,7 +162,7 @@ public final class MelteLinBinding2 extends MelteLinBinding {
      * Click handler given to each option. executeBindings sets viewModel to a non-null value
      * before handing the handler to any option.
      */
-    public static final class OptionClickListener implements Transform {
+    public static final class OptionClickListener implements Function1 {
         public MelteLinFragmentViewModel viewModel;
 
         public OptionClickListener() {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -11,65 +12,73 @@ import com.ralvovia.scp_001.R;
  * Fills the included theme preview with the midnight palette.
  */
 public final class MidnightThemeBinding extends PlaceholderBinding {
-  public static final ViewDataBinding.d_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   static {
     // 2 is the view count: slot 0 is the root layout and slot 1 the included
     // component_preview_theme.
-    sIncludes = new ViewDataBinding.d_2(2);
-    sIncludes.a(0, new String[] {"component_preview_theme"}, new int[] {1}, new int[] {R.layout.component_preview_theme});
+    sIncludes = new ViewDataBinding.IncludedLayouts(2);
+    sIncludes.setIncludes(0, new String[] {"component_preview_theme"}, new int[] {1}, new int[] {R.layout.component_preview_theme});
   }
 
   // views
-  public final ThemePreviewBinding themeBinding;
+  public final ColorBinding themeBinding;
 
   public long dirtyFlags = -1L;
 
-  public MidnightThemeBinding(View root, androidx.databinding.d_2 bindingComponent) {
-    Object[] bindings = n(bindingComponent, root, 2, sIncludes, null);
+  public MidnightThemeBinding(View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 2, sIncludes, null));
+  }
+
+  private MidnightThemeBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(root, bindingComponent);
-    this.themeBinding = (ThemePreviewBinding) bindings[1];
+    this.themeBinding = (ColorBinding) bindings[1];
     if(this.themeBinding != null) {
-      this.themeBinding.k = this;
+      setContainedBinding(this.themeBinding);
     }
     final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[0];
     linearLayoutCompat.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l();
+    invalidateAll();
   }
 
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Pending work is reported if this binding or the included preview is dirty.
-    if (themeBinding.j()) {
+    if (themeBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Only one flag exists; setting it reapplies all colors, and the preview gets its own full
       // rebind.
       dirtyFlags = 1L;
     }
-    themeBinding.l();
-    q();
+    themeBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 
   @Override
-  public final void f() {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -79,15 +88,15 @@ public final class MidnightThemeBinding extends PlaceholderBinding {
     // on every pass.
     if((dirtyFlags & 0x1L) != 0) {
       {
-        themeBinding.setCardColor(i(e_4, R.color.midnightThemeColorPrimary));
-        themeBinding.setSecondaryCardColor(i(e_4, R.color.midnightThemeColorPrimaryLight));
-        themeBinding.setPrimaryTextColor(i(e_4, R.color.midnightThemeColorFontNormal));
-        themeBinding.setSecondaryTint(i(e_4, R.color.midnightThemeColorFontDim));
-        themeBinding.setTintFour(i(e_4, R.color.midnightThemeColorBtnRead));
-        themeBinding.setTintOne(i(e_4, R.color.midnightThemeColorBtnLiked));
-        themeBinding.setTintSix(i(e_4, R.color.midnightThemeColorBtnSaved));
+        themeBinding.setCardColor(getColorFromResource(getRoot(), R.color.midnightThemeColorPrimary));
+        themeBinding.setSecondaryCardColor(getColorFromResource(getRoot(), R.color.midnightThemeColorPrimaryLight));
+        themeBinding.setPrimaryTextColor(getColorFromResource(getRoot(), R.color.midnightThemeColorFontNormal));
+        themeBinding.setSecondaryTint(getColorFromResource(getRoot(), R.color.midnightThemeColorFontDim));
+        themeBinding.setTintFour(getColorFromResource(getRoot(), R.color.midnightThemeColorBtnRead));
+        themeBinding.setTintOne(getColorFromResource(getRoot(), R.color.midnightThemeColorBtnLiked));
+        themeBinding.setTintSix(getColorFromResource(getRoot(), R.color.midnightThemeColorBtnSaved));
       }
     }
-    this.themeBinding.g();
+    executeBindingsOn(this.themeBinding);
   }
 }

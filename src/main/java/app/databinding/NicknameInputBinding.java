@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralvovia.scp_001.R;
 
-import res.Drawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Nickname input made of an included icon edit text and an edit field looked up by its view id.
@@ -52,17 +52,17 @@ public final class NicknameInputBinding extends SingleViewBinding {
 
         this.iconInput = (IconBindingBase) bindings[1];
         if (this.iconInput != null) {
-            this.iconInput.k = this;
+            setContainedBinding(this.iconInput);
         }
 
         ((LinearLayoutCompat) bindings[0]).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         Drawable contextDrawable;
         synchronized (this) {
@@ -77,44 +77,49 @@ public final class NicknameInputBinding extends SingleViewBinding {
         final boolean hasIcon = (dirtyFlags & 1) != 0;
 
         if (hasIcon) {
-            context = this.e_4.getContext();
-            contextDrawable = Drawables.load(context, R.drawable.ic_edit);
+            context = getRoot().getContext();
+            contextDrawable = AppCompatResources.getDrawable(context, R.drawable.ic_edit);
             this.iconInput.setIcon(contextDrawable);
         }
 
         // The included binding goes through g() on every pass, even when no icon was set here.
-        this.iconInput.g();
+        executeBindingsOn(this.iconInput);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included icon layout also counts as pending here.
-        if (iconInput.j()) {
+        if (iconInput.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit is enough, because this binding has no variables, only the one-time
             // icon load.
             this.dirtyFlags = (long) 1;
         }
 
-        this.iconInput.l();
+        this.iconInput.invalidateAll();
 
-        super.q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int id, int number, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int id, Object object, int number) {
         return false;
     }
 }

@@ -32,5 +32,9 @@ public abstract class PassUpdateFragmentBinding extends ViewDataBinding {
         this.scrollContainer = scrollView;
     }
 
-    public abstract void setSettingsViewModel(PassUpdateFragmentViewModel viewModel);
+    public PassUpdateFragmentViewModel getPassViewModel() {
+        return viewModel;
+    }
+
+    public abstract void setPassViewModel(PassUpdateFragmentViewModel viewModel);
 }

@@ -13,10 +13,11 @@ import androidx.lifecycle.MutableLiveData;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.auth.fragments.pass_update_fragment.PassUpdateFragmentViewModel;
 
-import callback.ClickListener;
-import launcher.CoroutineLauncher;
+import com.ralvovia.scp_001.BR;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
+import coroutines.CoroutineLauncher;
 import app.passupdate.PassUpdateRequestCoroutine;
-import scope.CoroutineUtils;
+import utils.CoroutineUtils;
 import app.state.FetchState;
 
 /**
@@ -89,7 +90,7 @@ public final class PassUpdateFragmentBinding2 extends PassUpdateFragmentBinding 
                         passwordNotNull = true;
                     }
                     if (passwordNotNull) {
-                        password.j(buttonLayoutViewModelPasswordGet);
+                        password.setValue(buttonLayoutViewModelPasswordGet);
                     }
                 }
             }
@@ -99,7 +100,7 @@ public final class PassUpdateFragmentBinding2 extends PassUpdateFragmentBinding 
         this.submitButton.setTag(null);
 
         if (this.buttonLayout != null) {
-            this.buttonLayout.k = this;
+            setContainedBinding(this.buttonLayout);
         }
 
         this.scrollContainer.setTag(null);
@@ -107,14 +108,14 @@ public final class PassUpdateFragmentBinding2 extends PassUpdateFragmentBinding 
 
         this.flairInput = (FormInputFlairBinding) bindings[3];
         if (this.flairInput != null) {
-            this.flairInput.k = this;
+            setContainedBinding(this.flairInput);
         }
 
         view.setTag(R.id.dataBinding, this);
 
         // Must exist before l() requests the full pass that attaches it to the submit button.
         this.clickListener = new ClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -127,7 +128,7 @@ public final class PassUpdateFragmentBinding2 extends PassUpdateFragmentBinding 
         }
 
         MutableLiveData<String> password = viewModel.password;
-        final String passwordValue = password.d();
+        final String passwordValue = password.getValue();
         final boolean passwordNotNull = passwordValue != null;
 
         // A null password ends the click without any message. An empty one sets an error instead
@@ -140,20 +141,20 @@ public final class PassUpdateFragmentBinding2 extends PassUpdateFragmentBinding 
 
         // Early return on form input error
         if (passwordIsEmpty) {
-        	viewModel.errorMessage.j("Invalid input.");
+        	viewModel.errorMessage.setValue("Invalid input.");
         	return;
         }
 
         // Loading and Fetching are set before launch. The coroutine gets the string captured here,
         // so later edits do not affect it.
-        viewModel.isLoading.j(Boolean.TRUE);
-        viewModel.state.j(FetchState.Fetching);
+        viewModel.isLoading.setValue(Boolean.TRUE);
+        viewModel.state.setValue(FetchState.Fetching);
 
 		CoroutineLauncher.launch(CoroutineUtils.viewModelScope(viewModel), null, new PassUpdateRequestCoroutine(viewModel, passwordValue, null), 3);
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         String passwordValue;
         synchronized (this) {
@@ -178,7 +179,7 @@ public final class PassUpdateFragmentBinding2 extends PassUpdateFragmentBinding 
             }
             updateLiveDataRegistration(0, password);
             if (password != null) {
-                passwordValue = password.d();
+                passwordValue = password.getValue();
             }
         }
         if ((dirtyFlags & 8) != 0) {
@@ -193,7 +194,7 @@ public final class PassUpdateFragmentBinding2 extends PassUpdateFragmentBinding 
         // 0xc is 8|4. Only a full pass or a new view model rewrites the flair, so a password
         // change leaves it alone.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.flairInput.setFlair(buttonLayoutText);
+            this.flairInput.setText(buttonLayoutText);
         }
 
         if ((dirtyFlags & 8) != 0) {
@@ -201,22 +202,22 @@ public final class PassUpdateFragmentBinding2 extends PassUpdateFragmentBinding 
             this.cachedListener = this.inputListener;
         }
 
-        this.flairInput.g();
-        this.buttonLayout.g();
+        executeBindingsOn(this.flairInput);
+        executeBindingsOn(this.buttonLayout);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.flairInput.j()) {
+        if (this.flairInput.hasPendingBindings()) {
             return true;
         }
 
-        if (this.buttonLayout.j()) {
+        if (this.buttonLayout.hasPendingBindings()) {
             return true;
         }
 
@@ -224,19 +225,19 @@ public final class PassUpdateFragmentBinding2 extends PassUpdateFragmentBinding 
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = (long) 8;
         }
 
-        this.flairInput.l();
-        this.buttonLayout.l();
+        this.flairInput.invalidateAll();
+        this.buttonLayout.invalidateAll();
 
-        super.q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int id, int number, Object object) {
+    public final boolean onFieldChange(int id, Object object, int number) {
         boolean changed = true;
 
         // Slot 0, the password LiveData, raises bit 1. Slot 1, the edit text binding, raises bit
@@ -277,6 +278,13 @@ public final class PassUpdateFragmentBinding2 extends PassUpdateFragmentBinding 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) setPassViewModel((PassUpdateFragmentViewModel) variable);
+        else return false;
+        return true;
+    }
+
+    @Override
     public final void setPassViewModel(PassUpdateFragmentViewModel viewModel) {
         this.viewModel = viewModel;
 
@@ -285,8 +293,8 @@ public final class PassUpdateFragmentBinding2 extends PassUpdateFragmentBinding 
             this.dirtyFlags = this.dirtyFlags | 4;
         }
 
-        d(29);
+        notifyPropertyChanged(29);
 
-        super.q();
+        requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,8 @@ import androidx.cardview.widget.CardView;
 
 import com.ralvovia.scp_001.R;
 
-import app.callback.ClickListener;
+import com.ralvovia.scp_001.BR;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
 import app.player.PlaybackCoroutine;
 import app.player.PlayerViewModel;
 import app.player.PlayerViewModel.PlaybackState;
@@ -32,8 +34,11 @@ public final class PlayerItemBinding extends ProgressImageBinding implements Cli
    */
   public long dirtyFlags = -1L;
 
-  public PlayerItemBinding(View root, androidx.databinding.d_2 bindingComponent) {
-    Object[] bindings = n(bindingComponent, root, 3, null, null);
+  public PlayerItemBinding(View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, null));
+  }
+
+  private PlayerItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (AppCompatImageView) bindings[1], (ProgressBar) bindings[2]);
     this.imageView.setTag(null);
     this.progressBar.setTag(null);
@@ -42,11 +47,11 @@ public final class PlayerItemBinding extends ProgressImageBinding implements Cli
     root.setTag(R.id.dataBinding, this);
     // Index 1 comes back into onClick, which ignores it.
     clickCallback = new ClickListener(this, 1);
-    l();
+    invalidateAll();
   }
 
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -56,18 +61,26 @@ public final class PlayerItemBinding extends ProgressImageBinding implements Cli
   }
 
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Only bit 4 is set, yet f() tests mask 7 for the views, so a full rebind refreshes the
       // drawable and progress as well as the listener.
       dirtyFlags = 4L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.audioState == variableId) setState((PlayerViewModel) variable);
+    else if (BR.url == variableId) setText((String) variable);
+    else return false;
+    return true;
   }
 
   @Override
@@ -76,8 +89,8 @@ public final class PlayerItemBinding extends ProgressImageBinding implements Cli
     synchronized (this) {
       dirtyFlags |= 2L;
     }
-    d(2);
-    super.q();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
 
   @Override
@@ -86,12 +99,12 @@ public final class PlayerItemBinding extends ProgressImageBinding implements Cli
     synchronized (this) {
       dirtyFlags |= 1L;
     }
-    d(26);
-    super.q();
+    notifyPropertyChanged(26);
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Flags are copied and cleared under the lock, so a setter racing this pass leaves fresh bits
     // for the next pass.
@@ -111,10 +124,10 @@ public final class PlayerItemBinding extends ProgressImageBinding implements Cli
         AppCompatImageView imageView = this.imageView;
         ProgressBar progressBar = this.progressBar;
         // reattach the views when this item holds the url that is currently loaded
-        if (Objects.equals(state.currentUrl.d(), text)) {
+        if (Objects.equals(state.currentUrl.getValue(), text)) {
           state.imageViewRef = new WeakReference<>(imageView);
           state.trackProgress(state.progressBarRef = new WeakReference<>(progressBar));
-          Integer progress = state.progress.d();
+          Integer progress = state.progress.getValue();
           if (progress != null) {
             progressBarProgress = progress;
           }
@@ -140,7 +153,7 @@ public final class PlayerItemBinding extends ProgressImageBinding implements Cli
     if (state != null) {
       AppCompatImageView imageView = this.imageView;
       ProgressBar progressBar = this.progressBar;
-      if (!Objects.equals(state.currentUrl.d(), text)) {
+      if (!Objects.equals(state.currentUrl.getValue(), text)) {
         // another url: reset the previously attached views and load the new one
         state.handler.removeCallbacksAndMessages(null);
         Drawable playDrawable = state.context.getResources().getDrawable(R.drawable.ic_play);
@@ -167,9 +180,9 @@ public final class PlayerItemBinding extends ProgressImageBinding implements Cli
         // gets this same progressBarRef.
         state.imageViewRef = new WeakReference<>(imageView);
         WeakReference progressBarRef = state.progressBarRef = new WeakReference<>(progressBar);
-        state.currentUrl.j(text);
+        state.currentUrl.setValue(text);
         state.mediaPlayer.reset();
-        state.playbackState.j(PlaybackState.Buffering);
+        state.playbackState.setValue(PlaybackState.Buffering);
         Reference imageRef = state.imageViewRef;
         if (imageRef != null) {
           ImageView view = (ImageView) imageRef.get();
@@ -178,41 +191,17 @@ public final class PlayerItemBinding extends ProgressImageBinding implements Cli
           }
         }
         // launch the loading coroutine with the default start mode
-        oa.f_2 launchContext = nd.g0_2.b;
         PlaybackCoroutine block = new PlaybackCoroutine(state, text, progressBarRef, null);
-        // (2 & 1) is 0, so launchContext is kept; (2 & 2) is 2, so start becomes 1 and the g1_2
-        // branch below is taken.
-        if ((2 & 1) != 0) {
-          launchContext = oa.g_2.r;
-        }
-        int start;
-        if ((2 & 2) != 0) {
-          start = 1;
-        } else {
-          start = 0;
-        }
-        oa.f_2 coroutineContext = nd.r_2.a(oa.g_2.r, launchContext, true);
-        rd.c defaultDispatcher = nd.g0_2.a;
-        // The default dispatcher is added only when the context has no element for that key.
-        if (coroutineContext != defaultDispatcher && coroutineContext.a(oa.e_2.a_2.r) == null) {
-          coroutineContext = coroutineContext.k(defaultDispatcher);
-        }
-        nd.a_2<ka.l> coroutine;
-        if (start == 2) {
-          coroutine = new nd.a1_2(coroutineContext, block);
-        } else {
-          coroutine = new nd.g1_2(coroutineContext, true);
-        }
-        coroutine.c0(start, coroutine, block);
+        block.start();
       } else {
         // A null state, Buffering or any other value makes the click do nothing.
-        PlaybackState playbackState = state.playbackState.d();
+        PlaybackState playbackState = state.playbackState.getValue();
         if (playbackState != null) {
           switch (playbackState) {
             case Playing: {
               state.mediaPlayer.pause();
               state.handler.removeCallbacksAndMessages(null);
-              state.playbackState.j(PlaybackState.Paused);
+              state.playbackState.setValue(PlaybackState.Paused);
               Reference imageRef = state.imageViewRef;
               if (imageRef != null) {
                 ImageView view = (ImageView) imageRef.get();

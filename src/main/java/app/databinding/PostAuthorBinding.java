@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,12 +12,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralvovia.scp_001.R;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.ralvovia.scp_001.BR;
 import app.comment.image.CommentImageBinder;
-import app.listeners.ClickListener;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
 import app.model.user.ProfileInfo;
 import app.model.user.UserRef;
-import app.util.Strings;
+
 import post.Post;
 
 /**
@@ -39,12 +41,15 @@ public final class PostAuthorBinding extends PostAuthorBindingBase implements Cl
     static {
         // Both images are found by id into slots 5 and 6. Slots 0 to 4 hold the views cast in the
         // constructor, seven slots in all.
-        PostAuthorBinding.viewIdMap.put(R.id_2.component_post_author_image_view, 5);
-        PostAuthorBinding.viewIdMap.put(R.id_2.component_post_author_image_view_more, 6);
+        PostAuthorBinding.viewIdMap.put(R.id.component_post_author_image_view, 5);
+        PostAuthorBinding.viewIdMap.put(R.id.component_post_author_image_view_more, 6);
     }
 
-    public PostAuthorBinding(View root, androidx.databinding.d_2 bindingComponent) {
-        Object[] bindings = ViewDataBinding.n(bindingComponent, root, 7, null, viewIdMap);
+    public PostAuthorBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
+    }
+
+    private PostAuthorBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[6]);
 
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[0];
@@ -62,16 +67,16 @@ public final class PostAuthorBinding extends PostAuthorBindingBase implements Cl
         moreLayout = (FrameLayout) bindings[4];
         moreLayout.setTag(null);
 
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         this.authorClickListener = new ClickListener(this, 1);
         this.moreClickListener = new ClickListener(this, 2);
 
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void handleClick(int id) {
+    public final void onClick(int id) {
         // Both clicks are dropped when no binder is set. The Post is passed even if null.
         switch (id) {
             case 1: {
@@ -97,7 +102,7 @@ public final class PostAuthorBinding extends PostAuthorBindingBase implements Cl
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -124,22 +129,21 @@ public final class PostAuthorBinding extends PostAuthorBindingBase implements Cl
                 username = profile.username;
             }
 
-            // The handle is "@" joined with the username. How a null username comes out is up to
-            // Strings.concat.
-            userAtHandle = Strings.concat("@", username);
+            // The handle is "@" joined with the username; a null username reads "@null".
+            userAtHandle = "@" + username;
         }
         if ((dirtyFlags & 4L) != 0) {
             this.authorLayout.setOnClickListener(authorClickListener);
             this.moreLayout.setOnClickListener(moreClickListener);
         }
         if ((dirtyFlags & 5L) != 0) {
-            BindingAdapters.setText(this.authorName, (authorNameText));
-            BindingAdapters.setText(this.authorHandle, (userAtHandle));
+            TextViewBindingAdapter.setText(this.authorName, (authorNameText));
+            TextViewBindingAdapter.setText(this.authorHandle, (userAtHandle));
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -149,37 +153,45 @@ public final class PostAuthorBinding extends PostAuthorBindingBase implements Cl
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        this.q();
+        requestRebind();
     }
 
     @Override
-    public final void setPost(CommentImageBinder post) {
+    public final void setListener(CommentImageBinder post) {
         // Bit 0x2 triggers no view update in f().
         this.post = post;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        d(14);
-        this.q();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
-    public final void setListener(Post listener) {
+    public final void setPost(Post listener) {
         // Bit 0x1 recomputes name and handle.
         this.listener = listener;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        d(19);
-        this.q();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int type, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.handler == variableId) setListener((CommentImageBinder) variable);
+        else if (BR.post == variableId) setPost((Post) variable);
+        else return false;
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int type) {
         return false;
     }
 }

@@ -22,14 +22,22 @@ public abstract class PostAuthorBindingBase extends ViewDataBinding {
     public CommentImageBinder post;
 
     public PostAuthorBindingBase(Object dataBindingComponent, View root, AppCompatImageView authorImage, AppCompatImageView authorImageMore) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
 
         this.authorImage = authorImage;
         this.authorImageMore = authorImageMore;
     }
 
-    public abstract void setListener(Post listener);
+    public Post getPost() {
+        return listener;
+    }
 
-    public abstract void setPost(CommentImageBinder post);
+    public CommentImageBinder getListener() {
+        return post;
+    }
+
+    public abstract void setListener(CommentImageBinder listener);
+
+    public abstract void setPost(Post post);
 
 }

@@ -1,6 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.ralvovia.scp_001.R;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -28,4 +32,8 @@ public abstract class PostFragmentBinding extends ViewDataBinding {
     }
 
     public abstract void setPostViewModel(PostFragmentViewModel viewModel);
+
+    public static PostFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.component_load_comments, root, attachToRoot);
+    }
 }

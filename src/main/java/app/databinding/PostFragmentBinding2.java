@@ -9,8 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel;
 
-import callback.ClickListener;
-import clicks.ClickHandlers;
+import com.ralvovia.scp_001.BR;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
+import profile.viewholder.HeaderViewHolder;
 
 /**
  * Binds the post fragment's action text. Clicks come back through onClick, which forwards them to
@@ -41,23 +42,23 @@ public final class PostFragmentBinding2 extends PostFragmentBinding implements C
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
 
-        l();
+        invalidateAll();
     }
 
     @Override
     public final void onClick(int number) {
         // The callback is read once into a local, so the null check and the call use the same
         // reference. A null callback means the click is ignored.
-        final ClickHandlers.ActionHandler callback = this.postCallback;
+        final HeaderViewHolder.ClickCallback callback = this.postCallback;
         final boolean callbackNotNull = callback != null;
 
         if (callbackNotNull) {
-            callback.onAction();
+            callback.onClick();
         }
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so any bit raised during this pass stays
         // set for the next one.
@@ -74,24 +75,31 @@ public final class PostFragmentBinding2 extends PostFragmentBinding implements C
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = (long) 2;
         }
 
-        super.q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int id, int number, Object object) {
+    public final boolean onFieldChange(int id, Object object, int number) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.handler == variableId) setPostViewModel((PostFragmentViewModel) variable);
+        else return false;
+        return true;
     }
 
     @Override
@@ -101,7 +109,7 @@ public final class PostFragmentBinding2 extends PostFragmentBinding implements C
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 1;
         }
-        d(14);
-        super.q();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 }

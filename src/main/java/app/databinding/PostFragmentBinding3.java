@@ -1,6 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.ralvovia.scp_001.R;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -26,7 +30,7 @@ public abstract class PostFragmentBinding3 extends ViewDataBinding {
 
   public final AppCompatTextView handleText;
 
-  public PostComment post;
+  protected PostComment post;
 
   /**
    * setViewModel in the implementation stores the view model here, so PostFragmentViewModel must
@@ -42,14 +46,22 @@ public abstract class PostFragmentBinding3 extends ViewDataBinding {
       AppCompatTextView nameText, FrameLayout container, AppCompatTextView bodyText,
       AppCompatTextView handleText) {
     // No observed local fields; the implementation's o() always returns false.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.nameText = nameText;
     this.container = container;
     this.bodyText = bodyText;
     this.handleText = handleText;
   }
 
+  public PostComment getPost() {
+    return post;
+  }
+
   public abstract void setPost(PostComment post);
 
   public abstract void setViewModel(PostFragmentViewModel viewModel);
+
+  public static PostFragmentBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.component_post_comment, root, attachToRoot);
+  }
 }

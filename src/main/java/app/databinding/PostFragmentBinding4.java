@@ -1,6 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.ralvovia.scp_001.R;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
@@ -28,7 +32,7 @@ public abstract class PostFragmentBinding4 extends ViewDataBinding {
     public PostFragmentBinding4(Object _bindingComponent, View _root,
                                 PostAuthorBindingBase authorComponent, AppCompatImageView avatarView) {
         // The 1 agrees with the implementation's o(), which handles only local field 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.authorComponent = authorComponent;
         this.avatarView = avatarView;
     }
@@ -36,4 +40,12 @@ public abstract class PostFragmentBinding4 extends ViewDataBinding {
     public abstract void setViewModel(PostFragmentViewModel viewModel);
 
     public abstract void setPost(Post post);
+
+    public Post getPost() {
+        return mPost;
+    }
+
+    public static PostFragmentBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.component_post_details, root, attachToRoot);
+    }
 }

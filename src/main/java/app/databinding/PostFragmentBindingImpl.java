@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.ralvovia.scp_001.BR;
 import app.comments2.PostComment;
-import app.listeners.ClickListener;
-import app.strings.Strings;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel;
 import profile.viewholder.ImageViewHolder;
@@ -71,8 +71,16 @@ public final class PostFragmentBindingImpl extends PostFragmentBinding3 implemen
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.comment == variableId) setPost((PostComment) variable);
+    else if (BR.handler == variableId) setViewModel((PostFragmentViewModel) variable);
+    else return false;
+    return true;
   }
 
   @Override
@@ -129,13 +137,13 @@ public final class PostFragmentBindingImpl extends PostFragmentBinding3 implemen
 
 
         // "@" + post.username
-        mention = Strings.concat("@", name);
+        mention = "@" + name;
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-      BindingAdapters.setText(this.nameText, avatar);
-      BindingAdapters.setText(this.bodyText, handle);
-      BindingAdapters.setText(this.handleText, mention);
+      TextViewBindingAdapter.setText(this.nameText, handle);
+      TextViewBindingAdapter.setText(this.bodyText, avatar);
+      TextViewBindingAdapter.setText(this.handleText, mention);
     }
     if ((dirtyFlags & 0x4L) != 0) {
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -9,7 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.listeners.ClickListener;
+import com.ralvovia.scp_001.BR;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel;
 import post.Post;
@@ -21,11 +24,11 @@ import profile.viewholder.CommentViewHolder;
  */
 public final class PostFragmentBindingImpl2 extends PostFragmentBinding4 implements ClickListener.ClickCallback {
 
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(9);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
 
     static {
         // the post author component is included into view 3 and bound at index 8
-        sIncludes.a(3, new String[] {"component_post_author"}, new int[] {8}, new int[] {R.layout.component_post_author});
+        sIncludes.setIncludes(3, new String[] {"component_post_author"}, new int[] {8}, new int[] {R.layout.component_post_author});
     }
 
     /**
@@ -41,18 +44,18 @@ public final class PostFragmentBindingImpl2 extends PostFragmentBinding4 impleme
     public final ClickListener mCallback1;
     public final ClickListener mCallback2;
 
-    public PostFragmentBindingImpl2(View root, androidx.databinding.d_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.n(bindingComponent, root, 9, sIncludes, null));
+    public PostFragmentBindingImpl2(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, null));
     }
 
-    private PostFragmentBindingImpl2(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
+    private PostFragmentBindingImpl2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (PostAuthorBindingBase) bindings[8]
             , (AppCompatImageView) bindings[5]
             );
         ViewDataBinding authorBinding = this.authorComponent;
         if (authorBinding != null) {
-            authorBinding.k = this;
+            setContainedBinding(authorBinding);
         }
         this.avatarView.setTag(null);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
@@ -73,11 +76,11 @@ public final class PostFragmentBindingImpl2 extends PostFragmentBinding4 impleme
         // Ids 1 and 2 are the sourceId values _internalCallbackOnClick checks. mboundView1 gets 1
         // and mboundView7 gets 2.
         mCallback2 = new ClickListener(this, 2);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // The post and handler are read at click time. A source click needs both; a refresh click
         // needs only the handler.
         if (sourceId != 1) {
@@ -98,7 +101,7 @@ public final class PostFragmentBindingImpl2 extends PostFragmentBinding4 impleme
 
     // Pushes the changed values to the views and the included author component.
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -154,9 +157,9 @@ public final class PostFragmentBindingImpl2 extends PostFragmentBinding4 impleme
             authorComponent.setPost(post);
             this.avatarView.setVisibility(mediaVisibility);
             this.mboundView1.setVisibility(sourceUrlVisibility);
-            p0.c.b(this.mboundView2, sourceUrl);
-            p0.c.b(this.mboundView4, title);
-            p0.c.b(this.mboundView6, content);
+            TextViewBindingAdapter.setText(this.mboundView2, sourceUrl);
+            TextViewBindingAdapter.setText(this.mboundView4, title);
+            TextViewBindingAdapter.setText(this.mboundView6, content);
         }
         if (handlerFlags != 0L) {
             authorComponent.setListener(postActionHandler);
@@ -166,11 +169,11 @@ public final class PostFragmentBindingImpl2 extends PostFragmentBinding4 impleme
             this.mboundView1.setOnClickListener(mCallback1);
             this.mboundView7.setOnClickListener(mCallback2);
         }
-        authorComponent.g();
+        executeBindingsOn(authorComponent);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -178,7 +181,7 @@ public final class PostFragmentBindingImpl2 extends PostFragmentBinding4 impleme
         }
         // Pending work in the included author component also counts here. It is checked after the
         // lock is released.
-        if (authorComponent.j()) {
+        if (authorComponent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -186,18 +189,18 @@ public final class PostFragmentBindingImpl2 extends PostFragmentBinding4 impleme
 
     // Marks every binding as dirty, including the author component, and schedules a rebind.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
         // The author component is marked too, so a full rebind here also covers the included
         // layout.
-        authorComponent.l();
-        q();
+        authorComponent.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -213,6 +216,14 @@ public final class PostFragmentBindingImpl2 extends PostFragmentBinding4 impleme
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.handler == variableId) setViewModel((PostFragmentViewModel) variable);
+        else if (BR.post == variableId) setPost((Post) variable);
+        else return false;
+        return true;
+    }
+
+    @Override
     public final void setViewModel(PostFragmentViewModel viewModel) {
         // The view model is kept only as the action handler. This binding has no separate view
         // model field.
@@ -220,8 +231,8 @@ public final class PostFragmentBindingImpl2 extends PostFragmentBinding4 impleme
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        d(14);
-        q();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
@@ -232,7 +243,7 @@ public final class PostFragmentBindingImpl2 extends PostFragmentBinding4 impleme
             // author's post, but not the listeners.
             mDirtyFlags |= 0x2L;
         }
-        d(19);
-        q();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 }

@@ -12,8 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.posts.fragments.posts_fragment.PostsFragmentViewModel;
 
-import adapters.BindingAdapters;
-import callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.ralvovia.scp_001.BR;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
 import app.ui.holders.ItemViewHolder;
 import app.model.user.ProfileInfo;
 
@@ -39,7 +40,10 @@ public final class PostItemBinding extends PostsBinding implements ClickListener
     }
 
     public PostItemBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private PostItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[2]);
         this.container = ((LinearLayoutCompat) bindings[0]);
         this.container.setTag(null);
@@ -87,23 +91,31 @@ public final class PostItemBinding extends PostsBinding implements ClickListener
             this.container.setOnClickListener(clickListener);
         }
         if ((0x5L & dirtyFlagsLocal) != 0L) {
-            BindingAdapters.setText(this.username, itemUsername);
+            TextViewBindingAdapter.setText(this.username, itemUsername);
         }
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void invokeClickCallback(int callbackId) {
+    public final void onClick(int callbackId) {
         ProfileInfo userCollectionItem = item;
-        ItemViewHolder.Listener listenerHandler = listener;
+        ItemViewHolder.ClickListener listenerHandler = listener;
         // The item may be null here; it is passed on as it is.
         if (listenerHandler != null) {
             listenerHandler.onUserSelected(userCollectionItem);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.user == variableId) setItem((ProfileInfo) variable);
+        else if (BR.handler == variableId) setViewModel((PostsFragmentViewModel) variable);
+        else return false;
+        return true;
     }
 
     @Override

@@ -17,8 +17,8 @@ public abstract class PostsBinding extends ViewDataBinding {
     public static final int defaultIndex = 0;
     public final AppCompatImageView avatarView;
 
-    public ItemViewHolder.Listener mListener;
-    public ProfileInfo mItem;
+    protected ItemViewHolder.ClickListener listener;
+    protected ProfileInfo item;
 
     public PostsBinding(Object _bindingComponent, View _root, AppCompatImageView avatarView) {
         super(_bindingComponent, _root, 0);
@@ -28,4 +28,8 @@ public abstract class PostsBinding extends ViewDataBinding {
     public abstract void setViewModel(PostsFragmentViewModel viewModel);
 
     public abstract void setItem(ProfileInfo item);
+
+    public ProfileInfo getItem() {
+        return item;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.posts.fragments.posts_fragment.PostsFragmentViewModel;
 
@@ -14,7 +17,7 @@ import com.ralvovia.scp_001.posts.fragments.posts_fragment.PostsFragmentViewMode
  * Binds the pull-to-refresh spinner to the view model's refreshing value and forwards refresh
  * requests to the view model.
  */
-public final class PostsFragmentBinding extends FragmentPostsBinding implements com.ralvovia.scp_001.generated.callback.RefreshHandler.Callback {
+public final class PostsFragmentBinding extends FragmentPostsBinding implements com.ralvovia.scp_001.generated.callback.RefreshHandler.RefreshListener {
   public static final SparseIntArray viewIdMap;
     static {
         viewIdMap = new SparseIntArray();
@@ -26,21 +29,21 @@ public final class PostsFragmentBinding extends FragmentPostsBinding implements 
    */
   public long dirtyFlags = -1;
   public final com.ralvovia.scp_001.generated.callback.RefreshHandler mCallback1;
-  public PostsFragmentBinding(final View root, final androidx.databinding.d_2 bindingComponent) {
-    this(root, bindingComponent, n(bindingComponent, root, 2, null, viewIdMap));
+  public PostsFragmentBinding(final View root, final DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 2, null, viewIdMap));
   }
 
   // the views are mapped once and shared by the super call and the body
-  private PostsFragmentBinding(final View root, final androidx.databinding.d_2 bindingComponent, final Object[] bindings) {
+  private PostsFragmentBinding(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
     super(bindingComponent, root, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
     this.refreshLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     mCallback1 = new com.ralvovia.scp_001.generated.callback.RefreshHandler(this);
-    l();
+    invalidateAll();
   }
 
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -50,23 +53,23 @@ public final class PostsFragmentBinding extends FragmentPostsBinding implements 
   }
 
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x4L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelRefreshing((androidx.lifecycle.u<java.lang.Boolean>) object, fieldId);
+        return onChangeViewModelRefreshing((MutableLiveData<java.lang.Boolean>) object, fieldId);
     }
     return false;
   }
   private boolean onChangeViewModelRefreshing(
-      androidx.lifecycle.u<java.lang.Boolean> object,
+      MutableLiveData<java.lang.Boolean> object,
       final int fieldId) {
     // Only fieldId 0 marks the binding dirty.
     if (fieldId == 0) {
@@ -79,17 +82,24 @@ public final class PostsFragmentBinding extends FragmentPostsBinding implements 
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) setViewModel((PostsFragmentViewModel) variable);
+    else return false;
+    return true;
+  }
+
+  @Override
   public final void setViewModel(final PostsFragmentViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    d(29);
-    q();
+    notifyPropertyChanged(29);
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -98,7 +108,7 @@ public final class PostsFragmentBinding extends FragmentPostsBinding implements 
     final PostsFragmentViewModel viewModel = this.viewModel;
     java.lang.Boolean viewModelRefreshingGetValue = null;
     boolean viewModelRefreshingGetValueBoxedJavaLangBooleanUnboxJavaLangBoolean = false;
-    androidx.lifecycle.u<java.lang.Boolean> viewModelRefreshing = null;
+    MutableLiveData<java.lang.Boolean> viewModelRefreshing = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
 
@@ -114,11 +124,11 @@ public final class PostsFragmentBinding extends FragmentPostsBinding implements 
 
         if (viewModelRefreshing != null) {
           // read viewModel.refreshing.getValue()
-          viewModelRefreshingGetValue = viewModelRefreshing.d();
+          viewModelRefreshingGetValue = viewModelRefreshing.getValue();
         }
 
 
-        viewModelRefreshingGetValueBoxedJavaLangBooleanUnboxJavaLangBoolean = ViewDataBinding.r(viewModelRefreshingGetValue);
+        viewModelRefreshingGetValueBoxedJavaLangBooleanUnboxJavaLangBoolean = ViewDataBinding.safeUnbox(viewModelRefreshingGetValue);
     }
     // The refresh listener is attached only on a full rebind.
     if ((dirtyFlags & 0x4L) != 0) {
@@ -132,7 +142,7 @@ public final class PostsFragmentBinding extends FragmentPostsBinding implements 
   }
   // called on pull to refresh
   @Override
-  public final void onRefreshRequested() {
+  public final void onRefresh() {
     // viewModel
     com.ralvovia.scp_001.posts.fragments.posts_fragment.PostsFragmentViewModel viewModel = this.viewModel;
     // viewModel != null

@@ -5,8 +5,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.preferences.PreferenceStore;
-import app.settings.PreferenceKey;
+import managers.PreferenceStore;
+import app.preferences.PreferenceKey;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Base binding class for preference card view
@@ -21,7 +23,7 @@ public abstract class PreferenceItemBindingBase extends ViewDataBinding {
      * Invoked with the current prefKey and titleView when the row is clicked. It may stay null,
      * and then clicks do nothing.
      */
-    public wa.p_2<PreferenceKey, View, ka.l> clickHandler;
+    public Function2<PreferenceKey, View, Unit> clickHandler;
 
     public PreferenceStore prefStore;
 
@@ -37,7 +39,7 @@ public abstract class PreferenceItemBindingBase extends ViewDataBinding {
     public PreferenceItemBindingBase(Object obj, View view, AppCompatTextView title) {
         // The 0 means no observed local fields, so prefKey, prefStore and clickHandler are rebound
         // only through their setters.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = title;
     }
 
@@ -48,5 +50,5 @@ public abstract class PreferenceItemBindingBase extends ViewDataBinding {
     public abstract void setPrefStore(PreferenceStore value);
 
     /** Set the {@link #clickHandler} field */
-    public abstract void setClickHandler(wa.p_2<PreferenceKey, View, ka.l> value);
+    public abstract void setClickHandler(Function2<PreferenceKey, View, Unit> value);
 }

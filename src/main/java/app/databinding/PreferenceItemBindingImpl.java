@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -9,11 +10,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralvovia.scp_001.R;
 
-import app.callback.ClickListener;
-import app.preferences.PreferenceStore;
-import app.settings.PreferenceKey;
+import com.ralvovia.scp_001.BR;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
+import managers.PreferenceStore;
+import app.preferences.PreferenceKey;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
-import xa.j_2;
+
 
 /**
  * Implementation binding class for a preference card view
@@ -61,7 +66,7 @@ public final class PreferenceItemBindingImpl extends PreferenceItemBindingBase i
         // A null prefKey is passed on as is.
         PreferenceKey key = this.prefKey;
 
-        wa.p_2<PreferenceKey, View, ka.l> action = this.clickHandler;
+        Function2<PreferenceKey, View, Unit> action = this.clickHandler;
 
         boolean hasAction; {
             hasAction = action != null;
@@ -69,7 +74,7 @@ public final class PreferenceItemBindingImpl extends PreferenceItemBindingBase i
 
         if (hasAction) {
             // The View argument is titleView, the only view the row listener is attached to.
-            ka.l result = action.invoke(key, this.titleView);
+            Unit result = action.invoke(key, this.titleView);
         }
     }
 
@@ -129,7 +134,7 @@ public final class PreferenceItemBindingImpl extends PreferenceItemBindingBase i
                 }
 
                 if (prefStore != null) {
-                    j_2.f(key, "prefKey");
+                    Intrinsics.checkNotNullParameter(key, "prefKey");
                     String stored = prefStore.getString(key);
                     // Finds the stored string among the option values. For example, a match at
                     // index 2 shows the option title at index 2, while a missing or unknown value
@@ -145,7 +150,7 @@ public final class PreferenceItemBindingImpl extends PreferenceItemBindingBase i
 
         // titleView gets value, which stays null when there is no store.
         if ((flags & 11) != 0) {
-            p0.c.b(this.titleView, value);
+            TextViewBindingAdapter.setText(this.titleView, value);
         }
         if ((flags & 8) != 0) {
             this.titleView.setOnClickListener(this.rowClickListener);
@@ -153,7 +158,7 @@ public final class PreferenceItemBindingImpl extends PreferenceItemBindingBase i
         // summaryView gets label, which depends only on prefKey, so a store change alone leaves it
         // unchanged. A null key gives a null label.
         if ((flags & 9) != 0) {
-            p0.c.b(this.summaryView, label);
+            TextViewBindingAdapter.setText(this.summaryView, label);
         }
     }
 
@@ -189,7 +194,7 @@ public final class PreferenceItemBindingImpl extends PreferenceItemBindingBase i
 
     /** Binds the click listener to the view data */
     @Override
-    public final void setClickHandler(wa.p_2<PreferenceKey, View, ka.l> listener) {
+    public final void setClickHandler(Function2<PreferenceKey, View, Unit> listener) {
         this.clickHandler = listener;
         synchronized(this) {
             this.pendingFlags |= 0x4L;
@@ -210,7 +215,16 @@ public final class PreferenceItemBindingImpl extends PreferenceItemBindingBase i
     }
 
     @Override
-    public final boolean o(int var, int var2, Object var3) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.prefKey == variableId) setPrefKey((PreferenceKey) variable);
+        else if (BR.prefStore == variableId) setPrefStore((PreferenceStore) variable);
+        else if (BR.onClick == variableId) setClickHandler((Function2<PreferenceKey, View, Unit>) variable);
+        else return false;
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int var, Object var3, int var2) {
         return false;
     }
 }

@@ -17,7 +17,7 @@ public abstract class ProAccessBinding extends ViewDataBinding {
     public final ScrollView scrollView;
 
     public ProAccessBinding(Object bindingComponent, View root, ScrollView scrollView) {
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.scrollView = scrollView;
     }
 

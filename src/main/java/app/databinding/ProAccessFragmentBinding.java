@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ScrollView;
 
@@ -12,10 +15,11 @@ import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.app.activities.MainActivity;
 import com.ralvovia.scp_001.app.fragments.pro_access_fragment.ProAccessFragmentViewModel;
 
-import app.binding.BindingAdapters;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineUtils;
-import app.listeners.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.ralvovia.scp_001.BR;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
+import coroutines.CoroutineLauncher;
+import utils.CoroutineUtils;
 import app.model.LabeledOption;
 import app.proaccess.PurchaseTask;
 import app.proaccess.RestoreTask;
@@ -33,7 +37,7 @@ public final class ProAccessFragmentBinding extends ProAccessBinding implements 
     /**
      * Ten binding slots, 0 to 9; this count must match the 10 passed in the constructor.
      */
-    public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(10);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(10);
 
     public long dirtyFlags = -1L;
     public final LinearLayoutCompat contentLayout;
@@ -52,15 +56,19 @@ public final class ProAccessFragmentBinding extends ProAccessBinding implements 
     static {
         // The five feature rows reuse one layout and fill slots 5 to 9; these indexes must match
         // the casts to the feature fields in the constructor.
-        includes.a(2, new String[]{"component_pro_access_feature", "component_pro_access_feature", "component_pro_access_feature", "component_pro_access_feature", "component_pro_access_feature"},
+        includes.setIncludes(2, new String[]{"component_pro_access_feature", "component_pro_access_feature", "component_pro_access_feature", "component_pro_access_feature", "component_pro_access_feature"},
                 new int[]{5, 6, 7, 8, 9}, new int[]{R.layout.component_pro_access_feature, R.layout.component_pro_access_feature,
                 R.layout.component_pro_access_feature, R.layout.component_pro_access_feature, R.layout.component_pro_access_feature});
     }
 
-    public ProAccessFragmentBinding(View root, androidx.databinding.d_2 bindingComponent) {
+    public ProAccessFragmentBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, null));
+    }
+
+    private ProAccessFragmentBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots: 0 scroll view, 1 content, 2 footer, 3 restore text, 4 purchase button, 5 to 9
         // feature rows.
-        Object[] bindings = ViewDataBinding.n(bindingComponent, root, 10, includes, null);
+
         super(bindingComponent, root, (ScrollView) bindings[0]);
 
         scrollView.setTag(null);
@@ -73,27 +81,27 @@ public final class ProAccessFragmentBinding extends ProAccessBinding implements 
 
         themesFeature = (TextPairBinding) bindings[5];
         if (themesFeature != null) {
-            themesFeature.k = this;
+            setContainedBinding(themesFeature);
         }
 
         communityFeature = (TextPairBinding) bindings[6];
         if (communityFeature != null) {
-            communityFeature.k = this;
+            setContainedBinding(communityFeature);
         }
 
         upcomingFeature = (TextPairBinding) bindings[7];
         if (upcomingFeature != null) {
-            upcomingFeature.k = this;
+            setContainedBinding(upcomingFeature);
         }
 
         goodiesFeature = (TextPairBinding) bindings[8];
         if (goodiesFeature != null) {
-            goodiesFeature.k = this;
+            setContainedBinding(goodiesFeature);
         }
 
         supporterFeature = (TextPairBinding) bindings[9];
         if (supporterFeature != null) {
-            supporterFeature.k = this;
+            setContainedBinding(supporterFeature);
         }
 
         restoreText = (AppCompatTextView) bindings[3];
@@ -102,7 +110,7 @@ public final class ProAccessFragmentBinding extends ProAccessBinding implements 
         purchaseButton = (AppCompatButton) bindings[4];
         purchaseButton.setTag(null);
 
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         // Ids 1 and 2 are the cases in handleClick: 1 for restoreText, 2 for purchaseButton, as
         // wired in f().
@@ -110,11 +118,11 @@ public final class ProAccessFragmentBinding extends ProAccessBinding implements 
         this.secondClickListener = new ClickListener(this, 2);
 
         // Replaces the initial -1 with the full-rebind bit alone.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void handleClick(int id) {
+    public final void onClick(int id) {
         final FetchState loadingState = FetchState.Fetching;
         switch (id) {
             case 1: {
@@ -122,8 +130,8 @@ public final class ProAccessFragmentBinding extends ProAccessBinding implements 
                 boolean _one = (viewModel != null);
                 if (_one) {
                     // Loading and state are set before the task is launched.
-                    viewModel.loading.j(true);
-                    viewModel.state.j(loadingState);
+                    viewModel.loading.setValue(true);
+                    viewModel.state.setValue(loadingState);
                     CoroutineLauncher.launch(CoroutineUtils.getViewModelScope(viewModel), null, new RestoreTask(viewModel, null), 3);
                 }
                 break;
@@ -140,8 +148,8 @@ public final class ProAccessFragmentBinding extends ProAccessBinding implements 
                         if (activityProvider != null) {
                             MainActivity activity = activityProvider.getActivity();
                             if (activity != null) {
-                                viewModel.loading.j(true);
-                                viewModel.state.j(loadingState);
+                                viewModel.loading.setValue(true);
+                                viewModel.state.setValue(loadingState);
                                 CoroutineLauncher.launch(CoroutineUtils.getViewModelScope(viewModel), null, new PurchaseTask(viewModel, activity, null), 3);
                             }
                         }
@@ -153,7 +161,7 @@ public final class ProAccessFragmentBinding extends ProAccessBinding implements 
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared together under the lock, so bits set while binding runs
         // survive for the next pass.
@@ -176,15 +184,15 @@ public final class ProAccessFragmentBinding extends ProAccessBinding implements 
                 }
             }
 
-            androidx.lifecycle.u<Boolean> viewModelProAccess = null;
+            MutableLiveData<Boolean> viewModelProAccess = null;
             if (viewModel != null) {
                 viewModelProAccess = viewModel.proAccess;
             }
 
             // Index 0 is the case in o() that marks bit 0x1 when proAccess changes.
-            this.u(0, viewModelProAccess);
+            updateLiveDataRegistration(0, viewModelProAccess);
 
-            boolean hasAccess = ViewDataBinding.r(viewModelProAccess != null ? viewModelProAccess.d() : null);
+            boolean hasAccess = ViewDataBinding.safeUnbox(viewModelProAccess != null ? viewModelProAccess.getValue() : null);
             if (hasAccess) {
                 dirtyFlags = dirtyFlags | 16L | 64L;
             } else {
@@ -219,18 +227,18 @@ public final class ProAccessFragmentBinding extends ProAccessBinding implements 
         }
         if ((dirtyFlags & 6L) != 0) {
             // A missing view model or billing option passes a null label.
-            BindingAdapters.setText(this.purchaseButton, viewModelBillingLabel);
+            TextViewBindingAdapter.setText(this.purchaseButton, viewModelBillingLabel);
         }
         // Included rows are processed on every pass, whatever bits were set here.
-        this.themesFeature.g();
-        this.communityFeature.g();
-        this.upcomingFeature.g();
-        this.goodiesFeature.g();
-        this.supporterFeature.g();
+        executeBindingsOn(this.themesFeature);
+        executeBindingsOn(this.communityFeature);
+        executeBindingsOn(this.upcomingFeature);
+        executeBindingsOn(this.goodiesFeature);
+        executeBindingsOn(this.supporterFeature);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         // Pending if this binding or any feature row has unbound changes; the checks stop at the
         // first hit.
         synchronized (this) {
@@ -239,46 +247,46 @@ public final class ProAccessFragmentBinding extends ProAccessBinding implements 
             }
         }
 
-        if (this.themesFeature.j()) {
+        if (this.themesFeature.hasPendingBindings()) {
             return true;
         }
-        if (this.communityFeature.j()) {
+        if (this.communityFeature.hasPendingBindings()) {
             return true;
         }
-        if (this.upcomingFeature.j()) {
+        if (this.upcomingFeature.hasPendingBindings()) {
             return true;
         }
-        if (this.goodiesFeature.j()) {
+        if (this.goodiesFeature.hasPendingBindings()) {
             return true;
         }
-        if (this.supporterFeature.j()) {
+        if (this.supporterFeature.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         // Requests a full rebind here and in each included row before q().
         synchronized (this) {
             dirtyFlags = 4;
         }
-        this.themesFeature.l();
-        this.communityFeature.l();
-        this.upcomingFeature.l();
-        this.goodiesFeature.l();
-        this.supporterFeature.l();
-        this.q();
+        this.themesFeature.invalidateAll();
+        this.communityFeature.invalidateAll();
+        this.upcomingFeature.invalidateAll();
+        this.goodiesFeature.invalidateAll();
+        this.supporterFeature.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int type, Object object) {
-        androidx.lifecycle.u _one;
+    public final boolean onFieldChange(int localFieldId, Object object, int type) {
+        MutableLiveData _one;
         // Only local field 0 with type 0 is handled; anything else returns false and marks
         // nothing.
         switch (localFieldId) {
             case 0: {
-                _one = (androidx.lifecycle.u) object;
+                _one = (MutableLiveData) object;
                 if (type == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
@@ -292,14 +300,21 @@ public final class ProAccessFragmentBinding extends ProAccessBinding implements 
     }
 
     @Override
-    public final void t(androidx.lifecycle.p_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Each included row gets the same lifecycle owner as this binding.
-        super.t(lifecycleOwner);
-        this.themesFeature.t(lifecycleOwner);
-        this.communityFeature.t(lifecycleOwner);
-        this.upcomingFeature.t(lifecycleOwner);
-        this.goodiesFeature.t(lifecycleOwner);
-        this.supporterFeature.t(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.themesFeature.setLifecycleOwner(lifecycleOwner);
+        this.communityFeature.setLifecycleOwner(lifecycleOwner);
+        this.upcomingFeature.setLifecycleOwner(lifecycleOwner);
+        this.goodiesFeature.setLifecycleOwner(lifecycleOwner);
+        this.supporterFeature.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) setViewModel((ProAccessFragmentViewModel) variable);
+        else return false;
+        return true;
     }
 
     @Override
@@ -309,7 +324,7 @@ public final class ProAccessFragmentBinding extends ProAccessBinding implements 
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        d(29);
-        this.q();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 }

@@ -27,7 +27,7 @@ public abstract class ProductPreviewBindingBase extends ViewDataBinding {
     public ProductPreviewFragmentViewModel viewModel;
 
     public ProductPreviewBindingBase(Object dataBindingComponent, View root, AppCompatButton buyButton, LinearLayoutCompat detailsLayout, ScrollView scrollView, AppCompatTextView priceText) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
 
         this.buyButton = buyButton;
         this.detailsLayout = detailsLayout;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -12,20 +13,22 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import appearance.AppearanceFragment;
 import app.behavior.BehaviorFragment;
-import callback.RefreshHandler;
-import collections.ArrayUtils;
+import com.ralvovia.scp_001.generated.callback.RefreshHandler;
+import java.util.Arrays;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.users.fragments.profile_fragment.ProfileFragmentViewModel;
-import functions.Action;
-import licenses.LicensesFragment;
-import navigation.Navigator;
-import pages.PostListFragment;
+import kotlin.jvm.functions.Function0;
+import dependencies.DependenciesFragment;
+import managers.Navigator;
+import app.localposts.LocalPostsFragment;
 import post.Post;
 import proaccess.ProAccessFragment;
 import profile_fragment.ClearCacheAction;
 import app.model.user.UserRef;
 import app.meltelin.MelteLinFragment;
-import user.UserFragment;
+import account.AccountFragment;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.ralvovia.scp_001.BR;
 
 /**
  * Binding for the profile screen: a swipe-to-refresh layout with a header and four sections of
@@ -33,7 +36,7 @@ import user.UserFragment;
  * the view model. Each option's click handler is a small cached Action object pointing at the
  * current view model.
  */
-public final class ProfileFragmentBinding extends ProfileFragmentBindingBase
+public final class ProfileFragmentBinding extends ProfileFragmentBinding3
         implements RefreshHandler.RefreshListener {
     /**
      * There are 25 binding slots, indexes 0 to 24. The same count is passed to mapBindings, so a
@@ -133,93 +136,93 @@ public final class ProfileFragmentBinding extends ProfileFragmentBindingBase
         this.refreshLayout.setTag(null);
         ViewDataBinding viewDataBinding = this.headerBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         linearLayoutCompat.setTag(null);
         linearLayoutCompat2.setTag(null);
         this.sectionAppSettings = (SectionTitleBinding) bindings[8];
         ViewDataBinding viewDataBinding2 = this.sectionAppSettings;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.k = this;
+            setContainedBinding(viewDataBinding2);
         }
         this.sectionGeneral = (SectionTitleBinding) bindings[11];
         ViewDataBinding viewDataBinding3 = this.sectionGeneral;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.k = this;
+            setContainedBinding(viewDataBinding3);
         }
         this.sectionSupport = (SectionTitleBinding) bindings[14];
         ViewDataBinding viewDataBinding4 = this.sectionSupport;
         if (viewDataBinding4 != null) {
-            viewDataBinding4.k = this;
+            setContainedBinding(viewDataBinding4);
         }
         this.sectionMore = (SectionTitleBinding) bindings[19];
         ViewDataBinding viewDataBinding5 = this.sectionMore;
         if (viewDataBinding5 != null) {
-            viewDataBinding5.k = this;
+            setContainedBinding(viewDataBinding5);
         }
         linearLayoutCompat3.setTag(null);
         this.optionAppearance = (ListOptionBinding) bindings[9];
         ViewDataBinding viewDataBinding6 = this.optionAppearance;
         if (viewDataBinding6 != null) {
-            viewDataBinding6.k = this;
+            setContainedBinding(viewDataBinding6);
         }
         this.optionBehavior = (ListOptionBinding) bindings[10];
         ViewDataBinding viewDataBinding7 = this.optionBehavior;
         if (viewDataBinding7 != null) {
-            viewDataBinding7.k = this;
+            setContainedBinding(viewDataBinding7);
         }
         linearLayoutCompat4.setTag(null);
         this.optionProAccess = (ListOptionBinding) bindings[12];
         ViewDataBinding viewDataBinding8 = this.optionProAccess;
         if (viewDataBinding8 != null) {
-            viewDataBinding8.k = this;
+            setContainedBinding(viewDataBinding8);
         }
         this.optionClearCache = (ListOptionBinding) bindings[13];
         ViewDataBinding viewDataBinding9 = this.optionClearCache;
         if (viewDataBinding9 != null) {
-            viewDataBinding9.k = this;
+            setContainedBinding(viewDataBinding9);
         }
         linearLayoutCompat5.setTag(null);
         this.optionMelteLin = (ListOptionBinding) bindings[15];
         ViewDataBinding viewDataBinding10 = this.optionMelteLin;
         if (viewDataBinding10 != null) {
-            viewDataBinding10.k = this;
+            setContainedBinding(viewDataBinding10);
         }
         this.optionRateApp = (ListOptionBinding) bindings[16];
         ViewDataBinding viewDataBinding11 = this.optionRateApp;
         if (viewDataBinding11 != null) {
-            viewDataBinding11.k = this;
+            setContainedBinding(viewDataBinding11);
         }
         this.optionFeedback = (ListOptionBinding) bindings[17];
         ViewDataBinding viewDataBinding12 = this.optionFeedback;
         if (viewDataBinding12 != null) {
-            viewDataBinding12.k = this;
+            setContainedBinding(viewDataBinding12);
         }
         this.optionShare = (ListOptionBinding) bindings[18];
         ViewDataBinding viewDataBinding13 = this.optionShare;
         if (viewDataBinding13 != null) {
-            viewDataBinding13.k = this;
+            setContainedBinding(viewDataBinding13);
         }
         linearLayoutCompat6.setTag(null);
         this.optionAbout = (ListOptionBinding) bindings[20];
         ViewDataBinding viewDataBinding14 = this.optionAbout;
         if (viewDataBinding14 != null) {
-            viewDataBinding14.k = this;
+            setContainedBinding(viewDataBinding14);
         }
         this.optionPrivacy = (ListOptionBinding) bindings[21];
         ViewDataBinding viewDataBinding15 = this.optionPrivacy;
         if (viewDataBinding15 != null) {
-            viewDataBinding15.k = this;
+            setContainedBinding(viewDataBinding15);
         }
         this.optionTerms = (ListOptionBinding) bindings[22];
         ViewDataBinding viewDataBinding16 = this.optionTerms;
         if (viewDataBinding16 != null) {
-            viewDataBinding16.k = this;
+            setContainedBinding(viewDataBinding16);
         }
         this.optionLicenses = (ListOptionBinding) bindings[23];
         ViewDataBinding viewDataBinding17 = this.optionLicenses;
         if (viewDataBinding17 != null) {
-            viewDataBinding17.k = this;
+            setContainedBinding(viewDataBinding17);
         }
         // Lets this binding be looked up later from the root view.
         root.setTag(R.id.dataBinding, this);
@@ -370,7 +373,7 @@ public final class ProfileFragmentBinding extends ProfileFragmentBindingBase
                 openFeedbackUrlAction = null;
                 shareAppAction = null;
             }
-            androidx.lifecycle.u<Boolean> isRefreshing;
+            MutableLiveData<Boolean> isRefreshing;
             if (profileFragmentViewModel2 != null) {
                 isRefreshing = profileFragmentViewModel2.isRefreshing;
             } else {
@@ -381,7 +384,7 @@ public final class ProfileFragmentBinding extends ProfileFragmentBindingBase
             // through o.
             updateLiveDataRegistration(0, isRefreshing);
             // A null holder and a null value both unbox to false, so the spinner stops.
-            refreshing = ViewDataBinding.safeUnbox(isRefreshing != null ? isRefreshing.d() : null);
+            refreshing = ViewDataBinding.safeUnbox(isRefreshing != null ? isRefreshing.getValue() : null);
         } else {
             // Nothing here is applied, because refreshFlags is 0.
             refreshing = false;
@@ -404,33 +407,33 @@ public final class ProfileFragmentBinding extends ProfileFragmentBindingBase
         // invalidateAll.
         if ((dirtyFlags & 8L) != 0L) {
             this.refreshLayout.setOnRefreshListener(this.refreshListener);
-            this.sectionAppSettings.setTitle("APP SETTINGS");
-            this.sectionGeneral.setTitle("GENERAL");
-            this.sectionSupport.setTitle("SUPPORT");
-            this.sectionMore.setTitle("MORE");
-            androidx.recyclerview.widget.b_2.f(this, R.drawable.ic_palette, this.optionAppearance);
+            this.sectionAppSettings.setText("APP SETTINGS");
+            this.sectionGeneral.setText("GENERAL");
+            this.sectionSupport.setText("SUPPORT");
+            this.sectionMore.setText("MORE");
+            this.optionAppearance.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_palette));
             this.optionAppearance.setTitle("Appearance");
-            androidx.recyclerview.widget.b_2.f(this, R.drawable.ic_behavior, this.optionBehavior);
+            this.optionBehavior.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_behavior));
             this.optionBehavior.setTitle("Behavior");
-            androidx.recyclerview.widget.b_2.f(this, R.drawable.ic_diamond, this.optionProAccess);
+            this.optionProAccess.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_diamond));
             this.optionProAccess.setTitle("Pro Access");
-            androidx.recyclerview.widget.b_2.f(this, R.drawable.ic_cache, this.optionClearCache);
+            this.optionClearCache.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_cache));
             this.optionClearCache.setTitle("Clear Cache");
-            androidx.recyclerview.widget.b_2.f(this, R.drawable.ic_piggy_bank, this.optionMelteLin);
+            this.optionMelteLin.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_piggy_bank));
             this.optionMelteLin.setTitle("Tip Jar");
-            androidx.recyclerview.widget.b_2.f(this, R.drawable.ic_rate_app, this.optionRateApp);
+            this.optionRateApp.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_rate_app));
             this.optionRateApp.setTitle("Rate This App");
-            androidx.recyclerview.widget.b_2.f(this, R.drawable.ic_feedback, this.optionFeedback);
+            this.optionFeedback.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_feedback));
             this.optionFeedback.setTitle("Send Feedback");
-            androidx.recyclerview.widget.b_2.f(this, R.drawable.ic_share, this.optionShare);
+            this.optionShare.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_share));
             this.optionShare.setTitle("Share This App");
-            androidx.recyclerview.widget.b_2.f(this, R.drawable.ic_items, this.optionAbout);
+            this.optionAbout.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_items));
             this.optionAbout.setTitle("About The Foundation");
-            androidx.recyclerview.widget.b_2.f(this, R.drawable.ic_policy, this.optionPrivacy);
+            this.optionPrivacy.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_policy));
             this.optionPrivacy.setTitle("Privacy Policy");
-            androidx.recyclerview.widget.b_2.f(this, R.drawable.ic_terms_of_service, this.optionTerms);
+            this.optionTerms.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_terms_of_service));
             this.optionTerms.setTitle("Terms of Service");
-            androidx.recyclerview.widget.b_2.f(this, R.drawable.ic_licenses, this.optionLicenses);
+            this.optionLicenses.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_licenses));
             this.optionLicenses.setTitle("Licenses");
         }
         // Spinner state is pushed only on a refresh, view-model or initial-bind change.
@@ -456,23 +459,23 @@ public final class ProfileFragmentBinding extends ProfileFragmentBindingBase
             this.optionLicenses.setAction(navigateToLicensesAction);
         }
         // Every included binding is run on every pass, whichever bits were set here.
-        this.headerBinding.g();
-        this.sectionAppSettings.g();
-        this.optionAppearance.g();
-        this.optionBehavior.g();
-        this.sectionGeneral.g();
-        this.optionProAccess.g();
-        this.optionClearCache.g();
-        this.sectionSupport.g();
-        this.optionMelteLin.g();
-        this.optionRateApp.g();
-        this.optionFeedback.g();
-        this.optionShare.g();
-        this.sectionMore.g();
-        this.optionAbout.g();
-        this.optionPrivacy.g();
-        this.optionTerms.g();
-        this.optionLicenses.g();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.sectionAppSettings);
+        executeBindingsOn(this.optionAppearance);
+        executeBindingsOn(this.optionBehavior);
+        executeBindingsOn(this.sectionGeneral);
+        executeBindingsOn(this.optionProAccess);
+        executeBindingsOn(this.optionClearCache);
+        executeBindingsOn(this.sectionSupport);
+        executeBindingsOn(this.optionMelteLin);
+        executeBindingsOn(this.optionRateApp);
+        executeBindingsOn(this.optionFeedback);
+        executeBindingsOn(this.optionShare);
+        executeBindingsOn(this.sectionMore);
+        executeBindingsOn(this.optionAbout);
+        executeBindingsOn(this.optionPrivacy);
+        executeBindingsOn(this.optionTerms);
+        executeBindingsOn(this.optionLicenses);
     }
 
     /**
@@ -573,9 +576,9 @@ public final class ProfileFragmentBinding extends ProfileFragmentBindingBase
      * leaves the flags untouched.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         if (localFieldId == 0) {
-            androidx.lifecycle.u<?> isRefreshing = (androidx.lifecycle.u<?>) value;
+            MutableLiveData<?> isRefreshing = (MutableLiveData<?>) value;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
@@ -628,6 +631,13 @@ public final class ProfileFragmentBinding extends ProfileFragmentBindingBase
      * reads the new view model. Null is accepted, and on that pass it clears the handlers and the
      * refresh registration.
      */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) setViewModel((ProfileFragmentViewModel) variable);
+        else return false;
+        return true;
+    }
+
     @Override // databinding.ProfileFragmentBindingBase
     public final void setViewModel(ProfileFragmentViewModel value) {
         this.viewModel = value;
@@ -642,7 +652,7 @@ public final class ProfileFragmentBinding extends ProfileFragmentBindingBase
      * Like every action here, invoke reads viewModel without a null check. It must therefore be
      * set before the action reaches a view, which executeBindings does.
      */
-    public static final class NavigateToAppearanceAction implements Action {
+    public static final class NavigateToAppearanceAction implements Function0 {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
@@ -652,12 +662,12 @@ public final class ProfileFragmentBinding extends ProfileFragmentBindingBase
         }
     }
 
-    public static final class RateAppAction implements Action {
+    public static final class RateAppAction implements Function0 {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
         public final Object invoke() {
-            this.viewModel.showRateApp.j(Boolean.TRUE);
+            this.viewModel.showRateApp.setValue(Boolean.TRUE);
             return null;
         }
     }
@@ -666,21 +676,21 @@ public final class ProfileFragmentBinding extends ProfileFragmentBindingBase
      * The message and the pending ClearCacheAction are set before showConfirmDialog is raised, so
      * both are in place when the flag is acted on. invoke itself clears nothing.
      */
-    public static final class ConfirmResetAction implements Action {
+    public static final class ConfirmResetAction implements Function0 {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
         public final Object invoke() {
             ProfileFragmentViewModel profileFragmentViewModel = this.viewModel;
             String message = "Are you sure you want to do that?";
-            profileFragmentViewModel.confirmMessage.j(message);
-            profileFragmentViewModel.confirmAction.j(new ClearCacheAction(profileFragmentViewModel));
-            profileFragmentViewModel.showConfirmDialog.j(Boolean.TRUE);
+            profileFragmentViewModel.confirmMessage.setValue(message);
+            profileFragmentViewModel.confirmAction.setValue(new ClearCacheAction(profileFragmentViewModel));
+            profileFragmentViewModel.showConfirmDialog.setValue(Boolean.TRUE);
             return null;
         }
     }
 
-    public static final class NavigateToProAccessAction implements Action {
+    public static final class NavigateToProAccessAction implements Function0 {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
@@ -694,14 +704,14 @@ public final class ProfileFragmentBinding extends ProfileFragmentBindingBase
      * Each click builds a new list fragment holding two fixed posts with ids "1" and "2". Nothing
      * is fetched.
      */
-    public static final class ShowAboutFoundationAction implements Action {
+    public static final class ShowAboutFoundationAction implements Function0 {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
         public final Object invoke() {
             ProfileFragmentViewModel profileFragmentViewModel = this.viewModel;
-            PostListFragment postListFragment = new PostListFragment();
-            postListFragment.title = "About The Foundation";
+            LocalPostsFragment postListFragment = new LocalPostsFragment();
+            postListFragment.setPassedTitle("About The Foundation");
             Post[] posts = new Post[2];
             UserRef orientationAuthor = new UserRef(false, "123", null);
             posts[0] = new Post("1", orientationAuthor, "Orientation",
@@ -709,23 +719,23 @@ public final class ProfileFragmentBinding extends ProfileFragmentBindingBase
             UserRef classificationsAuthor = new UserRef(false, "123", null);
             posts[1] = new Post("2", classificationsAuthor, "Classifications",
                     "All anomalous objects, entities, and phenomena requiring Special Containment Procedures are assigned an Object Class. An Object Class is a part of the standard SCP template and serves as a rough indicator for how difficult an object is to contain. In universe, Object Classes are for the purposes of identifying containment needs, research priority, budgeting, and other considerations. An SCP's Object Class is determined by a number of factors, but the most important factors are the difficulty and the purpose of its containment.\n\n## Safe\nSafe-class SCPs are anomalies that are easily and safely contained. This is often due to the fact that the Foundation has researched the SCP well enough that containment does not require significant resources or that the anomalies require a specific and conscious activation or trigger. Classifying an SCP as Safe, however, does not mean that handling or activating it does not pose a threat.\n\n## Euclid\nEuclid-class SCPs are anomalies that require more resources to contain completely or where containment isn't always reliable. Usually this is because the SCP is insufficiently understood or inherently unpredictable. Euclid is the Object Class with the greatest scope, and it's usually a safe bet that an SCP will be this class if it doesn't easily fall into any of the other standard Object Classes.\n\nAs a note, any SCP that's autonomous, sentient and/or sapient is generally classified as Euclid, due to the inherent unpredictability of an object that can act or think on its own.\n\n## Keter\nKeter-class SCPs are anomalies that are exceedingly difficult to contain consistently or reliably, with containment procedures often being extensive and complex. The Foundation often can't contain these SCPs well due to not having a solid understanding of the anomaly, or lacking the technology to properly contain or counter it. A Keter SCP does not mean the SCP is dangerous, just that it is simply very difficult or costly to contain.\n\n## Thaumiel\nThaumiel-class SCPs are anomalies that the Foundation specifically uses to contain other SCPs. Even the mere existence of Thaumiel-class objects is classified at the highest levels of the Foundation and their locations, functions, and current status are known to few Foundation personnel outside of the O5 Council.\n\n## Neutralized\nNeutralized SCPs are anomalies that are no longer anomalous, either through having been intentionally or accidentally destroyed, or disabled.\n\n## Apollyon\nApollyon-class SCPs are anomalies that cannot be contained, are expected to breach containment imminently, or some other similar scenario. Such anomalies are usually associated with world-ending threats or a K-Class Scenario of some kind and require a massive effort from the Foundation to deal with.\n\n## Archon\nArchon-class SCPs are anomalies that could theoretically be contained but are best left uncontained for some reason. Archon SCPs may be a part of consensus reality that is difficult to fully contain or may have adverse effects if put into containment. These SCPs are not uncontainable\u2014the defining feature of the class is that the Foundation chooses to not put the anomaly into containment.\n\n[https://scp-wiki.wikidot.com/object-classes](/object-classes)");
-            postListFragment.posts = ArrayUtils.toList(posts);
+            postListFragment.setPosts(Arrays.asList(posts));
             Navigator.push(profileFragmentViewModel.navigator, postListFragment, false, 4);
             return null;
         }
     }
 
-    public static final class NavigateToLicensesAction implements Action {
+    public static final class NavigateToLicensesAction implements Function0 {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
         public final Object invoke() {
-            Navigator.push(this.viewModel.navigator, new LicensesFragment(), false, 6);
+            Navigator.push(this.viewModel.navigator, new DependenciesFragment(), false, 6);
             return null;
         }
     }
 
-    public static final class ShowMelteLinAction implements Action {
+    public static final class ShowMelteLinAction implements Function0 {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
@@ -739,14 +749,14 @@ public final class ProfileFragmentBinding extends ProfileFragmentBindingBase
      * Does nothing while the user holder's value is null. The fragment receives the holder itself,
      * not its current value.
      */
-    public static final class ShowUserAction implements Action {
+    public static final class ShowUserAction implements Function0 {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
         public final Object invoke() {
             ProfileFragmentViewModel profileFragmentViewModel = this.viewModel;
-            if (profileFragmentViewModel.user.d() != null) {
-                UserFragment userFragment = new UserFragment();
+            if (profileFragmentViewModel.user.getValue() != null) {
+                AccountFragment userFragment = new AccountFragment();
                 userFragment.user = profileFragmentViewModel.user;
                 Navigator.push(profileFragmentViewModel.navigator, userFragment, true, 4);
             }
@@ -754,12 +764,12 @@ public final class ProfileFragmentBinding extends ProfileFragmentBindingBase
         }
     }
 
-    public static final class ShareAppAction implements Action {
+    public static final class ShareAppAction implements Function0 {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
         public final Object invoke() {
-            this.viewModel.showShareSheet.j(Boolean.TRUE);
+            this.viewModel.showShareSheet.setValue(Boolean.TRUE);
             return null;
         }
     }
@@ -768,19 +778,19 @@ public final class ProfileFragmentBinding extends ProfileFragmentBindingBase
      * The url is set before openUrl is raised, so whatever consumes the flag reads the new
      * address. The terms and privacy actions follow the same order.
      */
-    public static final class OpenFeedbackUrlAction implements Action {
+    public static final class OpenFeedbackUrlAction implements Function0 {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
         public final Object invoke() {
             ProfileFragmentViewModel profileFragmentViewModel = this.viewModel;
-            profileFragmentViewModel.url.j("https://app.example/feedback");
-            profileFragmentViewModel.openUrl.j(Boolean.TRUE);
+            profileFragmentViewModel.url.setValue("https://app.example/feedback");
+            profileFragmentViewModel.openUrl.setValue(Boolean.TRUE);
             return null;
         }
     }
 
-    public static final class NavigateToBehaviorAction implements Action {
+    public static final class NavigateToBehaviorAction implements Function0 {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
@@ -790,28 +800,28 @@ public final class ProfileFragmentBinding extends ProfileFragmentBindingBase
         }
     }
 
-    public static final class OpenTermsUrlAction implements Action {
+    public static final class OpenTermsUrlAction implements Function0 {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
         public final Object invoke() {
             ProfileFragmentViewModel profileFragmentViewModel = this.viewModel;
-            androidx.lifecycle.u<String> urlData = profileFragmentViewModel.url;
-            urlData.j("https://app.example/terms-of-service");
-            profileFragmentViewModel.openUrl.j(Boolean.TRUE);
+            MutableLiveData<String> urlData = profileFragmentViewModel.url;
+            urlData.setValue("https://app.example/terms-of-service");
+            profileFragmentViewModel.openUrl.setValue(Boolean.TRUE);
             return null;
         }
     }
 
-    public static final class OpenPrivacyUrlAction implements Action {
+    public static final class OpenPrivacyUrlAction implements Function0 {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
         public final Object invoke() {
             ProfileFragmentViewModel profileFragmentViewModel = this.viewModel;
-            androidx.lifecycle.u<String> urlData = profileFragmentViewModel.url;
-            urlData.j("https://app.example/privacy-policy");
-            profileFragmentViewModel.openUrl.j(Boolean.TRUE);
+            MutableLiveData<String> urlData = profileFragmentViewModel.url;
+            urlData.setValue("https://app.example/privacy-policy");
+            profileFragmentViewModel.openUrl.setValue(Boolean.TRUE);
             return null;
         }
     }

@@ -17,23 +17,23 @@ import com.ralvovia.scp_001.users.fragments.profile_fragment.ProfileFragmentView
 public abstract class ProfileFragmentBinding3 extends ViewDataBinding
 {
     @NonNull
-    public final SwipeRefreshLayout swipeRefresh;
+    public final SwipeRefreshLayout refreshLayout;
     /**
      * May be null, so callers check it before use.
      */
     @Nullable
-    public final ProfileFragmentBinding2 errorView;
+    public final ProfileHeaderBindingBase headerBinding;
     @Bindable
     public ProfileFragmentViewModel viewModel;
     public ProfileFragmentBinding3(final Object _bindingComponent,
                                       final View _root,
                                       final SwipeRefreshLayout swipeRefresh,
-                                      final ProfileFragmentBinding2 errorView)
+                                      final ProfileHeaderBindingBase errorView)
     {
         // Reserves two observed local fields for the implementation.
-        super(2, _root, (Object)_bindingComponent);
-        this.swipeRefresh = swipeRefresh;
-        this.errorView = errorView;
+        super(_bindingComponent, _root, 2);
+        this.refreshLayout = swipeRefresh;
+        this.headerBinding = errorView;
     }
 
     public abstract void setViewModel(@Nullable final ProfileFragmentViewModel viewModel);

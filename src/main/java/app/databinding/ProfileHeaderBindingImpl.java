@@ -1,5 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import com.ralvovia.scp_001.BR;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,11 +14,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.listeners.ClickListener;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
 import app.model.user.ProfileInfo;
 import app.users.enums.UserEntitlement;
 import app.users.enums.UserRole;
-import app.util.Strings;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.users.fragments.profile_fragment.ProfileFragmentViewModel;
 import kotlin.NoWhenBranchMatchedException;
@@ -25,7 +29,7 @@ import purchase.EntitlementManager;
  * Binds the profile header card. The badges and texts come from the view model, and the single
  * click target runs mRetryAction.
  */
-public final class ProfileHeaderBindingImpl extends ProfileFragmentBinding2 implements ClickListener.ClickCallback {
+public final class ProfileHeaderBindingImpl extends ProfileHeaderBindingBase implements ClickListener.ClickCallback {
 
     /**
      * Index 8 is the avatar view passed to the superclass as bindings[8], so bindings holds 9
@@ -51,11 +55,11 @@ public final class ProfileHeaderBindingImpl extends ProfileFragmentBinding2 impl
     public final AppCompatTextView mboundView7;
     public final ClickListener mCallback1;
 
-    public ProfileHeaderBindingImpl(View root, androidx.databinding.d_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.n(bindingComponent, root, 9, null, viewIdMap));
+    public ProfileHeaderBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
 
-    private ProfileHeaderBindingImpl(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
+    private ProfileHeaderBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[8]);
         ((CardView) bindings[0]).setTag(null);
         this.mboundView1 = (LinearLayoutCompat) bindings[1];
@@ -75,11 +79,11 @@ public final class ProfileHeaderBindingImpl extends ProfileFragmentBinding2 impl
         root.setTag(R.id.dataBinding, this);
         // Assigned before l() because f() attaches it to mboundView1 whenever bit 0x8 is set.
         mCallback1 = new ClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // Read at click time, so a new retry action takes effect without a rebind. No view in f()
         // depends on bit 0x4.
         Function0<Unit> retryAction = this.mRetryAction;
@@ -90,7 +94,7 @@ public final class ProfileHeaderBindingImpl extends ProfileFragmentBinding2 impl
 
     // Pushes the changed values to the views.
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock. A bit set by a setter during this pass either
@@ -138,7 +142,7 @@ public final class ProfileHeaderBindingImpl extends ProfileFragmentBinding2 impl
                 }
                 // Both parts are constant while a view model is present, so this text does not
                 // change between passes.
-                securityCardText = Strings.concat("SECURITY CARD V", versionName);
+                securityCardText = "SECURITY CARD V" + versionName;
             } else {
                 securityCardText = null;
                 // These are placeholders only. The views take these values only under mask 0xa,
@@ -146,15 +150,15 @@ public final class ProfileHeaderBindingImpl extends ProfileFragmentBinding2 impl
                 proVisibility = 0;
                 supporterVisibility = 0;
             }
-            androidx.lifecycle.u<ProfileInfo> viewModelProfileInfo;
+            LiveData<ProfileInfo> viewModelProfileInfo;
             if (viewModel != null) {
                 viewModelProfileInfo = viewModel.profileInfo;
             } else {
                 viewModelProfileInfo = null;
             }
-            u(0, viewModelProfileInfo);
+            updateLiveDataRegistration(0, viewModelProfileInfo);
             if (viewModelProfileInfo != null) {
-                profileInfo = viewModelProfileInfo.d();
+                profileInfo = viewModelProfileInfo.getValue();
             } else {
                 profileInfo = null;
             }
@@ -227,8 +231,8 @@ public final class ProfileHeaderBindingImpl extends ProfileFragmentBinding2 impl
                 name = "Loading";
             }
             String status = hasProfileInfo ? roleName : "Loading";
-            handleText = Strings.concat("@", handle);
-            statusText = Strings.concat("Account Status: ", status);
+            handleText = "@" + handle;
+            statusText = "Account Status: " + status;
         } else {
             handleText = null;
             statusText = null;
@@ -240,19 +244,19 @@ public final class ProfileHeaderBindingImpl extends ProfileFragmentBinding2 impl
             this.mboundView1.setOnClickListener(mCallback1);
         }
         if (textFlags != 0L) {
-            p0.c.b(this.mboundView2, name);
-            p0.c.b(this.mboundView3, handleText);
-            p0.c.b(this.mboundView4, statusText);
+            TextViewBindingAdapter.setText(this.mboundView2, name);
+            TextViewBindingAdapter.setText(this.mboundView3, handleText);
+            TextViewBindingAdapter.setText(this.mboundView4, statusText);
         }
         if ((dirtyFlags & 0xaL) != 0L) {
             this.mboundView5.setVisibility(supporterVisibility);
             this.mboundView6.setVisibility(proVisibility);
-            p0.c.b(this.mboundView7, securityCardText);
+            TextViewBindingAdapter.setText(this.mboundView7, securityCardText);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -263,22 +267,22 @@ public final class ProfileHeaderBindingImpl extends ProfileFragmentBinding2 impl
 
     // Marks every binding as dirty and schedules a rebind.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 sets bit 0x1, which falls in mask 0xb and so refreshes the three texts.
         // Any other id reports no change.
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.u viewModelProfileInfo = (androidx.lifecycle.u) object;
+        MutableLiveData viewModelProfileInfo = (MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -289,13 +293,21 @@ public final class ProfileHeaderBindingImpl extends ProfileFragmentBinding2 impl
     }
 
     @Override
-    public final void setRetryAction(Function0<Unit> retryAction) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.onClick == variableId) setUserAction((Function0<Unit>) variable);
+        else if (BR.viewModel == variableId) setViewModel((ProfileFragmentViewModel) variable);
+        else return false;
+        return true;
+    }
+
+    @Override
+    public final void setUserAction(Function0<Unit> retryAction) {
         this.mRetryAction = retryAction;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        d(17);
-        q();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
@@ -306,7 +318,7 @@ public final class ProfileHeaderBindingImpl extends ProfileFragmentBinding2 impl
             // text and the three profile texts.
             dirtyFlags |= 0x2L;
         }
-        d(29);
-        q();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 }

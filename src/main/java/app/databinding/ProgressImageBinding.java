@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralvovia.scp_001.app.ui.PlayerViewModel;
+import app.player.PlayerViewModel;
 
 /**
  * Pairs an image with a progress bar. State and text are plain variables that update the views
@@ -16,14 +16,22 @@ public abstract class ProgressImageBinding extends ViewDataBinding {
     public final AppCompatImageView imageView;
     public final ProgressBar progressBar;
 
-    public PlayerViewModel mState;
-    public String mText;
+    protected PlayerViewModel state;
+    protected String text;
 
     public ProgressImageBinding(Object _bindingComponent, View _root,
                                 AppCompatImageView imageView, ProgressBar progressBar) {
         super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.progressBar = progressBar;
+    }
+
+    public PlayerViewModel getState() {
+        return state;
+    }
+
+    public String getText() {
+        return text;
     }
 
     public abstract void setState(PlayerViewModel state);

@@ -21,7 +21,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
 
     public RefreshListBinding(Object component, View view, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         // Unlike the other base bindings here, this passes 1 as the first argument instead of 0.
-        super(1, view, component);
+        super(component, view, 1);
 
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;

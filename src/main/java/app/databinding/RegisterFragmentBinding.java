@@ -34,7 +34,7 @@ public abstract class RegisterFragmentBinding extends ViewDataBinding {
                                       IconEditTextBindingBase usernameBinding, ScrollView scrollView) {
         // Six observed slots; the implementation's o() dispatches ids 0 to 5 to the three child
         // bindings and the three LiveData fields.
-        super(6, _root, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.submitButton = submitButton;
         this.toggleLink = toggleLink;
         this.emailBinding = emailBinding;

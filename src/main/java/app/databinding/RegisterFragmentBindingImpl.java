@@ -11,11 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import app.coroutines.CoroutineLauncher;
-import app.listeners.ClickListener;
+import com.ralvovia.scp_001.BR;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
+import coroutines.CoroutineLauncher;
 import app.register.SubmitRegistrationCoroutine;
 import app.state.FetchState;
-import app.utils.CoroutineUtils;
+import utils.CoroutineUtils;
 import auth.dtos.RegisterDto;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.auth.fragments.register_fragment.RegisterFragmentViewModel;
@@ -72,19 +73,19 @@ public final class RegisterFragmentBindingImpl extends RegisterFragmentBinding i
         if (this.emailBinding != null) {
             // Ties each child to this binding so its rebind requests are scheduled through the
             // parent.
-            this.emailBinding.mContainingBinding = this;
+            setContainedBinding(this.emailBinding);
         }
         if (this.passwordBinding != null) {
-            this.passwordBinding.mContainingBinding = this;
+            setContainedBinding(this.passwordBinding);
         }
         if (this.usernameBinding != null) {
-            this.usernameBinding.mContainingBinding = this;
+            setContainedBinding(this.usernameBinding);
         }
         scrollView.setTag(null);
         ((LinearLayoutCompat) objects[1]).setTag(null);
         this.flairBinding = (FormInputFlairBinding) objects[4];
         if (this.flairBinding != null) {
-            this.flairBinding.mContainingBinding = this;
+            setContainedBinding(this.flairBinding);
         }
         view.setTag(R.id.dataBinding, this);
         toggleListeners = new ClickListener(this, 1);
@@ -120,7 +121,7 @@ public final class RegisterFragmentBindingImpl extends RegisterFragmentBinding i
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // ids 1, 2 and 5 are the LiveData fields registered in executeBindings; 0, 3 and 4 are the
         // child bindings.
         switch (localFieldId) {
@@ -204,6 +205,13 @@ public final class RegisterFragmentBindingImpl extends RegisterFragmentBinding i
         this.usernameBinding.setLifecycleOwner(lifecycleOwner);
         this.emailBinding.setLifecycleOwner(lifecycleOwner);
         this.passwordBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) setViewModel((RegisterFragmentViewModel) variable);
+        else return false;
+        return true;
     }
 
     @Override
@@ -324,10 +332,10 @@ public final class RegisterFragmentBindingImpl extends RegisterFragmentBinding i
                 this.usernameListener = usernameWatcher;
         }
         // Children run last so the texts set above show in this same pass.
-        this.flairBinding.executePendingBindings();
-        this.usernameBinding.executePendingBindings();
-        this.emailBinding.executePendingBindings();
-        this.passwordBinding.executePendingBindings();
+        executeBindingsOn(this.flairBinding);
+        executeBindingsOn(this.usernameBinding);
+        executeBindingsOn(this.emailBinding);
+        executeBindingsOn(this.passwordBinding);
     }
     public ViewDataBinding.PropertyChangedInverseListener emailListener;
 

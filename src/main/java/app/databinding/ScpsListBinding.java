@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -12,16 +14,22 @@ public abstract class ScpsListBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
+    public final AppCompatTextView textView;
 
     public ScpsFragmentViewModel mViewModel;
 
     public ScpsListBinding(Object _bindingComponent, View _root,
-                           RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+                           RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, AppCompatTextView textView) {
         // One observable local field: the view model's isRefreshing value, which the
         // implementation registers at index 0 so that changes mark the binding dirty.
         super(_bindingComponent, _root, 1);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
+        this.textView = textView;
+    }
+
+    public ScpsFragmentViewModel getViewModel() {
+        return mViewModel;
     }
 
     public abstract void setViewModel(ScpsFragmentViewModel viewModel);

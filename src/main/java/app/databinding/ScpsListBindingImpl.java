@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ralvovia.scp_001.R;
-import com.ralvovia.scp_001.listeners.RefreshHandler;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.ralvovia.scp_001.BR;
+import com.ralvovia.scp_001.generated.callback.RefreshHandler;
 import com.ralvovia.scp_001.scps.fragments.scps_fragment.ScpsFragmentViewModel;
 
 public final class ScpsListBindingImpl extends ScpsListBinding implements RefreshHandler.RefreshListener {
@@ -19,6 +22,7 @@ public final class ScpsListBindingImpl extends ScpsListBinding implements Refres
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fragment_scps_recycler_view, 1);
+        sViewsWithIds.put(R.id.fragment_scps_text_view, 2);
     }
 
     /**
@@ -30,13 +34,13 @@ public final class ScpsListBindingImpl extends ScpsListBinding implements Refres
 
     public ScpsListBindingImpl(View _root, DataBindingComponent _bindingComponent) {
         this(_root, _bindingComponent,
-                ViewDataBinding.mapBindings(_bindingComponent, _root, 2, null, ScpsListBindingImpl.sViewsWithIds));
+                ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, ScpsListBindingImpl.sViewsWithIds));
     }
 
     private ScpsListBindingImpl(View _root, DataBindingComponent _bindingComponent, Object[] bindings) {
         // Slot 1 holds the recycler view, found by id through sViewsWithIds. Slot 0 holds the
         // refresh layout.
-        super(_bindingComponent, _root, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
+        super(_bindingComponent, _root, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0], (AppCompatTextView) bindings[2]);
         this.refreshLayout.setTag(null);
         //noinspection ConstantConditions
         _root.setTag(R.id.dataBinding, this);
@@ -75,11 +79,11 @@ public final class ScpsListBindingImpl extends ScpsListBinding implements Refres
         // Any of the three bits refreshes the registration at field 0. With no view model, null is
         // registered and refreshing stays false.
         if ((dirtyFlags & 0x7L) != 0) {
-            final androidx.lifecycle.u<Boolean> isRefreshing = viewModel != null ? viewModel.isRefreshing : null;
+            final MutableLiveData<Boolean> isRefreshing = viewModel != null ? viewModel.isRefreshing : null;
             updateLiveDataRegistration(0, isRefreshing);
             // safeUnbox turns a missing value into false, so the spinner is stopped until a value
             // arrives.
-            refreshing = ViewDataBinding.safeUnbox(isRefreshing != null ? isRefreshing.d() : null);
+            refreshing = ViewDataBinding.safeUnbox(isRefreshing != null ? isRefreshing.getValue() : null);
         }
 
         if ((dirtyFlags & 0x4L) != 0) {
@@ -96,12 +100,12 @@ public final class ScpsListBindingImpl extends ScpsListBinding implements Refres
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeRefreshingField((androidx.lifecycle.u<?>) object, fieldId);
+                return onChangeRefreshingField((MutableLiveData<?>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeRefreshingField(androidx.lifecycle.u<?> isRefreshing, int fieldId) {
+    private boolean onChangeRefreshingField(MutableLiveData<?> isRefreshing, int fieldId) {
         // field id 0 stands for a change of all properties
         if (fieldId == 0) {
             synchronized (this) {
@@ -110,6 +114,13 @@ public final class ScpsListBindingImpl extends ScpsListBinding implements Refres
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) setViewModel((ScpsFragmentViewModel) variable);
+        else return false;
+        return true;
     }
 
     @Override
@@ -123,7 +134,7 @@ public final class ScpsListBindingImpl extends ScpsListBinding implements Refres
     }
 
     @Override
-    public final void _internalCallbackOnRefresh() {
+    public final void onRefresh() {
         // The view model is read at swipe time. A swipe before setViewModel does nothing.
         final ScpsFragmentViewModel viewModel = mViewModel;
         if (viewModel != null) {

@@ -17,7 +17,7 @@ public abstract class ScrollViewBinding extends ViewDataBinding {
     public AppearanceFragmentViewModel viewModel;
 
     public ScrollViewBinding(Object component, View view, ScrollView scrollView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.scrollView = scrollView;
     }
 

@@ -4,7 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.ralvovia.scp_001.BR;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
@@ -12,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralvovia.scp_001.R;
 
-import util.Strings;
+
 
 /**
  * Binding for one text line reading "SECURITY CARD V" followed by the level, so level "3" gives
@@ -52,15 +53,15 @@ public final class SecurityCardBinding extends FormInputFlairBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String str = this.level;
+        String str = this.text;
         String securityCardText = null;
         // Mask 3 covers both bits, so the text is rebuilt for a new level or after invalidateAll.
         long changedFlags = dirtyFlags & 3;
         if (changedFlags != 0) {
-            securityCardText = Strings.concat("SECURITY CARD V", str);
+            securityCardText = "SECURITY CARD V" + str;
         }
         if (changedFlags != 0) {
-            BindingAdapters.setText(this.mboundView1, securityCardText);
+            TextViewBindingAdapter.setText(this.mboundView1, securityCardText);
         }
     }
 
@@ -83,11 +84,11 @@ public final class SecurityCardBinding extends FormInputFlairBinding {
     }
 
     /**
-     * Stores the value in level, and the text follows on the next pass.
+     * Stores the value in text, and the label follows on the next pass.
      */
     @Override // app.databinding.FormInputFlairBinding
-    public final void setSecurityCardText(String value) {
-        this.level = value;
+    public final void setText(String value) {
+        this.text = value;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -95,11 +96,18 @@ public final class SecurityCardBinding extends FormInputFlairBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.appVersion == variableId) setText((String) variable);
+        else return false;
+        return true;
+    }
+
     /**
      * No observable is registered, so this never marks a bit.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -20,23 +21,26 @@ public final class TableLayoutBinding extends TableLayoutBindingBase {
 
     static {
         // Slot 1 is the table, found by id; slot 0 is the root horizontal scroll view.
-        TableLayoutBinding.viewIdMap.put(R.id_2.component_table_layout, 1);
+        TableLayoutBinding.viewIdMap.put(R.id.component_table_layout, 1);
     }
 
-    public TableLayoutBinding(View root, androidx.databinding.d_2 bindingComponent) {
-        Object[] bindings = ViewDataBinding.n(bindingComponent, root, 2, null, viewIdMap);
+    public TableLayoutBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
+    }
+
+    private TableLayoutBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TableLayout) bindings[1]);
 
         HorizontalScrollView horizontalScrollView = (HorizontalScrollView) bindings[0];
         horizontalScrollView.setTag(null);
 
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Nothing to bind; clearing the flags lets j() report false afterwards.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -44,7 +48,7 @@ public final class TableLayoutBinding extends TableLayoutBindingBase {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,15 +58,20 @@ public final class TableLayoutBinding extends TableLayoutBindingBase {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        this.q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int type, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int type) {
         return false;
     }
 }

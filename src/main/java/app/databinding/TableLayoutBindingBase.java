@@ -13,7 +13,7 @@ public abstract class TableLayoutBindingBase extends ViewDataBinding {
     public final TableLayout tableLayout;
 
     public TableLayoutBindingBase(Object dataBindingComponent, View root, TableLayout tableLayout) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
 
         this.tableLayout = tableLayout;
     }

@@ -11,7 +11,7 @@ public abstract class TableRowBinding extends ViewDataBinding {
 
     public TableRowBinding(Object _bindingComponent, View _root, TableRow row) {
         // The 0 agrees with the implementation's o(), which observes nothing.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.row = row;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TableRow;
 
@@ -14,24 +15,24 @@ public final class TableRowBindingImpl extends TableRowBinding {
 
     public long dirtyFlags = -1L;
 
-    public TableRowBindingImpl(View root, androidx.databinding.d_2 bindingComponent) {
+    public TableRowBindingImpl(View root, DataBindingComponent bindingComponent) {
         // The single view at binding index 0 is the row.
-        super(bindingComponent, root, (TableRow) ViewDataBinding.n(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (TableRow) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.row.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     // Nothing is bound here; only the pending flags are cleared.
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -41,16 +42,21 @@ public final class TableRowBindingImpl extends TableRowBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag, and j() reports true until f() clears it.
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change is ever reported.
         return false;
     }

@@ -4,21 +4,24 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Title, subtitle and change callback are supplied through the abstract setters below.
  */
 public abstract class TextInputBinding extends ViewDataBinding {
-  public wa.l<String, ka.l> onChange;
+  public Function1<String, Unit> onChange;
 
   public String subtitle;
 
   public String title;
 
   public TextInputBinding(View _root, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
-  public abstract void setOnChange(wa.l<String, ka.l> OnChange);
+  public abstract void setOnChange(Function1<String, Unit> OnChange);
 
   public abstract void setSubtitle(String Subtitle);
 

@@ -9,8 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralvovia.scp_001.R;
 
-import app.binding.BindingAdapters;
-import app.databinding.listeners.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.ralvovia.scp_001.BR;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -33,7 +34,7 @@ public final class TextInputBinding2 extends TextInputBinding implements ClickLi
     // Passes the subtitle to the onChange callback when the row is clicked.
     public final ClickListener callback1;
 
-    public TextInputBinding2(DataBindingComponent bindingComponent, View root) {
+    public TextInputBinding2(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
@@ -71,6 +72,15 @@ public final class TextInputBinding2 extends TextInputBinding implements ClickLi
             if (dirtyFlags != 0L) return true;
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.title == variableId) setTitle((String) variable);
+        else if (BR.url == variableId) setSubtitle((String) variable);
+        else if (BR.onClick == variableId) setOnChange((Function1<String, Unit>) variable);
+        else return false;
+        return true;
     }
 
     @Override
@@ -129,11 +139,11 @@ public final class TextInputBinding2 extends TextInputBinding implements ClickLi
 
         // 9 is title or initial binding; 10 below is subtitle or initial binding.
         if ((dirtyFlags & 9L) != 0L) {
-            BindingAdapters.setText(this.mboundView1, menuItem);
+            TextViewBindingAdapter.setText(this.mboundView1, menuItem);
         }
 
         if ((dirtyFlags & 10L) != 0L) {
-            BindingAdapters.setText(this.mboundView2, menuType);
+            TextViewBindingAdapter.setText(this.mboundView2, menuType);
         }
     }
 

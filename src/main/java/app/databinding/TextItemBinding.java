@@ -1,9 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 
 /**
@@ -18,17 +21,20 @@ public final class TextItemBinding extends BaseTextBinding {
    */
   public long dirtyFlags = -1L;
 
-  public TextItemBinding(View root, androidx.databinding.d_2 bindingComponent) {
-    Object[] bindings = n(bindingComponent, root, 1, null, null);
+  public TextItemBinding(View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 1, null, null));
+  }
+
+  private TextItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(root, bindingComponent);
     this.textView = (AppCompatTextView) bindings[0];
     textView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l();
+    invalidateAll();
   }
 
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -38,15 +44,22 @@ public final class TextItemBinding extends BaseTextBinding {
   }
 
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2L;
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.title == variableId) setText((String) variable);
+    else return false;
+    return true;
+  }
+
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -56,12 +69,12 @@ public final class TextItemBinding extends BaseTextBinding {
     synchronized (this) {
       dirtyFlags |= 1L;
     }
-    d(25);
-    q();
+    notifyPropertyChanged(25);
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -70,7 +83,7 @@ public final class TextItemBinding extends BaseTextBinding {
     String text = this.text;
     // Mask 3 writes the text after either setText or a full rebind.
     if ((dirtyFlags & 3) != 0) {
-      p0.c.b(this.textView, text);
+      TextViewBindingAdapter.setText(this.textView, text);
     }
   }
 }

@@ -14,7 +14,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
     public String subtitle;
 
     public TextPairBinding(View view, Object component) {
-        super(0, view, component);
+        super(component, view, 0);
     }
 
     public abstract void setTitle(String text);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import core.PreferenceStore;
+import managers.PreferenceStore;
 
 /**
  * Holds one text view whose size comes from a PreferenceStore. It has no observed fields.
@@ -17,7 +17,7 @@ public abstract class TextSizeBinding extends ViewDataBinding {
     public final AppCompatTextView textView;
 
     public TextSizeBinding(Object bindingComponent, View root, AppCompatTextView textView) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.textView = textView;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.services.PreferenceStore;
+import managers.PreferenceStore;
 
 /**
  * Abstract binding whose only view, scaleText, takes its size from mModel.
@@ -19,7 +19,7 @@ public abstract class TextSizeBinding2 extends ViewDataBinding {
 
     public TextSizeBinding2(Object _bindingComponent, View _root, AppCompatTextView scaleText) {
         // No observed local fields, so size changes arrive only through setModel or invalidateAll.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.scaleText = scaleText;
     }
     public abstract void setModel(PreferenceStore model);

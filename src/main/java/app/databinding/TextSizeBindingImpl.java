@@ -1,12 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 
-import core.PreferenceStore;
+import managers.PreferenceStore;
 
 /**
  * Applies the PreferenceStore text size to a single text view.
@@ -17,15 +19,15 @@ public final class TextSizeBindingImpl extends TextSizeBinding {
    * runs.
    */
   public long dirtyFlags = -1;
-  public TextSizeBindingImpl(final View root, final androidx.databinding.d_2 bindingComponent) {
-    super(bindingComponent, root, (AppCompatTextView) n(bindingComponent, root, 1, null, null)[0]);
+  public TextSizeBindingImpl(final View root, final DataBindingComponent bindingComponent) {
+    super(bindingComponent, root, (AppCompatTextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.textView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l();
+    invalidateAll();
   }
 
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -35,15 +37,22 @@ public final class TextSizeBindingImpl extends TextSizeBinding {
   }
 
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.prefStore == variableId) setTextModel((PreferenceStore) variable);
+    else return false;
+    return true;
+  }
+
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -53,12 +62,12 @@ public final class TextSizeBindingImpl extends TextSizeBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    d(21);
-    q();
+    notifyPropertyChanged(21);
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     // The flags are copied and cleared under the lock, so a change arriving during this pass is
     // not lost.
     long dirtyFlags = 0;

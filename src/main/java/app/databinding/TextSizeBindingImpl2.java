@@ -6,7 +6,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.services.PreferenceStore;
+import managers.PreferenceStore;
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 
 /**
@@ -40,11 +41,18 @@ public final class TextSizeBindingImpl2 extends TextSizeBinding2 {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.prefStore == variableId) setModel((PreferenceStore) variable);
+        else return false;
+        return true;
+    }
+
         requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
     @Override
     public final void setModel(PreferenceStore Model) {

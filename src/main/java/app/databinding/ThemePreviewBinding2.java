@@ -17,7 +17,7 @@ public final class ThemePreviewBinding2 extends PlaceholderBinding {
 
     public long dirtyFlags = -1L;
 
-    public final ThemePreviewBinding previewTheme;
+    public final ColorBinding previewTheme;
 
     static {
         // Root slot 0 includes component_preview_theme, bound into slot 1, which must match the
@@ -25,13 +25,13 @@ public final class ThemePreviewBinding2 extends PlaceholderBinding {
         INCLUDES.setIncludes(0, new String[]{"component_preview_theme"}, new int[]{1}, new int[]{R.layout.component_preview_theme});
     }
 
-    public ThemePreviewBinding2(DataBindingComponent bindingComponent, View root) {
+    public ThemePreviewBinding2(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, null));
     }
 
     private ThemePreviewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
-        previewTheme = (ThemePreviewBinding) bindings[1];
+        previewTheme = (ColorBinding) bindings[1];
         setContainedBinding(previewTheme);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -59,7 +59,7 @@ public final class ThemePreviewBinding2 extends PlaceholderBinding {
         }
 
         // Runs on every pass, so the setters above reach the included views straight away.
-        previewTheme.executePendingBindings();
+        executeBindingsOn(previewTheme);
     }
 
     @Override
@@ -79,6 +79,11 @@ public final class ThemePreviewBinding2 extends PlaceholderBinding {
         // The included binding keeps its own flags, so it is invalidated too.
         previewTheme.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -16,13 +16,17 @@ public abstract class UserProfileFragmentBinding extends ViewDataBinding {
 
   public final SwipeRefreshLayout refreshLayout;
 
-  public UserProfileFragmentViewModel viewModel;
+  protected UserProfileFragmentViewModel viewModel;
 
   public UserProfileFragmentBinding(Object _bindingComponent, View _root,
       RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
+  }
+
+  public UserProfileFragmentViewModel getViewModel() {
+    return viewModel;
   }
 
   public abstract void setViewModel(UserProfileFragmentViewModel ViewModel);

@@ -9,10 +9,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.users.fragments.user_profile_fragment.UserProfileFragmentViewModel;
 
-import app.databinding.listeners.RefreshHandler;
+import com.ralvovia.scp_001.generated.callback.RefreshHandler;
 
 /**
  * Binds the swipe-to-refresh layout to the view model: pulling calls refresh, and isRefreshing
@@ -37,7 +38,7 @@ public final class UserProfileFragmentBinding2 extends UserProfileFragmentBindin
         VIEW_ID_MAP.put(R.id.fragment_user_profile_recycler_view, 1);
     }
 
-    public UserProfileFragmentBinding2(DataBindingComponent bindingComponent, View root) {
+    public UserProfileFragmentBinding2(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_ID_MAP));
     }
 
@@ -104,6 +105,13 @@ public final class UserProfileFragmentBinding2 extends UserProfileFragmentBindin
             dirtyFlags = 4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) setViewModel((UserProfileFragmentViewModel) variable);
+        else return false;
+        return true;
     }
 
     @Override

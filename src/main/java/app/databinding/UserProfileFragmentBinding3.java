@@ -21,7 +21,7 @@ public abstract class UserProfileFragmentBinding3 extends ViewDataBinding {
 
     public UserProfileFragmentBinding3(Object _bindingComponent, View _root,
                                        AppCompatImageView avatarView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatarView = avatarView;
     }
 

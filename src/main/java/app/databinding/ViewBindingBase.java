@@ -1,8 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.ralvovia.scp_001.R;
 
 /**
  * Base for bindings with no observed fields. The superclass is given zero observable slots.
@@ -11,6 +16,10 @@ public abstract class ViewBindingBase extends ViewDataBinding {
   public static final int NO_VIEW_ID = 0;
 
   public ViewBindingBase(View root, Object bindingComponent) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
+  }
+
+  public static ViewBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.component_no_comments, root, attachToRoot);
   }
 }
