@@ -194,7 +194,7 @@ public final class PassUpdateFragmentBinding2 extends PassUpdateFragmentBinding 
         // 0xc is 8|4. Only a full pass or a new view model rewrites the flair, so a password
         // change leaves it alone.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.flairInput.setText(buttonLayoutText);
+            this.flairInput.setFlair(buttonLayoutText);
         }
 
         if ((dirtyFlags & 8) != 0) {

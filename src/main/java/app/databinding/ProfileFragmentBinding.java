@@ -65,22 +65,22 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
     public NavigateToAppearanceAction appearanceAction;
     // Bits: 1 = isRefreshing, 2 = header binding, 4 = view model, 8 = initial bind
     public long mDirtyFlags;
-    public final SectionTitleBinding sectionAppSettings;
-    public final SectionTitleBinding sectionGeneral;
-    public final SectionTitleBinding sectionSupport;
-    public final SectionTitleBinding sectionMore;
-    public final ListOptionBinding optionAppearance;
-    public final ListOptionBinding optionBehavior;
-    public final ListOptionBinding optionProAccess;
-    public final ListOptionBinding optionClearCache;
-    public final ListOptionBinding optionMelteLin;
-    public final ListOptionBinding optionRateApp;
-    public final ListOptionBinding optionFeedback;
-    public final ListOptionBinding optionShare;
-    public final ListOptionBinding optionAbout;
-    public final ListOptionBinding optionPrivacy;
-    public final ListOptionBinding optionTerms;
-    public final ListOptionBinding optionLicenses;
+    public final BaseTextBinding sectionAppSettings;
+    public final BaseTextBinding sectionGeneral;
+    public final BaseTextBinding sectionSupport;
+    public final BaseTextBinding sectionMore;
+    public final DrawableTextBinding optionAppearance;
+    public final DrawableTextBinding optionBehavior;
+    public final DrawableTextBinding optionProAccess;
+    public final DrawableTextBinding optionClearCache;
+    public final DrawableTextBinding optionMelteLin;
+    public final DrawableTextBinding optionRateApp;
+    public final DrawableTextBinding optionFeedback;
+    public final DrawableTextBinding optionShare;
+    public final DrawableTextBinding optionAbout;
+    public final DrawableTextBinding optionPrivacy;
+    public final DrawableTextBinding optionTerms;
+    public final DrawableTextBinding optionLicenses;
     public final RefreshHandler refreshListener;
 
     static {
@@ -140,86 +140,86 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
         }
         linearLayoutCompat.setTag(null);
         linearLayoutCompat2.setTag(null);
-        this.sectionAppSettings = (SectionTitleBinding) bindings[8];
+        this.sectionAppSettings = (BaseTextBinding) bindings[8];
         ViewDataBinding viewDataBinding2 = this.sectionAppSettings;
         if (viewDataBinding2 != null) {
             setContainedBinding(viewDataBinding2);
         }
-        this.sectionGeneral = (SectionTitleBinding) bindings[11];
+        this.sectionGeneral = (BaseTextBinding) bindings[11];
         ViewDataBinding viewDataBinding3 = this.sectionGeneral;
         if (viewDataBinding3 != null) {
             setContainedBinding(viewDataBinding3);
         }
-        this.sectionSupport = (SectionTitleBinding) bindings[14];
+        this.sectionSupport = (BaseTextBinding) bindings[14];
         ViewDataBinding viewDataBinding4 = this.sectionSupport;
         if (viewDataBinding4 != null) {
             setContainedBinding(viewDataBinding4);
         }
-        this.sectionMore = (SectionTitleBinding) bindings[19];
+        this.sectionMore = (BaseTextBinding) bindings[19];
         ViewDataBinding viewDataBinding5 = this.sectionMore;
         if (viewDataBinding5 != null) {
             setContainedBinding(viewDataBinding5);
         }
         linearLayoutCompat3.setTag(null);
-        this.optionAppearance = (ListOptionBinding) bindings[9];
+        this.optionAppearance = (DrawableTextBinding) bindings[9];
         ViewDataBinding viewDataBinding6 = this.optionAppearance;
         if (viewDataBinding6 != null) {
             setContainedBinding(viewDataBinding6);
         }
-        this.optionBehavior = (ListOptionBinding) bindings[10];
+        this.optionBehavior = (DrawableTextBinding) bindings[10];
         ViewDataBinding viewDataBinding7 = this.optionBehavior;
         if (viewDataBinding7 != null) {
             setContainedBinding(viewDataBinding7);
         }
         linearLayoutCompat4.setTag(null);
-        this.optionProAccess = (ListOptionBinding) bindings[12];
+        this.optionProAccess = (DrawableTextBinding) bindings[12];
         ViewDataBinding viewDataBinding8 = this.optionProAccess;
         if (viewDataBinding8 != null) {
             setContainedBinding(viewDataBinding8);
         }
-        this.optionClearCache = (ListOptionBinding) bindings[13];
+        this.optionClearCache = (DrawableTextBinding) bindings[13];
         ViewDataBinding viewDataBinding9 = this.optionClearCache;
         if (viewDataBinding9 != null) {
             setContainedBinding(viewDataBinding9);
         }
         linearLayoutCompat5.setTag(null);
-        this.optionMelteLin = (ListOptionBinding) bindings[15];
+        this.optionMelteLin = (DrawableTextBinding) bindings[15];
         ViewDataBinding viewDataBinding10 = this.optionMelteLin;
         if (viewDataBinding10 != null) {
             setContainedBinding(viewDataBinding10);
         }
-        this.optionRateApp = (ListOptionBinding) bindings[16];
+        this.optionRateApp = (DrawableTextBinding) bindings[16];
         ViewDataBinding viewDataBinding11 = this.optionRateApp;
         if (viewDataBinding11 != null) {
             setContainedBinding(viewDataBinding11);
         }
-        this.optionFeedback = (ListOptionBinding) bindings[17];
+        this.optionFeedback = (DrawableTextBinding) bindings[17];
         ViewDataBinding viewDataBinding12 = this.optionFeedback;
         if (viewDataBinding12 != null) {
             setContainedBinding(viewDataBinding12);
         }
-        this.optionShare = (ListOptionBinding) bindings[18];
+        this.optionShare = (DrawableTextBinding) bindings[18];
         ViewDataBinding viewDataBinding13 = this.optionShare;
         if (viewDataBinding13 != null) {
             setContainedBinding(viewDataBinding13);
         }
         linearLayoutCompat6.setTag(null);
-        this.optionAbout = (ListOptionBinding) bindings[20];
+        this.optionAbout = (DrawableTextBinding) bindings[20];
         ViewDataBinding viewDataBinding14 = this.optionAbout;
         if (viewDataBinding14 != null) {
             setContainedBinding(viewDataBinding14);
         }
-        this.optionPrivacy = (ListOptionBinding) bindings[21];
+        this.optionPrivacy = (DrawableTextBinding) bindings[21];
         ViewDataBinding viewDataBinding15 = this.optionPrivacy;
         if (viewDataBinding15 != null) {
             setContainedBinding(viewDataBinding15);
         }
-        this.optionTerms = (ListOptionBinding) bindings[22];
+        this.optionTerms = (DrawableTextBinding) bindings[22];
         ViewDataBinding viewDataBinding16 = this.optionTerms;
         if (viewDataBinding16 != null) {
             setContainedBinding(viewDataBinding16);
         }
-        this.optionLicenses = (ListOptionBinding) bindings[23];
+        this.optionLicenses = (DrawableTextBinding) bindings[23];
         ViewDataBinding viewDataBinding17 = this.optionLicenses;
         if (viewDataBinding17 != null) {
             setContainedBinding(viewDataBinding17);
@@ -407,10 +407,10 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
         // invalidateAll.
         if ((dirtyFlags & 8L) != 0L) {
             this.refreshLayout.setOnRefreshListener(this.refreshListener);
-            this.sectionAppSettings.setText("APP SETTINGS");
-            this.sectionGeneral.setText("GENERAL");
-            this.sectionSupport.setText("SUPPORT");
-            this.sectionMore.setText("MORE");
+            this.sectionAppSettings.setTitle("APP SETTINGS");
+            this.sectionGeneral.setTitle("GENERAL");
+            this.sectionSupport.setTitle("SUPPORT");
+            this.sectionMore.setTitle("MORE");
             this.optionAppearance.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_palette));
             this.optionAppearance.setTitle("Appearance");
             this.optionBehavior.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_behavior));
@@ -652,7 +652,7 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
      * Like every action here, invoke reads viewModel without a null check. It must therefore be
      * set before the action reaches a view, which executeBindings does.
      */
-    public static final class NavigateToAppearanceAction implements Function0 {
+    public static final class NavigateToAppearanceAction implements Function0<Object> {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
@@ -662,7 +662,7 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
         }
     }
 
-    public static final class RateAppAction implements Function0 {
+    public static final class RateAppAction implements Function0<Object> {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
@@ -676,7 +676,7 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
      * The message and the pending ClearCacheAction are set before showConfirmDialog is raised, so
      * both are in place when the flag is acted on. invoke itself clears nothing.
      */
-    public static final class ConfirmResetAction implements Function0 {
+    public static final class ConfirmResetAction implements Function0<Object> {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
@@ -690,7 +690,7 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
         }
     }
 
-    public static final class NavigateToProAccessAction implements Function0 {
+    public static final class NavigateToProAccessAction implements Function0<Object> {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
@@ -704,7 +704,7 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
      * Each click builds a new list fragment holding two fixed posts with ids "1" and "2". Nothing
      * is fetched.
      */
-    public static final class ShowAboutFoundationAction implements Function0 {
+    public static final class ShowAboutFoundationAction implements Function0<Object> {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
@@ -725,7 +725,7 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
         }
     }
 
-    public static final class NavigateToLicensesAction implements Function0 {
+    public static final class NavigateToLicensesAction implements Function0<Object> {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
@@ -735,7 +735,7 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
         }
     }
 
-    public static final class ShowMelteLinAction implements Function0 {
+    public static final class ShowMelteLinAction implements Function0<Object> {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
@@ -749,7 +749,7 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
      * Does nothing while the user holder's value is null. The fragment receives the holder itself,
      * not its current value.
      */
-    public static final class ShowUserAction implements Function0 {
+    public static final class ShowUserAction implements Function0<Object> {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
@@ -764,7 +764,7 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
         }
     }
 
-    public static final class ShareAppAction implements Function0 {
+    public static final class ShareAppAction implements Function0<Object> {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
@@ -778,7 +778,7 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
      * The url is set before openUrl is raised, so whatever consumes the flag reads the new
      * address. The terms and privacy actions follow the same order.
      */
-    public static final class OpenFeedbackUrlAction implements Function0 {
+    public static final class OpenFeedbackUrlAction implements Function0<Object> {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
@@ -790,7 +790,7 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
         }
     }
 
-    public static final class NavigateToBehaviorAction implements Function0 {
+    public static final class NavigateToBehaviorAction implements Function0<Object> {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
@@ -800,7 +800,7 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
         }
     }
 
-    public static final class OpenTermsUrlAction implements Function0 {
+    public static final class OpenTermsUrlAction implements Function0<Object> {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
@@ -813,7 +813,7 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
         }
     }
 
-    public static final class OpenPrivacyUrlAction implements Function0 {
+    public static final class OpenPrivacyUrlAction implements Function0<Object> {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action

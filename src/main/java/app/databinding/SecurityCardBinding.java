@@ -53,7 +53,7 @@ public final class SecurityCardBinding extends FormInputFlairBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String str = this.text;
+        String str = this.level;
         String securityCardText = null;
         // Mask 3 covers both bits, so the text is rebuilt for a new level or after invalidateAll.
         long changedFlags = dirtyFlags & 3;
@@ -84,11 +84,11 @@ public final class SecurityCardBinding extends FormInputFlairBinding {
     }
 
     /**
-     * Stores the value in text, and the label follows on the next pass.
+     * Stores the value in level, and the text follows on the next pass.
      */
     @Override // app.databinding.FormInputFlairBinding
-    public final void setText(String value) {
-        this.text = value;
+    public final void setFlair(String value) {
+        this.level = value;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -98,7 +98,7 @@ public final class SecurityCardBinding extends FormInputFlairBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (BR.appVersion == variableId) setText((String) variable);
+        if (BR.appVersion == variableId) setFlair((String) variable);
         else return false;
         return true;
     }

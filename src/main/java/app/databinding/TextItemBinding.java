@@ -47,15 +47,15 @@ public final class TextItemBinding extends BaseTextBinding {
   public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2L;
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (BR.title == variableId) setText((String) variable);
-    else return false;
-    return true;
-  }
-
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.title == variableId) setTitle((String) variable);
+    else return false;
+    return true;
   }
 
   @Override
@@ -64,7 +64,7 @@ public final class TextItemBinding extends BaseTextBinding {
   }
 
   @Override
-  public final void setText(String Text) {
+  public final void setTitle(String Text) {
     this.text = Text;
     synchronized (this) {
       dirtyFlags |= 1L;

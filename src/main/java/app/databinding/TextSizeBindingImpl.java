@@ -40,15 +40,15 @@ public final class TextSizeBindingImpl extends TextSizeBinding {
   public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (BR.prefStore == variableId) setTextModel((PreferenceStore) variable);
     else return false;
     return true;
-  }
-
-    }
-    requestRebind();
   }
 
   @Override

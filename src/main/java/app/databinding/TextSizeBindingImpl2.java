@@ -41,14 +41,14 @@ public final class TextSizeBindingImpl2 extends TextSizeBinding2 {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
+        requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (BR.prefStore == variableId) setModel((PreferenceStore) variable);
         else return false;
         return true;
-    }
-
-        requestRebind();
     }
 
     @Override
