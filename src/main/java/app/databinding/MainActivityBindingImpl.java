@@ -4,11 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
-
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralvovia.scp_001.R;
 
@@ -92,7 +89,7 @@ public final class MainActivityBindingImpl extends MainActivityBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldIndex, Object model, int changeFlags) {
+    public final boolean o(int localFieldIndex, int changeFlags, Object model) {
         switch (localFieldIndex) {
             case 0:
                 return false;

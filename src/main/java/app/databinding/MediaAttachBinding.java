@@ -1,10 +1,7 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
-
 import media.Media;
 import listeners.StateListener;
 
@@ -14,7 +11,7 @@ import listeners.StateListener;
  */
 public abstract class MediaAttachBinding extends ViewDataBinding {
 
-    public final AppCompatImageView attachMediaImageView;
+    public final AppCompatImageView attachImage;
 
     public StateListener mHandler;
     public Media mMedia;
@@ -23,7 +20,7 @@ public abstract class MediaAttachBinding extends ViewDataBinding {
         // Zero observable local fields, so media and handler changes reach the views only through
         // their setters.
         super(_bindingComponent, _root, 0);
-        this.attachMediaImageView = attachImage;
+        this.attachImage = attachImage;
     }
 
     public abstract void setHandler(StateListener handler);

@@ -1,15 +1,10 @@
 package app.databinding;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.databinding.DataBindingComponent;
 import android.view.View;
-
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.app.views.SquareImageView;
 import com.ralvovia.scp_001.media.fragments.media_collection_fragment.MediaCollectionFragmentViewModel;
-
 import media.Media;
 import com.ralvovia.scp_001.BR;
 import java.util.Objects;
@@ -24,15 +19,15 @@ public final class MediaItemBinding extends ComponentSquareImageBinding {
    * starting value of -1 marks every bit until l() replaces it with 0x8.
    */
   public long dirtyFlags = -1;
-  public MediaItemBinding(final View root, final DataBindingComponent bindingComponent) {
-    super(bindingComponent, root, (SquareImageView) mapBindings(bindingComponent, root, 1, null, null)[0]);
+  public MediaItemBinding(final View root, final androidx.databinding.d_2 bindingComponent) {
+    super(bindingComponent, root, (SquareImageView) n(bindingComponent, root, 1, null, null)[0]);
     imageView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    invalidateAll();
+    l();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean j() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -42,23 +37,23 @@ public final class MediaItemBinding extends ComponentSquareImageBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void l() {
     synchronized(this) {
       dirtyFlags = 0x8L;
     }
-    requestRebind();
+    q();
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean o(final int localFieldId, final int fieldId, final Object object) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelSelectedMedia((MutableLiveData<Media>) object, fieldId);
+        return onChangeViewModelSelectedMedia((androidx.lifecycle.u<Media>) object, fieldId);
     }
     return false;
   }
   private boolean onChangeViewModelSelectedMedia(
-      MutableLiveData<Media> object,
+      androidx.lifecycle.u<Media> object,
       final int fieldId) {
     // Only fieldId 0 marks the binding dirty. Any other id is ignored and reported as no change.
     if (fieldId == 0) {
@@ -76,8 +71,8 @@ public final class MediaItemBinding extends ComponentSquareImageBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(29);
-    requestRebind();
+    d(29);
+    q();
   }
   @Override
   public final void setItem(final Media item) {
@@ -85,8 +80,8 @@ public final class MediaItemBinding extends ComponentSquareImageBinding {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(15);
-    requestRebind();
+    d(15);
+    q();
   }
 
   @Override
@@ -98,7 +93,7 @@ public final class MediaItemBinding extends ComponentSquareImageBinding {
   }
 
   @Override
-  public final void executeBindings() {
+  public final void f() {
     // The flags are copied and cleared under the lock, so a change arriving during this pass marks
     // the binding dirty again instead of being lost.
     long dirtyFlags = 0;
@@ -109,7 +104,7 @@ public final class MediaItemBinding extends ComponentSquareImageBinding {
     final MediaCollectionFragmentViewModel viewModel = this.viewModel;
     final Media item = this.item;
     int androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedMediaItemCompareTolongAndroidColorHalfTransparentAndroidRviewColorTransparent = 0;
-    MutableLiveData<Media> viewModelSelectedMedia = null;
+    androidx.lifecycle.u<Media> viewModelSelectedMedia = null;
     java.lang.String itemId = null;
     java.lang.String viewModelSelectedMediaItemId = null;
     Media viewModelSelectedMediaGetValue = null;
@@ -124,7 +119,7 @@ public final class MediaItemBinding extends ComponentSquareImageBinding {
         updateLiveDataRegistration(0, viewModelSelectedMedia);
         if (viewModelSelectedMedia != null) {
           // read viewModel.selectedMedia.getValue()
-          viewModelSelectedMediaGetValue = viewModelSelectedMedia.getValue();
+          viewModelSelectedMediaGetValue = viewModelSelectedMedia.d();
         }
         if (item != null) {
           // read item.id
@@ -148,11 +143,11 @@ public final class MediaItemBinding extends ComponentSquareImageBinding {
           }
         }
     // selected items get the half transparent overlay color
-    androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedMediaItemCompareTolongAndroidColorHalfTransparentAndroidRviewColorTransparent = getColorFromResource(this.imageView, androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedMediaItemCompareTolongAndroidColorHalfTransparentAndroidRviewColorTransparent != 0 ? R.color.halfTransparent : android.R.color.transparent);
+    androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedMediaItemCompareTolongAndroidColorHalfTransparentAndroidRviewColorTransparent = ViewDataBinding.i(this.imageView, androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedMediaItemCompareTolongAndroidColorHalfTransparentAndroidRviewColorTransparent != 0 ? R.color.halfTransparent : android.R.color.transparent);
     }
     if ((dirtyFlags & 0xfL) != 0) {
       // View.setForeground needs API level 23, so the tint is applied only when this check passes.
-      if(android.os.Build.VERSION.SDK_INT >= 23){
+      if(ViewDataBinding.o >= 23){
       // api target 23
       android.graphics.drawable.ColorDrawable drawable = new android.graphics.drawable.ColorDrawable(androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedMediaItemCompareTolongAndroidColorHalfTransparentAndroidRviewColorTransparent);
       this.imageView.setForeground(drawable);

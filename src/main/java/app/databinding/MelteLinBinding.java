@@ -2,13 +2,12 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ScrollView;
-
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.app.fragments.tip_jar_fragment.MelteLinFragmentViewModel;
 
 public abstract class MelteLinBinding extends ViewDataBinding {
     public final ScrollView scrollView;
+
+    public MelteLinFragmentViewModel mViewModel;
 
     protected MelteLinFragmentViewModel viewModel;
 

@@ -2,25 +2,20 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ScrollView;
-
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.app.activities.MainActivity;
 import com.ralvovia.scp_001.app.fragments.tip_jar_fragment.MelteLinFragmentViewModel;
-
 import java.lang.ref.Reference;
-
 import coroutines.CoroutineLauncher;
 import com.ralvovia.scp_001.BR;
-import kotlin.jvm.functions.Function1;
 import app.meltelin.MelteLinPurchaseCoroutine;
 import app.state.FetchState;
 import meltelin.MelteLinOption;
 import utils.CoroutineUtils;
+import functions.Transform;
 
 /**
  * Shows three fixed tip options in a scroll view and routes a tap on any of them to a purchase
@@ -123,9 +118,9 @@ public final class MelteLinBinding2 extends MelteLinBinding {
             secondOptionBinding.setOnClick(viewModelViewModelLoadToCache);
             thirdOptionBinding.setOnClick(viewModelViewModelLoadToCache);
         }
-        executeBindingsOn(firstOptionBinding);
-        executeBindingsOn(secondOptionBinding);
-        executeBindingsOn(thirdOptionBinding);
+        firstOptionBinding.executePendingBindings();
+        secondOptionBinding.executePendingBindings();
+        thirdOptionBinding.executePendingBindings();
     }
 
     @Override
@@ -137,7 +132,7 @@ public final class MelteLinBinding2 extends MelteLinBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean o(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -162,7 +157,7 @@ public final class MelteLinBinding2 extends MelteLinBinding {
      * Click handler given to each option. executeBindings sets viewModel to a non-null value
      * before handing the handler to any option.
      */
-    public static final class OptionClickListener implements Function1 {
+    public static final class OptionClickListener implements Transform {
         public MelteLinFragmentViewModel viewModel;
 
         public OptionClickListener() {

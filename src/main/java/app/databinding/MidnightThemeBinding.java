@@ -2,23 +2,20 @@ package app.databinding;
 
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
-
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.R;
 
 /**
  * Fills the included theme preview with the midnight palette.
  */
 public final class MidnightThemeBinding extends PlaceholderBinding {
-  public static final ViewDataBinding.IncludedLayouts sIncludes;
+  public static final ViewDataBinding.d_2 sIncludes;
 
   static {
     // 2 is the view count: slot 0 is the root layout and slot 1 the included
     // component_preview_theme.
-    sIncludes = new ViewDataBinding.IncludedLayouts(2);
-    sIncludes.setIncludes(0, new String[] {"component_preview_theme"}, new int[] {1}, new int[] {R.layout.component_preview_theme});
+    sIncludes = new ViewDataBinding.d_2(2);
+    sIncludes.a(0, new String[] {"component_preview_theme"}, new int[] {1}, new int[] {R.layout.component_preview_theme});
   }
 
   // views
@@ -26,7 +23,7 @@ public final class MidnightThemeBinding extends PlaceholderBinding {
 
   public long dirtyFlags = -1L;
 
-  public MidnightThemeBinding(View root, DataBindingComponent bindingComponent) {
+  public MidnightThemeBinding(View root, androidx.databinding.d_2 bindingComponent) {
     this(root, bindingComponent, mapBindings(bindingComponent, root, 2, sIncludes, null));
   }
 
@@ -34,37 +31,37 @@ public final class MidnightThemeBinding extends PlaceholderBinding {
     super(root, bindingComponent);
     this.themeBinding = (ColorBinding) bindings[1];
     if(this.themeBinding != null) {
-      setContainedBinding(this.themeBinding);
+      this.themeBinding.k = this;
     }
     final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[0];
     linearLayoutCompat.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    invalidateAll();
+    l();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean j() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Pending work is reported if this binding or the included preview is dirty.
-    if (themeBinding.hasPendingBindings()) {
+    if (themeBinding.j()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void l() {
     synchronized (this) {
       // Only one flag exists; setting it reapplies all colors, and the preview gets its own full
       // rebind.
       dirtyFlags = 1L;
     }
-    themeBinding.invalidateAll();
-    requestRebind();
+    themeBinding.l();
+    q();
   }
 
   @Override
@@ -73,12 +70,12 @@ public final class MidnightThemeBinding extends PlaceholderBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean o(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
   @Override
-  public final void executeBindings() {
+  public final void f() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -88,15 +85,15 @@ public final class MidnightThemeBinding extends PlaceholderBinding {
     // on every pass.
     if((dirtyFlags & 0x1L) != 0) {
       {
-        themeBinding.setCardColor(getColorFromResource(getRoot(), R.color.midnightThemeColorPrimary));
-        themeBinding.setSecondaryCardColor(getColorFromResource(getRoot(), R.color.midnightThemeColorPrimaryLight));
-        themeBinding.setPrimaryTextColor(getColorFromResource(getRoot(), R.color.midnightThemeColorFontNormal));
-        themeBinding.setSecondaryTint(getColorFromResource(getRoot(), R.color.midnightThemeColorFontDim));
-        themeBinding.setTintFour(getColorFromResource(getRoot(), R.color.midnightThemeColorBtnRead));
-        themeBinding.setTintOne(getColorFromResource(getRoot(), R.color.midnightThemeColorBtnLiked));
-        themeBinding.setTintSix(getColorFromResource(getRoot(), R.color.midnightThemeColorBtnSaved));
+        themeBinding.setCardColor(i(e_4, R.color.midnightThemeColorPrimary));
+        themeBinding.setSecondaryCardColor(i(e_4, R.color.midnightThemeColorPrimaryLight));
+        themeBinding.setPrimaryTextColor(i(e_4, R.color.midnightThemeColorFontNormal));
+        themeBinding.setSecondaryTint(i(e_4, R.color.midnightThemeColorFontDim));
+        themeBinding.setTintFour(i(e_4, R.color.midnightThemeColorBtnRead));
+        themeBinding.setTintOne(i(e_4, R.color.midnightThemeColorBtnLiked));
+        themeBinding.setTintSix(i(e_4, R.color.midnightThemeColorBtnSaved));
       }
     }
-    executeBindingsOn(this.themeBinding);
+    this.themeBinding.g();
   }
 }

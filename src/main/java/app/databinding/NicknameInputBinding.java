@@ -4,15 +4,11 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.R;
-
-import androidx.appcompat.content.res.AppCompatResources;
+import res.Drawables;
 
 /**
  * Nickname input made of an included icon edit text and an edit field looked up by its view id.
@@ -52,17 +48,17 @@ public final class NicknameInputBinding extends SingleViewBinding {
 
         this.iconInput = (IconBindingBase) bindings[1];
         if (this.iconInput != null) {
-            setContainedBinding(this.iconInput);
+            this.iconInput.k = this;
         }
 
         ((LinearLayoutCompat) bindings[0]).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        l();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void f() {
         long dirtyFlags;
         Drawable contextDrawable;
         synchronized (this) {
@@ -77,40 +73,40 @@ public final class NicknameInputBinding extends SingleViewBinding {
         final boolean hasIcon = (dirtyFlags & 1) != 0;
 
         if (hasIcon) {
-            context = getRoot().getContext();
-            contextDrawable = AppCompatResources.getDrawable(context, R.drawable.ic_edit);
+            context = this.e_4.getContext();
+            contextDrawable = Drawables.load(context, R.drawable.ic_edit);
             this.iconInput.setIcon(contextDrawable);
         }
 
         // The included binding goes through g() on every pass, even when no icon was set here.
-        executeBindingsOn(this.iconInput);
+        this.iconInput.g();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean j() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included icon layout also counts as pending here.
-        if (iconInput.hasPendingBindings()) {
+        if (iconInput.j()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void l() {
         synchronized (this) {
             // A single bit is enough, because this binding has no variables, only the one-time
             // icon load.
             this.dirtyFlags = (long) 1;
         }
 
-        this.iconInput.invalidateAll();
+        this.iconInput.l();
 
-        requestRebind();
+        super.q();
     }
 
     @Override
@@ -119,7 +115,7 @@ public final class NicknameInputBinding extends SingleViewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int id, Object object, int number) {
+    public final boolean o(int id, int number, Object object) {
         return false;
     }
 }

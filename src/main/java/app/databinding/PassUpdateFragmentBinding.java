@@ -2,10 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ScrollView;
-
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.auth.fragments.pass_update_fragment.PassUpdateFragmentViewModel;
 
 public abstract class PassUpdateFragmentBinding extends ViewDataBinding {
@@ -35,6 +32,8 @@ public abstract class PassUpdateFragmentBinding extends ViewDataBinding {
     public PassUpdateFragmentViewModel getPassViewModel() {
         return viewModel;
     }
+
+    public abstract void setSettingsViewModel(PassUpdateFragmentViewModel viewModel);
 
     public abstract void setPassViewModel(PassUpdateFragmentViewModel viewModel);
 }

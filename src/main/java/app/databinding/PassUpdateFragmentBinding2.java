@@ -2,17 +2,13 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ScrollView;
-
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
-
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.auth.fragments.pass_update_fragment.PassUpdateFragmentViewModel;
-
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.generated.callback.ClickListener;
 import coroutines.CoroutineLauncher;
@@ -100,7 +96,7 @@ public final class PassUpdateFragmentBinding2 extends PassUpdateFragmentBinding 
         this.submitButton.setTag(null);
 
         if (this.buttonLayout != null) {
-            setContainedBinding(this.buttonLayout);
+            this.buttonLayout.k = this;
         }
 
         this.scrollContainer.setTag(null);
@@ -108,14 +104,14 @@ public final class PassUpdateFragmentBinding2 extends PassUpdateFragmentBinding 
 
         this.flairInput = (FormInputFlairBinding) bindings[3];
         if (this.flairInput != null) {
-            setContainedBinding(this.flairInput);
+            this.flairInput.k = this;
         }
 
         view.setTag(R.id.dataBinding, this);
 
         // Must exist before l() requests the full pass that attaches it to the submit button.
         this.clickListener = new ClickListener(this, 1);
-        invalidateAll();
+        l();
     }
 
     @Override
@@ -141,20 +137,20 @@ public final class PassUpdateFragmentBinding2 extends PassUpdateFragmentBinding 
 
         // Early return on form input error
         if (passwordIsEmpty) {
-        	viewModel.errorMessage.setValue("Invalid input.");
+        	viewModel.errorMessage.j("Invalid input.");
         	return;
         }
 
         // Loading and Fetching are set before launch. The coroutine gets the string captured here,
         // so later edits do not affect it.
-        viewModel.isLoading.setValue(Boolean.TRUE);
-        viewModel.state.setValue(FetchState.Fetching);
+        viewModel.isLoading.j(Boolean.TRUE);
+        viewModel.state.j(FetchState.Fetching);
 
 		CoroutineLauncher.launch(CoroutineUtils.viewModelScope(viewModel), null, new PassUpdateRequestCoroutine(viewModel, passwordValue, null), 3);
     }
 
     @Override
-    public final void executeBindings() {
+    public final void f() {
         long dirtyFlags;
         String passwordValue;
         synchronized (this) {
@@ -202,22 +198,22 @@ public final class PassUpdateFragmentBinding2 extends PassUpdateFragmentBinding 
             this.cachedListener = this.inputListener;
         }
 
-        executeBindingsOn(this.flairInput);
-        executeBindingsOn(this.buttonLayout);
+        this.flairInput.g();
+        this.buttonLayout.g();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean j() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.flairInput.hasPendingBindings()) {
+        if (this.flairInput.j()) {
             return true;
         }
 
-        if (this.buttonLayout.hasPendingBindings()) {
+        if (this.buttonLayout.j()) {
             return true;
         }
 
@@ -225,19 +221,19 @@ public final class PassUpdateFragmentBinding2 extends PassUpdateFragmentBinding 
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void l() {
         synchronized (this) {
             this.dirtyFlags = (long) 8;
         }
 
-        this.flairInput.invalidateAll();
-        this.buttonLayout.invalidateAll();
+        this.flairInput.l();
+        this.buttonLayout.l();
 
-        requestRebind();
+        super.q();
     }
 
     @Override
-    public final boolean onFieldChange(int id, Object object, int number) {
+    public final boolean o(int id, int number, Object object) {
         boolean changed = true;
 
         // Slot 0, the password LiveData, raises bit 1. Slot 1, the edit text binding, raises bit
@@ -285,6 +281,11 @@ public final class PassUpdateFragmentBinding2 extends PassUpdateFragmentBinding 
     }
 
     @Override
+    public final void setSettingsViewModel(PassUpdateFragmentViewModel viewModel) {
+        setPassViewModel(viewModel);
+    }
+
+    @Override
     public final void setPassViewModel(PassUpdateFragmentViewModel viewModel) {
         this.viewModel = viewModel;
 
@@ -293,8 +294,8 @@ public final class PassUpdateFragmentBinding2 extends PassUpdateFragmentBinding 
             this.dirtyFlags = this.dirtyFlags | 4;
         }
 
-        notifyPropertyChanged(29);
+        d(29);
 
-        requestRebind();
+        super.q();
     }
 }

@@ -5,18 +5,14 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-
 import com.ralvovia.scp_001.R;
-
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.generated.callback.ClickListener;
 import app.player.PlaybackCoroutine;
 import app.player.PlayerViewModel;
 import app.player.PlayerViewModel.PlaybackState;
-
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -34,7 +30,7 @@ public final class PlayerItemBinding extends ProgressImageBinding implements Cli
    */
   public long dirtyFlags = -1L;
 
-  public PlayerItemBinding(View root, DataBindingComponent bindingComponent) {
+  public PlayerItemBinding(View root, androidx.databinding.d_2 bindingComponent) {
     this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, null));
   }
 
@@ -47,11 +43,11 @@ public final class PlayerItemBinding extends ProgressImageBinding implements Cli
     root.setTag(R.id.dataBinding, this);
     // Index 1 comes back into onClick, which ignores it.
     clickCallback = new ClickListener(this, 1);
-    invalidateAll();
+    l();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean j() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -61,17 +57,17 @@ public final class PlayerItemBinding extends ProgressImageBinding implements Cli
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void l() {
     synchronized (this) {
       // Only bit 4 is set, yet f() tests mask 7 for the views, so a full rebind refreshes the
       // drawable and progress as well as the listener.
       dirtyFlags = 4L;
     }
-    requestRebind();
+    q();
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean o(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
@@ -89,8 +85,8 @@ public final class PlayerItemBinding extends ProgressImageBinding implements Cli
     synchronized (this) {
       dirtyFlags |= 2L;
     }
-    notifyPropertyChanged(2);
-    requestRebind();
+    d(2);
+    super.q();
   }
 
   @Override
@@ -99,12 +95,12 @@ public final class PlayerItemBinding extends ProgressImageBinding implements Cli
     synchronized (this) {
       dirtyFlags |= 1L;
     }
-    notifyPropertyChanged(26);
-    requestRebind();
+    d(26);
+    super.q();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void f() {
     long dirtyFlags;
     // Flags are copied and cleared under the lock, so a setter racing this pass leaves fresh bits
     // for the next pass.
@@ -124,10 +120,10 @@ public final class PlayerItemBinding extends ProgressImageBinding implements Cli
         AppCompatImageView imageView = this.imageView;
         ProgressBar progressBar = this.progressBar;
         // reattach the views when this item holds the url that is currently loaded
-        if (Objects.equals(state.currentUrl.getValue(), text)) {
+        if (Objects.equals(state.currentUrl.d(), text)) {
           state.imageViewRef = new WeakReference<>(imageView);
           state.trackProgress(state.progressBarRef = new WeakReference<>(progressBar));
-          Integer progress = state.progress.getValue();
+          Integer progress = state.progress.d();
           if (progress != null) {
             progressBarProgress = progress;
           }
@@ -153,7 +149,7 @@ public final class PlayerItemBinding extends ProgressImageBinding implements Cli
     if (state != null) {
       AppCompatImageView imageView = this.imageView;
       ProgressBar progressBar = this.progressBar;
-      if (!Objects.equals(state.currentUrl.getValue(), text)) {
+      if (!Objects.equals(state.currentUrl.d(), text)) {
         // another url: reset the previously attached views and load the new one
         state.handler.removeCallbacksAndMessages(null);
         Drawable playDrawable = state.context.getResources().getDrawable(R.drawable.ic_play);
@@ -180,9 +176,9 @@ public final class PlayerItemBinding extends ProgressImageBinding implements Cli
         // gets this same progressBarRef.
         state.imageViewRef = new WeakReference<>(imageView);
         WeakReference progressBarRef = state.progressBarRef = new WeakReference<>(progressBar);
-        state.currentUrl.setValue(text);
+        state.currentUrl.j(text);
         state.mediaPlayer.reset();
-        state.playbackState.setValue(PlaybackState.Buffering);
+        state.playbackState.j(PlaybackState.Buffering);
         Reference imageRef = state.imageViewRef;
         if (imageRef != null) {
           ImageView view = (ImageView) imageRef.get();
@@ -195,13 +191,13 @@ public final class PlayerItemBinding extends ProgressImageBinding implements Cli
         block.start();
       } else {
         // A null state, Buffering or any other value makes the click do nothing.
-        PlaybackState playbackState = state.playbackState.getValue();
+        PlaybackState playbackState = state.playbackState.d();
         if (playbackState != null) {
           switch (playbackState) {
             case Playing: {
               state.mediaPlayer.pause();
               state.handler.removeCallbacksAndMessages(null);
-              state.playbackState.setValue(PlaybackState.Paused);
+              state.playbackState.j(PlaybackState.Paused);
               Reference imageRef = state.imageViewRef;
               if (imageRef != null) {
                 ImageView view = (ImageView) imageRef.get();

@@ -4,22 +4,18 @@ import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.R;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ralvovia.scp_001.BR;
 import app.comment.image.CommentImageBinder;
 import com.ralvovia.scp_001.generated.callback.ClickListener;
 import app.model.user.ProfileInfo;
 import app.model.user.UserRef;
-
 import post.Post;
+import app.binding.BindingAdapters;
+import app.strings.Strings;
 
 /**
  * Bits: 0x1 Post set, 0x2 binder set, 0x4 full rebind. Name and handle follow mask 5; click
@@ -45,7 +41,7 @@ public final class PostAuthorBinding extends PostAuthorBindingBase implements Cl
         PostAuthorBinding.viewIdMap.put(R.id.component_post_author_image_view_more, 6);
     }
 
-    public PostAuthorBinding(View root, DataBindingComponent bindingComponent) {
+    public PostAuthorBinding(View root, androidx.databinding.d_2 bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
@@ -72,11 +68,11 @@ public final class PostAuthorBinding extends PostAuthorBindingBase implements Cl
         this.authorClickListener = new ClickListener(this, 1);
         this.moreClickListener = new ClickListener(this, 2);
 
-        invalidateAll();
+        l();
     }
 
     @Override
-    public final void onClick(int id) {
+    public final void handleClick(int id) {
         // Both clicks are dropped when no binder is set. The Post is passed even if null.
         switch (id) {
             case 1: {
@@ -102,7 +98,7 @@ public final class PostAuthorBinding extends PostAuthorBindingBase implements Cl
     }
 
     @Override
-    public final void executeBindings() {
+    public final void f() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -129,21 +125,22 @@ public final class PostAuthorBinding extends PostAuthorBindingBase implements Cl
                 username = profile.username;
             }
 
-            // The handle is "@" joined with the username; a null username reads "@null".
-            userAtHandle = "@" + username;
+            // The handle is "@" joined with the username. How a null username comes out is up to
+            // Strings.concat.
+            userAtHandle = Strings.concat("@", username);
         }
         if ((dirtyFlags & 4L) != 0) {
             this.authorLayout.setOnClickListener(authorClickListener);
             this.moreLayout.setOnClickListener(moreClickListener);
         }
         if ((dirtyFlags & 5L) != 0) {
-            TextViewBindingAdapter.setText(this.authorName, (authorNameText));
-            TextViewBindingAdapter.setText(this.authorHandle, (userAtHandle));
+            BindingAdapters.setText(this.authorName, (authorNameText));
+            BindingAdapters.setText(this.authorHandle, (userAtHandle));
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean j() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -153,33 +150,33 @@ public final class PostAuthorBinding extends PostAuthorBindingBase implements Cl
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void l() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        requestRebind();
+        this.q();
     }
 
     @Override
-    public final void setListener(CommentImageBinder post) {
+    public final void setPost(CommentImageBinder post) {
         // Bit 0x2 triggers no view update in f().
         this.post = post;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
-        requestRebind();
+        d(14);
+        this.q();
     }
 
     @Override
-    public final void setPost(Post listener) {
+    public final void setListener(Post listener) {
         // Bit 0x1 recomputes name and handle.
         this.listener = listener;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
-        requestRebind();
+        d(19);
+        this.q();
     }
 
     @Override
@@ -191,7 +188,7 @@ public final class PostAuthorBinding extends PostAuthorBindingBase implements Cl
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int type) {
+    public final boolean o(int localFieldId, int type, Object object) {
         return false;
     }
 }

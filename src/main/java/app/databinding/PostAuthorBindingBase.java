@@ -1,10 +1,7 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
-
 import app.comment.image.CommentImageBinder;
 import post.Post;
 
@@ -18,14 +15,32 @@ public abstract class PostAuthorBindingBase extends ViewDataBinding {
 
     public final AppCompatImageView authorImageMore;
 
+    /** authorImage under the name its layout id gives it (component_post_author_image_view). */
+    public final AppCompatImageView componentPostAuthorImageView;
+
     public Post listener;
     public CommentImageBinder post;
 
     public PostAuthorBindingBase(Object dataBindingComponent, View root, AppCompatImageView authorImage, AppCompatImageView authorImageMore) {
-        super(dataBindingComponent, root, 0);
+        super(0, root, dataBindingComponent);
 
         this.authorImage = authorImage;
         this.authorImageMore = authorImageMore;
+        this.componentPostAuthorImageView = authorImage;
+    }
+
+    public abstract void setListener(Post listener);
+
+    public abstract void setPost(CommentImageBinder post);
+
+    /** The post whose author this shows (held in listener, which setListener(Post) sets). */
+    public void setPost(Post post) {
+        setListener(post);
+    }
+
+    /** The binder that handles the author's clicks (held in post, which setPost(CommentImageBinder) sets). */
+    public void setListener(CommentImageBinder listener) {
+        setPost(listener);
     }
 
     public Post getPost() {
@@ -35,9 +50,5 @@ public abstract class PostAuthorBindingBase extends ViewDataBinding {
     public CommentImageBinder getListener() {
         return post;
     }
-
-    public abstract void setListener(CommentImageBinder listener);
-
-    public abstract void setPost(Post post);
 
 }

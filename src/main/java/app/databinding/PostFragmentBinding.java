@@ -5,11 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import com.ralvovia.scp_001.R;
-
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel;
-
 import profile.viewholder.HeaderViewHolder;
 
 /**
@@ -21,6 +17,9 @@ public abstract class PostFragmentBinding extends ViewDataBinding {
 
     public HeaderViewHolder.ClickCallback postCallback;
 
+    /** The root (the "load comments" text), as the post fragment's footer adapter names it. */
+    public final View component2;
+
     static {
         NO_FLAGS = 0;
     }
@@ -29,9 +28,14 @@ public abstract class PostFragmentBinding extends ViewDataBinding {
         // The parameter order is the reverse of the super call. No local observable fields are
         // reserved.
         super(bindingComponent, root, 0);
+        this.component2 = root;
     }
 
     public abstract void setPostViewModel(PostFragmentViewModel viewModel);
+
+    public PostFragmentViewModel getPostViewModel() {
+        return (PostFragmentViewModel) postCallback;
+    }
 
     public static PostFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.component_load_comments, root, attachToRoot);

@@ -1,14 +1,10 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel;
-
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.generated.callback.ClickListener;
 import profile.viewholder.HeaderViewHolder;
@@ -42,7 +38,7 @@ public final class PostFragmentBinding2 extends PostFragmentBinding implements C
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
 
-        invalidateAll();
+        l();
     }
 
     @Override
@@ -58,7 +54,7 @@ public final class PostFragmentBinding2 extends PostFragmentBinding implements C
     }
 
     @Override
-    public final void executeBindings() {
+    public final void f() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so any bit raised during this pass stays
         // set for the next one.
@@ -75,23 +71,23 @@ public final class PostFragmentBinding2 extends PostFragmentBinding implements C
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean j() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void l() {
         synchronized (this) {
             this.dirtyFlags = (long) 2;
         }
 
-        requestRebind();
+        super.q();
     }
 
     @Override
-    public final boolean onFieldChange(int id, Object object, int number) {
+    public final boolean o(int id, int number, Object object) {
         return false;
     }
 
@@ -109,7 +105,7 @@ public final class PostFragmentBinding2 extends PostFragmentBinding implements C
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 1;
         }
-        notifyPropertyChanged(14);
-        requestRebind();
+        d(14);
+        super.q();
     }
 }

@@ -6,10 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import com.ralvovia.scp_001.R;
 import android.widget.FrameLayout;
-
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
-
 import app.comments2.PostComment;
 import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel;
 import profile.viewholder.ImageViewHolder;
@@ -46,7 +43,7 @@ public abstract class PostFragmentBinding3 extends ViewDataBinding {
       AppCompatTextView nameText, FrameLayout container, AppCompatTextView bodyText,
       AppCompatTextView handleText) {
     // No observed local fields; the implementation's o() always returns false.
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
     this.nameText = nameText;
     this.container = container;
     this.bodyText = bodyText;
@@ -60,6 +57,15 @@ public abstract class PostFragmentBinding3 extends ViewDataBinding {
   public abstract void setPost(PostComment post);
 
   public abstract void setViewModel(PostFragmentViewModel viewModel);
+
+  /** The view model set through setViewModel, as the post fragment's adapters name it. */
+  public PostFragmentViewModel getPostViewModel() {
+    return (PostFragmentViewModel) clickHandler;
+  }
+
+  public void setPostViewModel(PostFragmentViewModel viewModel) {
+    setViewModel(viewModel);
+  }
 
   public static PostFragmentBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.component_post_comment, root, attachToRoot);

@@ -5,10 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import com.ralvovia.scp_001.R;
-
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel;
 import post.Post;
 import profile.viewholder.CommentViewHolder;
@@ -29,12 +26,16 @@ public abstract class PostFragmentBinding4 extends ViewDataBinding {
 
     public final AppCompatImageView avatarView;
 
+    /** avatarView under the name its layout id gives it (component_post_details_image_view). */
+    public final AppCompatImageView componentPostDetailsImageView;
+
     public PostFragmentBinding4(Object _bindingComponent, View _root,
                                 PostAuthorBindingBase authorComponent, AppCompatImageView avatarView) {
         // The 1 agrees with the implementation's o(), which handles only local field 0.
-        super(_bindingComponent, _root, 1);
+        super(1, _root, _bindingComponent);
         this.authorComponent = authorComponent;
         this.avatarView = avatarView;
+        this.componentPostDetailsImageView = avatarView;
     }
 
     public abstract void setViewModel(PostFragmentViewModel viewModel);
@@ -43,6 +44,15 @@ public abstract class PostFragmentBinding4 extends ViewDataBinding {
 
     public Post getPost() {
         return mPost;
+    }
+
+    /** The view model set through setViewModel, as the post fragment's adapters name it. */
+    public PostFragmentViewModel getPostViewModel() {
+        return (PostFragmentViewModel) mPostActionHandler;
+    }
+
+    public void setPostViewModel(PostFragmentViewModel viewModel) {
+        setViewModel(viewModel);
     }
 
     public static PostFragmentBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -2,18 +2,17 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
-
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ralvovia.scp_001.BR;
 import app.comments2.PostComment;
 import com.ralvovia.scp_001.generated.callback.ClickListener;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel;
 import profile.viewholder.ImageViewHolder;
+import app.adapters.BindingAdapters;
+import app.strings.Strings;
 
 /**
  * Binds one PostComment into three text views and forwards container clicks to the view model held
@@ -71,7 +70,7 @@ public final class PostFragmentBindingImpl extends PostFragmentBinding3 implemen
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean o(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
@@ -137,13 +136,13 @@ public final class PostFragmentBindingImpl extends PostFragmentBinding3 implemen
 
 
         // "@" + post.username
-        mention = "@" + name;
+        mention = Strings.concat("@", name);
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-      TextViewBindingAdapter.setText(this.nameText, handle);
-      TextViewBindingAdapter.setText(this.bodyText, avatar);
-      TextViewBindingAdapter.setText(this.handleText, mention);
+      BindingAdapters.setText(this.nameText, handle);
+      BindingAdapters.setText(this.bodyText, avatar);
+      BindingAdapters.setText(this.handleText, mention);
     }
     if ((dirtyFlags & 0x4L) != 0) {
 

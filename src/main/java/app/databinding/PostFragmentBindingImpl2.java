@@ -1,16 +1,11 @@
 package app.databinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
-
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.generated.callback.ClickListener;
 import com.ralvovia.scp_001.R;
@@ -24,11 +19,11 @@ import profile.viewholder.CommentViewHolder;
  */
 public final class PostFragmentBindingImpl2 extends PostFragmentBinding4 implements ClickListener.ClickCallback {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
+    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(9);
 
     static {
         // the post author component is included into view 3 and bound at index 8
-        sIncludes.setIncludes(3, new String[] {"component_post_author"}, new int[] {8}, new int[] {R.layout.component_post_author});
+        sIncludes.a(3, new String[] {"component_post_author"}, new int[] {8}, new int[] {R.layout.component_post_author});
     }
 
     /**
@@ -44,18 +39,18 @@ public final class PostFragmentBindingImpl2 extends PostFragmentBinding4 impleme
     public final ClickListener mCallback1;
     public final ClickListener mCallback2;
 
-    public PostFragmentBindingImpl2(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, null));
+    public PostFragmentBindingImpl2(View root, androidx.databinding.d_2 bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.n(bindingComponent, root, 9, sIncludes, null));
     }
 
-    private PostFragmentBindingImpl2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    private PostFragmentBindingImpl2(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (PostAuthorBindingBase) bindings[8]
             , (AppCompatImageView) bindings[5]
             );
         ViewDataBinding authorBinding = this.authorComponent;
         if (authorBinding != null) {
-            setContainedBinding(authorBinding);
+            authorBinding.k = this;
         }
         this.avatarView.setTag(null);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
@@ -76,7 +71,7 @@ public final class PostFragmentBindingImpl2 extends PostFragmentBinding4 impleme
         // Ids 1 and 2 are the sourceId values _internalCallbackOnClick checks. mboundView1 gets 1
         // and mboundView7 gets 2.
         mCallback2 = new ClickListener(this, 2);
-        invalidateAll();
+        l();
     }
 
     @Override
@@ -101,7 +96,7 @@ public final class PostFragmentBindingImpl2 extends PostFragmentBinding4 impleme
 
     // Pushes the changed values to the views and the included author component.
     @Override
-    public final void executeBindings() {
+    public final void f() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -157,9 +152,9 @@ public final class PostFragmentBindingImpl2 extends PostFragmentBinding4 impleme
             authorComponent.setPost(post);
             this.avatarView.setVisibility(mediaVisibility);
             this.mboundView1.setVisibility(sourceUrlVisibility);
-            TextViewBindingAdapter.setText(this.mboundView2, sourceUrl);
-            TextViewBindingAdapter.setText(this.mboundView4, title);
-            TextViewBindingAdapter.setText(this.mboundView6, content);
+            p0.c.b(this.mboundView2, sourceUrl);
+            p0.c.b(this.mboundView4, title);
+            p0.c.b(this.mboundView6, content);
         }
         if (handlerFlags != 0L) {
             authorComponent.setListener(postActionHandler);
@@ -169,11 +164,11 @@ public final class PostFragmentBindingImpl2 extends PostFragmentBinding4 impleme
             this.mboundView1.setOnClickListener(mCallback1);
             this.mboundView7.setOnClickListener(mCallback2);
         }
-        executeBindingsOn(authorComponent);
+        authorComponent.g();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean j() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -181,7 +176,7 @@ public final class PostFragmentBindingImpl2 extends PostFragmentBinding4 impleme
         }
         // Pending work in the included author component also counts here. It is checked after the
         // lock is released.
-        if (authorComponent.hasPendingBindings()) {
+        if (authorComponent.j()) {
             return true;
         }
         return false;
@@ -189,18 +184,18 @@ public final class PostFragmentBindingImpl2 extends PostFragmentBinding4 impleme
 
     // Marks every binding as dirty, including the author component, and schedules a rebind.
     @Override
-    public final void invalidateAll() {
+    public final void l() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
         // The author component is marked too, so a full rebind here also covers the included
         // layout.
-        authorComponent.invalidateAll();
-        requestRebind();
+        authorComponent.l();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean o(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -231,8 +226,8 @@ public final class PostFragmentBindingImpl2 extends PostFragmentBinding4 impleme
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
-        requestRebind();
+        d(14);
+        q();
     }
 
     @Override
@@ -243,7 +238,7 @@ public final class PostFragmentBindingImpl2 extends PostFragmentBinding4 impleme
             // author's post, but not the listeners.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
-        requestRebind();
+        d(19);
+        q();
     }
 }

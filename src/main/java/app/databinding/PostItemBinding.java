@@ -2,21 +2,17 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.posts.fragments.posts_fragment.PostsFragmentViewModel;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.generated.callback.ClickListener;
 import app.ui.holders.ItemViewHolder;
 import app.model.user.ProfileInfo;
+import adapters.BindingAdapters;
 
 /**
  * Shows a user's name and forwards taps on the row to the listener, together with the bound item.
@@ -91,17 +87,17 @@ public final class PostItemBinding extends PostsBinding implements ClickListener
             this.container.setOnClickListener(clickListener);
         }
         if ((0x5L & dirtyFlagsLocal) != 0L) {
-            TextViewBindingAdapter.setText(this.username, itemUsername);
+            BindingAdapters.setText(this.username, itemUsername);
         }
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean o(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void onClick(int callbackId) {
+    public final void invokeClickCallback(int callbackId) {
         ProfileInfo userCollectionItem = item;
         ItemViewHolder.ClickListener listenerHandler = listener;
         // The item may be null here; it is passed on as it is.

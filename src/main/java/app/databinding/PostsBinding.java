@@ -1,10 +1,7 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
-
 import app.model.user.ProfileInfo;
 import app.ui.holders.ItemViewHolder;
 import com.ralvovia.scp_001.posts.fragments.posts_fragment.PostsFragmentViewModel;

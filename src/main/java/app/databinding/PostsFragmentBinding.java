@@ -1,14 +1,10 @@
 package app.databinding;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
-
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.posts.fragments.posts_fragment.PostsFragmentViewModel;
@@ -17,7 +13,7 @@ import com.ralvovia.scp_001.posts.fragments.posts_fragment.PostsFragmentViewMode
  * Binds the pull-to-refresh spinner to the view model's refreshing value and forwards refresh
  * requests to the view model.
  */
-public final class PostsFragmentBinding extends FragmentPostsBinding implements com.ralvovia.scp_001.generated.callback.RefreshHandler.RefreshListener {
+public final class PostsFragmentBinding extends FragmentPostsBinding implements com.ralvovia.scp_001.generated.callback.RefreshHandler.Callback {
   public static final SparseIntArray viewIdMap;
     static {
         viewIdMap = new SparseIntArray();
@@ -29,21 +25,21 @@ public final class PostsFragmentBinding extends FragmentPostsBinding implements 
    */
   public long dirtyFlags = -1;
   public final com.ralvovia.scp_001.generated.callback.RefreshHandler mCallback1;
-  public PostsFragmentBinding(final View root, final DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, mapBindings(bindingComponent, root, 2, null, viewIdMap));
+  public PostsFragmentBinding(final View root, final androidx.databinding.d_2 bindingComponent) {
+    this(root, bindingComponent, n(bindingComponent, root, 2, null, viewIdMap));
   }
 
   // the views are mapped once and shared by the super call and the body
-  private PostsFragmentBinding(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
+  private PostsFragmentBinding(final View root, final androidx.databinding.d_2 bindingComponent, final Object[] bindings) {
     super(bindingComponent, root, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
     this.refreshLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     mCallback1 = new com.ralvovia.scp_001.generated.callback.RefreshHandler(this);
-    invalidateAll();
+    l();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean j() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -53,23 +49,23 @@ public final class PostsFragmentBinding extends FragmentPostsBinding implements 
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void l() {
     synchronized(this) {
       dirtyFlags = 0x4L;
     }
-    requestRebind();
+    q();
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean o(final int localFieldId, final int fieldId, final Object object) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelRefreshing((MutableLiveData<java.lang.Boolean>) object, fieldId);
+        return onChangeViewModelRefreshing((androidx.lifecycle.u<java.lang.Boolean>) object, fieldId);
     }
     return false;
   }
   private boolean onChangeViewModelRefreshing(
-      MutableLiveData<java.lang.Boolean> object,
+      androidx.lifecycle.u<java.lang.Boolean> object,
       final int fieldId) {
     // Only fieldId 0 marks the binding dirty.
     if (fieldId == 0) {
@@ -94,12 +90,12 @@ public final class PostsFragmentBinding extends FragmentPostsBinding implements 
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(29);
-    requestRebind();
+    d(29);
+    q();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void f() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -108,7 +104,7 @@ public final class PostsFragmentBinding extends FragmentPostsBinding implements 
     final PostsFragmentViewModel viewModel = this.viewModel;
     java.lang.Boolean viewModelRefreshingGetValue = null;
     boolean viewModelRefreshingGetValueBoxedJavaLangBooleanUnboxJavaLangBoolean = false;
-    MutableLiveData<java.lang.Boolean> viewModelRefreshing = null;
+    androidx.lifecycle.u<java.lang.Boolean> viewModelRefreshing = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
 
@@ -124,11 +120,11 @@ public final class PostsFragmentBinding extends FragmentPostsBinding implements 
 
         if (viewModelRefreshing != null) {
           // read viewModel.refreshing.getValue()
-          viewModelRefreshingGetValue = viewModelRefreshing.getValue();
+          viewModelRefreshingGetValue = viewModelRefreshing.d();
         }
 
 
-        viewModelRefreshingGetValueBoxedJavaLangBooleanUnboxJavaLangBoolean = ViewDataBinding.safeUnbox(viewModelRefreshingGetValue);
+        viewModelRefreshingGetValueBoxedJavaLangBooleanUnboxJavaLangBoolean = ViewDataBinding.r(viewModelRefreshingGetValue);
     }
     // The refresh listener is attached only on a full rebind.
     if ((dirtyFlags & 0x4L) != 0) {
@@ -142,7 +138,7 @@ public final class PostsFragmentBinding extends FragmentPostsBinding implements 
   }
   // called on pull to refresh
   @Override
-  public final void onRefresh() {
+  public final void onRefreshRequested() {
     // viewModel
     com.ralvovia.scp_001.posts.fragments.posts_fragment.PostsFragmentViewModel viewModel = this.viewModel;
     // viewModel != null

@@ -1,10 +1,7 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
-
 import managers.PreferenceStore;
 import app.preferences.PreferenceKey;
 import kotlin.Unit;
@@ -39,7 +36,7 @@ public abstract class PreferenceItemBindingBase extends ViewDataBinding {
     public PreferenceItemBindingBase(Object obj, View view, AppCompatTextView title) {
         // The 0 means no observed local fields, so prefKey, prefStore and clickHandler are rebound
         // only through their setters.
-        super(obj, view, 0);
+        super(0, view, obj);
         this.titleView = title;
     }
 

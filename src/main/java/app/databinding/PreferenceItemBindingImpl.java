@@ -1,24 +1,18 @@
 package app.databinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.R;
-
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.generated.callback.ClickListener;
 import managers.PreferenceStore;
 import app.preferences.PreferenceKey;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
-
+import xa.j_2;
 
 /**
  * Implementation binding class for a preference card view
@@ -134,7 +128,7 @@ public final class PreferenceItemBindingImpl extends PreferenceItemBindingBase i
                 }
 
                 if (prefStore != null) {
-                    Intrinsics.checkNotNullParameter(key, "prefKey");
+                    j_2.f(key, "prefKey");
                     String stored = prefStore.getString(key);
                     // Finds the stored string among the option values. For example, a match at
                     // index 2 shows the option title at index 2, while a missing or unknown value
@@ -150,7 +144,7 @@ public final class PreferenceItemBindingImpl extends PreferenceItemBindingBase i
 
         // titleView gets value, which stays null when there is no store.
         if ((flags & 11) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, value);
+            p0.c.b(this.titleView, value);
         }
         if ((flags & 8) != 0) {
             this.titleView.setOnClickListener(this.rowClickListener);
@@ -158,7 +152,7 @@ public final class PreferenceItemBindingImpl extends PreferenceItemBindingBase i
         // summaryView gets label, which depends only on prefKey, so a store change alone leaves it
         // unchanged. A null key gives a null label.
         if ((flags & 9) != 0) {
-            TextViewBindingAdapter.setText(this.summaryView, label);
+            p0.c.b(this.summaryView, label);
         }
     }
 
@@ -224,7 +218,7 @@ public final class PreferenceItemBindingImpl extends PreferenceItemBindingBase i
     }
 
     @Override
-    public final boolean onFieldChange(int var, Object var3, int var2) {
+    public final boolean o(int var, int var2, Object var3) {
         return false;
     }
 }

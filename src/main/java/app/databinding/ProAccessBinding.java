@@ -2,9 +2,6 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ScrollView;
-
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.app.fragments.pro_access_fragment.ProAccessFragmentViewModel;
 
 /**
@@ -17,7 +14,7 @@ public abstract class ProAccessBinding extends ViewDataBinding {
     public final ScrollView scrollView;
 
     public ProAccessBinding(Object bindingComponent, View root, ScrollView scrollView) {
-      super(bindingComponent, root, 1);
+      super(1, root, bindingComponent);
       this.scrollView = scrollView;
     }
 

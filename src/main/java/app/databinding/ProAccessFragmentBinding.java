@@ -1,21 +1,14 @@
 package app.databinding;
 
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
-import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ScrollView;
-
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.app.activities.MainActivity;
 import com.ralvovia.scp_001.app.fragments.pro_access_fragment.ProAccessFragmentViewModel;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.generated.callback.ClickListener;
 import coroutines.CoroutineLauncher;
@@ -24,8 +17,8 @@ import app.model.LabeledOption;
 import app.proaccess.PurchaseTask;
 import app.proaccess.RestoreTask;
 import app.state.FetchState;
-
 import java.lang.ref.Reference;
+import app.binding.BindingAdapters;
 
 /**
  * Binds the Pro Access screen. Dirty bits: 0x1 means the proAccess value changed, 0x2 a new view
@@ -37,7 +30,7 @@ public final class ProAccessFragmentBinding extends ProAccessBinding implements 
     /**
      * Ten binding slots, 0 to 9; this count must match the 10 passed in the constructor.
      */
-    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(10);
+    public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(10);
 
     public long dirtyFlags = -1L;
     public final LinearLayoutCompat contentLayout;
@@ -56,19 +49,18 @@ public final class ProAccessFragmentBinding extends ProAccessBinding implements 
     static {
         // The five feature rows reuse one layout and fill slots 5 to 9; these indexes must match
         // the casts to the feature fields in the constructor.
-        includes.setIncludes(2, new String[]{"component_pro_access_feature", "component_pro_access_feature", "component_pro_access_feature", "component_pro_access_feature", "component_pro_access_feature"},
+        includes.a(2, new String[]{"component_pro_access_feature", "component_pro_access_feature", "component_pro_access_feature", "component_pro_access_feature", "component_pro_access_feature"},
                 new int[]{5, 6, 7, 8, 9}, new int[]{R.layout.component_pro_access_feature, R.layout.component_pro_access_feature,
                 R.layout.component_pro_access_feature, R.layout.component_pro_access_feature, R.layout.component_pro_access_feature});
     }
 
-    public ProAccessFragmentBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, null));
+    public ProAccessFragmentBinding(View root, androidx.databinding.d_2 bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.n(bindingComponent, root, 10, includes, null));
     }
 
-    private ProAccessFragmentBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    private ProAccessFragmentBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
         // Slots: 0 scroll view, 1 content, 2 footer, 3 restore text, 4 purchase button, 5 to 9
         // feature rows.
-
         super(bindingComponent, root, (ScrollView) bindings[0]);
 
         scrollView.setTag(null);
@@ -81,27 +73,27 @@ public final class ProAccessFragmentBinding extends ProAccessBinding implements 
 
         themesFeature = (TextPairBinding) bindings[5];
         if (themesFeature != null) {
-            setContainedBinding(themesFeature);
+            themesFeature.k = this;
         }
 
         communityFeature = (TextPairBinding) bindings[6];
         if (communityFeature != null) {
-            setContainedBinding(communityFeature);
+            communityFeature.k = this;
         }
 
         upcomingFeature = (TextPairBinding) bindings[7];
         if (upcomingFeature != null) {
-            setContainedBinding(upcomingFeature);
+            upcomingFeature.k = this;
         }
 
         goodiesFeature = (TextPairBinding) bindings[8];
         if (goodiesFeature != null) {
-            setContainedBinding(goodiesFeature);
+            goodiesFeature.k = this;
         }
 
         supporterFeature = (TextPairBinding) bindings[9];
         if (supporterFeature != null) {
-            setContainedBinding(supporterFeature);
+            supporterFeature.k = this;
         }
 
         restoreText = (AppCompatTextView) bindings[3];
@@ -118,11 +110,11 @@ public final class ProAccessFragmentBinding extends ProAccessBinding implements 
         this.secondClickListener = new ClickListener(this, 2);
 
         // Replaces the initial -1 with the full-rebind bit alone.
-        invalidateAll();
+        l();
     }
 
     @Override
-    public final void onClick(int id) {
+    public final void handleClick(int id) {
         final FetchState loadingState = FetchState.Fetching;
         switch (id) {
             case 1: {
@@ -130,8 +122,8 @@ public final class ProAccessFragmentBinding extends ProAccessBinding implements 
                 boolean _one = (viewModel != null);
                 if (_one) {
                     // Loading and state are set before the task is launched.
-                    viewModel.loading.setValue(true);
-                    viewModel.state.setValue(loadingState);
+                    viewModel.loading.j(true);
+                    viewModel.state.j(loadingState);
                     CoroutineLauncher.launch(CoroutineUtils.getViewModelScope(viewModel), null, new RestoreTask(viewModel, null), 3);
                 }
                 break;
@@ -148,8 +140,8 @@ public final class ProAccessFragmentBinding extends ProAccessBinding implements 
                         if (activityProvider != null) {
                             MainActivity activity = activityProvider.getActivity();
                             if (activity != null) {
-                                viewModel.loading.setValue(true);
-                                viewModel.state.setValue(loadingState);
+                                viewModel.loading.j(true);
+                                viewModel.state.j(loadingState);
                                 CoroutineLauncher.launch(CoroutineUtils.getViewModelScope(viewModel), null, new PurchaseTask(viewModel, activity, null), 3);
                             }
                         }
@@ -161,7 +153,7 @@ public final class ProAccessFragmentBinding extends ProAccessBinding implements 
     }
 
     @Override
-    public final void executeBindings() {
+    public final void f() {
         long dirtyFlags;
         // Flags are read and cleared together under the lock, so bits set while binding runs
         // survive for the next pass.
@@ -184,15 +176,15 @@ public final class ProAccessFragmentBinding extends ProAccessBinding implements 
                 }
             }
 
-            MutableLiveData<Boolean> viewModelProAccess = null;
+            androidx.lifecycle.u<Boolean> viewModelProAccess = null;
             if (viewModel != null) {
                 viewModelProAccess = viewModel.proAccess;
             }
 
             // Index 0 is the case in o() that marks bit 0x1 when proAccess changes.
-            updateLiveDataRegistration(0, viewModelProAccess);
+            this.u(0, viewModelProAccess);
 
-            boolean hasAccess = ViewDataBinding.safeUnbox(viewModelProAccess != null ? viewModelProAccess.getValue() : null);
+            boolean hasAccess = ViewDataBinding.r(viewModelProAccess != null ? viewModelProAccess.d() : null);
             if (hasAccess) {
                 dirtyFlags = dirtyFlags | 16L | 64L;
             } else {
@@ -227,18 +219,18 @@ public final class ProAccessFragmentBinding extends ProAccessBinding implements 
         }
         if ((dirtyFlags & 6L) != 0) {
             // A missing view model or billing option passes a null label.
-            TextViewBindingAdapter.setText(this.purchaseButton, viewModelBillingLabel);
+            BindingAdapters.setText(this.purchaseButton, viewModelBillingLabel);
         }
         // Included rows are processed on every pass, whatever bits were set here.
-        executeBindingsOn(this.themesFeature);
-        executeBindingsOn(this.communityFeature);
-        executeBindingsOn(this.upcomingFeature);
-        executeBindingsOn(this.goodiesFeature);
-        executeBindingsOn(this.supporterFeature);
+        this.themesFeature.g();
+        this.communityFeature.g();
+        this.upcomingFeature.g();
+        this.goodiesFeature.g();
+        this.supporterFeature.g();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean j() {
         // Pending if this binding or any feature row has unbound changes; the checks stop at the
         // first hit.
         synchronized (this) {
@@ -247,46 +239,46 @@ public final class ProAccessFragmentBinding extends ProAccessBinding implements 
             }
         }
 
-        if (this.themesFeature.hasPendingBindings()) {
+        if (this.themesFeature.j()) {
             return true;
         }
-        if (this.communityFeature.hasPendingBindings()) {
+        if (this.communityFeature.j()) {
             return true;
         }
-        if (this.upcomingFeature.hasPendingBindings()) {
+        if (this.upcomingFeature.j()) {
             return true;
         }
-        if (this.goodiesFeature.hasPendingBindings()) {
+        if (this.goodiesFeature.j()) {
             return true;
         }
-        if (this.supporterFeature.hasPendingBindings()) {
+        if (this.supporterFeature.j()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void l() {
         // Requests a full rebind here and in each included row before q().
         synchronized (this) {
             dirtyFlags = 4;
         }
-        this.themesFeature.invalidateAll();
-        this.communityFeature.invalidateAll();
-        this.upcomingFeature.invalidateAll();
-        this.goodiesFeature.invalidateAll();
-        this.supporterFeature.invalidateAll();
-        requestRebind();
+        this.themesFeature.l();
+        this.communityFeature.l();
+        this.upcomingFeature.l();
+        this.goodiesFeature.l();
+        this.supporterFeature.l();
+        this.q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int type) {
-        MutableLiveData _one;
+    public final boolean o(int localFieldId, int type, Object object) {
+        androidx.lifecycle.u _one;
         // Only local field 0 with type 0 is handled; anything else returns false and marks
         // nothing.
         switch (localFieldId) {
             case 0: {
-                _one = (MutableLiveData) object;
+                _one = (androidx.lifecycle.u) object;
                 if (type == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
@@ -300,14 +292,14 @@ public final class ProAccessFragmentBinding extends ProAccessBinding implements 
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    public final void t(androidx.lifecycle.p_2 lifecycleOwner) {
         // Each included row gets the same lifecycle owner as this binding.
-        super.setLifecycleOwner(lifecycleOwner);
-        this.themesFeature.setLifecycleOwner(lifecycleOwner);
-        this.communityFeature.setLifecycleOwner(lifecycleOwner);
-        this.upcomingFeature.setLifecycleOwner(lifecycleOwner);
-        this.goodiesFeature.setLifecycleOwner(lifecycleOwner);
-        this.supporterFeature.setLifecycleOwner(lifecycleOwner);
+        super.t(lifecycleOwner);
+        this.themesFeature.t(lifecycleOwner);
+        this.communityFeature.t(lifecycleOwner);
+        this.upcomingFeature.t(lifecycleOwner);
+        this.goodiesFeature.t(lifecycleOwner);
+        this.supporterFeature.t(lifecycleOwner);
     }
 
     @Override
@@ -324,7 +316,7 @@ public final class ProAccessFragmentBinding extends ProAccessBinding implements 
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(29);
-        requestRebind();
+        d(29);
+        this.q();
     }
 }

@@ -2,12 +2,9 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ScrollView;
-
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.app.fragments.product_preview_fragment.ProductPreviewFragmentViewModel;
 
 /**
@@ -27,7 +24,7 @@ public abstract class ProductPreviewBindingBase extends ViewDataBinding {
     public ProductPreviewFragmentViewModel viewModel;
 
     public ProductPreviewBindingBase(Object dataBindingComponent, View root, AppCompatButton buyButton, LinearLayoutCompat detailsLayout, ScrollView scrollView, AppCompatTextView priceText) {
-        super(dataBindingComponent, root, 0);
+        super(0, root, dataBindingComponent);
 
         this.buyButton = buyButton;
         this.detailsLayout = detailsLayout;

@@ -4,20 +4,16 @@ import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
-
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import appearance.AppearanceFragment;
 import app.behavior.BehaviorFragment;
 import com.ralvovia.scp_001.generated.callback.RefreshHandler;
 import java.util.Arrays;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.users.fragments.profile_fragment.ProfileFragmentViewModel;
-import kotlin.jvm.functions.Function0;
 import dependencies.DependenciesFragment;
 import managers.Navigator;
 import app.localposts.LocalPostsFragment;
@@ -27,8 +23,8 @@ import profile_fragment.ClearCacheAction;
 import app.model.user.UserRef;
 import app.meltelin.MelteLinFragment;
 import account.AccountFragment;
-import androidx.appcompat.content.res.AppCompatResources;
 import com.ralvovia.scp_001.BR;
+import functions.Action;
 
 /**
  * Binding for the profile screen: a swipe-to-refresh layout with a header and four sections of
@@ -65,22 +61,22 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
     public NavigateToAppearanceAction appearanceAction;
     // Bits: 1 = isRefreshing, 2 = header binding, 4 = view model, 8 = initial bind
     public long mDirtyFlags;
-    public final BaseTextBinding sectionAppSettings;
-    public final BaseTextBinding sectionGeneral;
-    public final BaseTextBinding sectionSupport;
-    public final BaseTextBinding sectionMore;
-    public final DrawableTextBinding optionAppearance;
-    public final DrawableTextBinding optionBehavior;
-    public final DrawableTextBinding optionProAccess;
-    public final DrawableTextBinding optionClearCache;
-    public final DrawableTextBinding optionMelteLin;
-    public final DrawableTextBinding optionRateApp;
-    public final DrawableTextBinding optionFeedback;
-    public final DrawableTextBinding optionShare;
-    public final DrawableTextBinding optionAbout;
-    public final DrawableTextBinding optionPrivacy;
-    public final DrawableTextBinding optionTerms;
-    public final DrawableTextBinding optionLicenses;
+    public final SectionTitleBinding sectionAppSettings;
+    public final SectionTitleBinding sectionGeneral;
+    public final SectionTitleBinding sectionSupport;
+    public final SectionTitleBinding sectionMore;
+    public final ListOptionBinding optionAppearance;
+    public final ListOptionBinding optionBehavior;
+    public final ListOptionBinding optionProAccess;
+    public final ListOptionBinding optionClearCache;
+    public final ListOptionBinding optionMelteLin;
+    public final ListOptionBinding optionRateApp;
+    public final ListOptionBinding optionFeedback;
+    public final ListOptionBinding optionShare;
+    public final ListOptionBinding optionAbout;
+    public final ListOptionBinding optionPrivacy;
+    public final ListOptionBinding optionTerms;
+    public final ListOptionBinding optionLicenses;
     public final RefreshHandler refreshListener;
 
     static {
@@ -136,93 +132,93 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
         this.refreshLayout.setTag(null);
         ViewDataBinding viewDataBinding = this.headerBinding;
         if (viewDataBinding != null) {
-            setContainedBinding(viewDataBinding);
+            viewDataBinding.k = this;
         }
         linearLayoutCompat.setTag(null);
         linearLayoutCompat2.setTag(null);
-        this.sectionAppSettings = (BaseTextBinding) bindings[8];
+        this.sectionAppSettings = (SectionTitleBinding) bindings[8];
         ViewDataBinding viewDataBinding2 = this.sectionAppSettings;
         if (viewDataBinding2 != null) {
-            setContainedBinding(viewDataBinding2);
+            viewDataBinding2.k = this;
         }
-        this.sectionGeneral = (BaseTextBinding) bindings[11];
+        this.sectionGeneral = (SectionTitleBinding) bindings[11];
         ViewDataBinding viewDataBinding3 = this.sectionGeneral;
         if (viewDataBinding3 != null) {
-            setContainedBinding(viewDataBinding3);
+            viewDataBinding3.k = this;
         }
-        this.sectionSupport = (BaseTextBinding) bindings[14];
+        this.sectionSupport = (SectionTitleBinding) bindings[14];
         ViewDataBinding viewDataBinding4 = this.sectionSupport;
         if (viewDataBinding4 != null) {
-            setContainedBinding(viewDataBinding4);
+            viewDataBinding4.k = this;
         }
-        this.sectionMore = (BaseTextBinding) bindings[19];
+        this.sectionMore = (SectionTitleBinding) bindings[19];
         ViewDataBinding viewDataBinding5 = this.sectionMore;
         if (viewDataBinding5 != null) {
-            setContainedBinding(viewDataBinding5);
+            viewDataBinding5.k = this;
         }
         linearLayoutCompat3.setTag(null);
-        this.optionAppearance = (DrawableTextBinding) bindings[9];
+        this.optionAppearance = (ListOptionBinding) bindings[9];
         ViewDataBinding viewDataBinding6 = this.optionAppearance;
         if (viewDataBinding6 != null) {
-            setContainedBinding(viewDataBinding6);
+            viewDataBinding6.k = this;
         }
-        this.optionBehavior = (DrawableTextBinding) bindings[10];
+        this.optionBehavior = (ListOptionBinding) bindings[10];
         ViewDataBinding viewDataBinding7 = this.optionBehavior;
         if (viewDataBinding7 != null) {
-            setContainedBinding(viewDataBinding7);
+            viewDataBinding7.k = this;
         }
         linearLayoutCompat4.setTag(null);
-        this.optionProAccess = (DrawableTextBinding) bindings[12];
+        this.optionProAccess = (ListOptionBinding) bindings[12];
         ViewDataBinding viewDataBinding8 = this.optionProAccess;
         if (viewDataBinding8 != null) {
-            setContainedBinding(viewDataBinding8);
+            viewDataBinding8.k = this;
         }
-        this.optionClearCache = (DrawableTextBinding) bindings[13];
+        this.optionClearCache = (ListOptionBinding) bindings[13];
         ViewDataBinding viewDataBinding9 = this.optionClearCache;
         if (viewDataBinding9 != null) {
-            setContainedBinding(viewDataBinding9);
+            viewDataBinding9.k = this;
         }
         linearLayoutCompat5.setTag(null);
-        this.optionMelteLin = (DrawableTextBinding) bindings[15];
+        this.optionMelteLin = (ListOptionBinding) bindings[15];
         ViewDataBinding viewDataBinding10 = this.optionMelteLin;
         if (viewDataBinding10 != null) {
-            setContainedBinding(viewDataBinding10);
+            viewDataBinding10.k = this;
         }
-        this.optionRateApp = (DrawableTextBinding) bindings[16];
+        this.optionRateApp = (ListOptionBinding) bindings[16];
         ViewDataBinding viewDataBinding11 = this.optionRateApp;
         if (viewDataBinding11 != null) {
-            setContainedBinding(viewDataBinding11);
+            viewDataBinding11.k = this;
         }
-        this.optionFeedback = (DrawableTextBinding) bindings[17];
+        this.optionFeedback = (ListOptionBinding) bindings[17];
         ViewDataBinding viewDataBinding12 = this.optionFeedback;
         if (viewDataBinding12 != null) {
-            setContainedBinding(viewDataBinding12);
+            viewDataBinding12.k = this;
         }
-        this.optionShare = (DrawableTextBinding) bindings[18];
+        this.optionShare = (ListOptionBinding) bindings[18];
         ViewDataBinding viewDataBinding13 = this.optionShare;
         if (viewDataBinding13 != null) {
-            setContainedBinding(viewDataBinding13);
+            viewDataBinding13.k = this;
         }
         linearLayoutCompat6.setTag(null);
-        this.optionAbout = (DrawableTextBinding) bindings[20];
+        this.optionAbout = (ListOptionBinding) bindings[20];
         ViewDataBinding viewDataBinding14 = this.optionAbout;
         if (viewDataBinding14 != null) {
-            setContainedBinding(viewDataBinding14);
+            viewDataBinding14.k = this;
         }
-        this.optionPrivacy = (DrawableTextBinding) bindings[21];
+        this.optionPrivacy = (ListOptionBinding) bindings[21];
         ViewDataBinding viewDataBinding15 = this.optionPrivacy;
         if (viewDataBinding15 != null) {
-            setContainedBinding(viewDataBinding15);
+            viewDataBinding15.k = this;
         }
-        this.optionTerms = (DrawableTextBinding) bindings[22];
+        this.optionTerms = (ListOptionBinding) bindings[22];
         ViewDataBinding viewDataBinding16 = this.optionTerms;
         if (viewDataBinding16 != null) {
-            setContainedBinding(viewDataBinding16);
+            viewDataBinding16.k = this;
         }
-        this.optionLicenses = (DrawableTextBinding) bindings[23];
+        this.optionLicenses = (ListOptionBinding) bindings[23];
         ViewDataBinding viewDataBinding17 = this.optionLicenses;
         if (viewDataBinding17 != null) {
-            setContainedBinding(viewDataBinding17);
+            viewDataBinding17.k = this;
         }
         // Lets this binding be looked up later from the root view.
         root.setTag(R.id.dataBinding, this);
@@ -373,7 +369,7 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
                 openFeedbackUrlAction = null;
                 shareAppAction = null;
             }
-            MutableLiveData<Boolean> isRefreshing;
+            androidx.lifecycle.u<Boolean> isRefreshing;
             if (profileFragmentViewModel2 != null) {
                 isRefreshing = profileFragmentViewModel2.isRefreshing;
             } else {
@@ -384,7 +380,7 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
             // through o.
             updateLiveDataRegistration(0, isRefreshing);
             // A null holder and a null value both unbox to false, so the spinner stops.
-            refreshing = ViewDataBinding.safeUnbox(isRefreshing != null ? isRefreshing.getValue() : null);
+            refreshing = ViewDataBinding.safeUnbox(isRefreshing != null ? isRefreshing.d() : null);
         } else {
             // Nothing here is applied, because refreshFlags is 0.
             refreshing = false;
@@ -411,29 +407,29 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
             this.sectionGeneral.setTitle("GENERAL");
             this.sectionSupport.setTitle("SUPPORT");
             this.sectionMore.setTitle("MORE");
-            this.optionAppearance.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_palette));
+            androidx.recyclerview.widget.b_2.f(this, R.drawable.ic_palette, this.optionAppearance);
             this.optionAppearance.setTitle("Appearance");
-            this.optionBehavior.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_behavior));
+            androidx.recyclerview.widget.b_2.f(this, R.drawable.ic_behavior, this.optionBehavior);
             this.optionBehavior.setTitle("Behavior");
-            this.optionProAccess.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_diamond));
+            androidx.recyclerview.widget.b_2.f(this, R.drawable.ic_diamond, this.optionProAccess);
             this.optionProAccess.setTitle("Pro Access");
-            this.optionClearCache.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_cache));
+            androidx.recyclerview.widget.b_2.f(this, R.drawable.ic_cache, this.optionClearCache);
             this.optionClearCache.setTitle("Clear Cache");
-            this.optionMelteLin.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_piggy_bank));
+            androidx.recyclerview.widget.b_2.f(this, R.drawable.ic_piggy_bank, this.optionMelteLin);
             this.optionMelteLin.setTitle("Tip Jar");
-            this.optionRateApp.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_rate_app));
+            androidx.recyclerview.widget.b_2.f(this, R.drawable.ic_rate_app, this.optionRateApp);
             this.optionRateApp.setTitle("Rate This App");
-            this.optionFeedback.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_feedback));
+            androidx.recyclerview.widget.b_2.f(this, R.drawable.ic_feedback, this.optionFeedback);
             this.optionFeedback.setTitle("Send Feedback");
-            this.optionShare.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_share));
+            androidx.recyclerview.widget.b_2.f(this, R.drawable.ic_share, this.optionShare);
             this.optionShare.setTitle("Share This App");
-            this.optionAbout.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_items));
+            androidx.recyclerview.widget.b_2.f(this, R.drawable.ic_items, this.optionAbout);
             this.optionAbout.setTitle("About The Foundation");
-            this.optionPrivacy.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_policy));
+            androidx.recyclerview.widget.b_2.f(this, R.drawable.ic_policy, this.optionPrivacy);
             this.optionPrivacy.setTitle("Privacy Policy");
-            this.optionTerms.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_terms_of_service));
+            androidx.recyclerview.widget.b_2.f(this, R.drawable.ic_terms_of_service, this.optionTerms);
             this.optionTerms.setTitle("Terms of Service");
-            this.optionLicenses.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_licenses));
+            androidx.recyclerview.widget.b_2.f(this, R.drawable.ic_licenses, this.optionLicenses);
             this.optionLicenses.setTitle("Licenses");
         }
         // Spinner state is pushed only on a refresh, view-model or initial-bind change.
@@ -459,23 +455,23 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
             this.optionLicenses.setAction(navigateToLicensesAction);
         }
         // Every included binding is run on every pass, whichever bits were set here.
-        executeBindingsOn(this.headerBinding);
-        executeBindingsOn(this.sectionAppSettings);
-        executeBindingsOn(this.optionAppearance);
-        executeBindingsOn(this.optionBehavior);
-        executeBindingsOn(this.sectionGeneral);
-        executeBindingsOn(this.optionProAccess);
-        executeBindingsOn(this.optionClearCache);
-        executeBindingsOn(this.sectionSupport);
-        executeBindingsOn(this.optionMelteLin);
-        executeBindingsOn(this.optionRateApp);
-        executeBindingsOn(this.optionFeedback);
-        executeBindingsOn(this.optionShare);
-        executeBindingsOn(this.sectionMore);
-        executeBindingsOn(this.optionAbout);
-        executeBindingsOn(this.optionPrivacy);
-        executeBindingsOn(this.optionTerms);
-        executeBindingsOn(this.optionLicenses);
+        this.headerBinding.g();
+        this.sectionAppSettings.g();
+        this.optionAppearance.g();
+        this.optionBehavior.g();
+        this.sectionGeneral.g();
+        this.optionProAccess.g();
+        this.optionClearCache.g();
+        this.sectionSupport.g();
+        this.optionMelteLin.g();
+        this.optionRateApp.g();
+        this.optionFeedback.g();
+        this.optionShare.g();
+        this.sectionMore.g();
+        this.optionAbout.g();
+        this.optionPrivacy.g();
+        this.optionTerms.g();
+        this.optionLicenses.g();
     }
 
     /**
@@ -576,9 +572,9 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
      * leaves the flags untouched.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
+    public final boolean o(int localFieldId, int fieldId, Object value) {
         if (localFieldId == 0) {
-            MutableLiveData<?> isRefreshing = (MutableLiveData<?>) value;
+            androidx.lifecycle.u<?> isRefreshing = (androidx.lifecycle.u<?>) value;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
@@ -631,13 +627,6 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
      * reads the new view model. Null is accepted, and on that pass it clears the handlers and the
      * refresh registration.
      */
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (BR.viewModel == variableId) setViewModel((ProfileFragmentViewModel) variable);
-        else return false;
-        return true;
-    }
-
     @Override // databinding.ProfileFragmentBindingBase
     public final void setViewModel(ProfileFragmentViewModel value) {
         this.viewModel = value;
@@ -648,11 +637,18 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) setViewModel((ProfileFragmentViewModel) variable);
+        else return false;
+        return true;
+    }
+
     /**
      * Like every action here, invoke reads viewModel without a null check. It must therefore be
      * set before the action reaches a view, which executeBindings does.
      */
-    public static final class NavigateToAppearanceAction implements Function0<Object> {
+    public static final class NavigateToAppearanceAction implements Action {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
@@ -662,12 +658,12 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
         }
     }
 
-    public static final class RateAppAction implements Function0<Object> {
+    public static final class RateAppAction implements Action {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
         public final Object invoke() {
-            this.viewModel.showRateApp.setValue(Boolean.TRUE);
+            this.viewModel.showRateApp.j(Boolean.TRUE);
             return null;
         }
     }
@@ -676,21 +672,21 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
      * The message and the pending ClearCacheAction are set before showConfirmDialog is raised, so
      * both are in place when the flag is acted on. invoke itself clears nothing.
      */
-    public static final class ConfirmResetAction implements Function0<Object> {
+    public static final class ConfirmResetAction implements Action {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
         public final Object invoke() {
             ProfileFragmentViewModel profileFragmentViewModel = this.viewModel;
             String message = "Are you sure you want to do that?";
-            profileFragmentViewModel.confirmMessage.setValue(message);
-            profileFragmentViewModel.confirmAction.setValue(new ClearCacheAction(profileFragmentViewModel));
-            profileFragmentViewModel.showConfirmDialog.setValue(Boolean.TRUE);
+            profileFragmentViewModel.confirmMessage.j(message);
+            profileFragmentViewModel.confirmAction.j(new ClearCacheAction(profileFragmentViewModel));
+            profileFragmentViewModel.showConfirmDialog.j(Boolean.TRUE);
             return null;
         }
     }
 
-    public static final class NavigateToProAccessAction implements Function0<Object> {
+    public static final class NavigateToProAccessAction implements Action {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
@@ -704,7 +700,7 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
      * Each click builds a new list fragment holding two fixed posts with ids "1" and "2". Nothing
      * is fetched.
      */
-    public static final class ShowAboutFoundationAction implements Function0<Object> {
+    public static final class ShowAboutFoundationAction implements Action {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
@@ -725,7 +721,7 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
         }
     }
 
-    public static final class NavigateToLicensesAction implements Function0<Object> {
+    public static final class NavigateToLicensesAction implements Action {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
@@ -735,7 +731,7 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
         }
     }
 
-    public static final class ShowMelteLinAction implements Function0<Object> {
+    public static final class ShowMelteLinAction implements Action {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
@@ -749,13 +745,13 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
      * Does nothing while the user holder's value is null. The fragment receives the holder itself,
      * not its current value.
      */
-    public static final class ShowUserAction implements Function0<Object> {
+    public static final class ShowUserAction implements Action {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
         public final Object invoke() {
             ProfileFragmentViewModel profileFragmentViewModel = this.viewModel;
-            if (profileFragmentViewModel.user.getValue() != null) {
+            if (profileFragmentViewModel.user.d() != null) {
                 AccountFragment userFragment = new AccountFragment();
                 userFragment.user = profileFragmentViewModel.user;
                 Navigator.push(profileFragmentViewModel.navigator, userFragment, true, 4);
@@ -764,12 +760,12 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
         }
     }
 
-    public static final class ShareAppAction implements Function0<Object> {
+    public static final class ShareAppAction implements Action {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
         public final Object invoke() {
-            this.viewModel.showShareSheet.setValue(Boolean.TRUE);
+            this.viewModel.showShareSheet.j(Boolean.TRUE);
             return null;
         }
     }
@@ -778,19 +774,19 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
      * The url is set before openUrl is raised, so whatever consumes the flag reads the new
      * address. The terms and privacy actions follow the same order.
      */
-    public static final class OpenFeedbackUrlAction implements Function0<Object> {
+    public static final class OpenFeedbackUrlAction implements Action {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
         public final Object invoke() {
             ProfileFragmentViewModel profileFragmentViewModel = this.viewModel;
-            profileFragmentViewModel.url.setValue("https://app.example/feedback");
-            profileFragmentViewModel.openUrl.setValue(Boolean.TRUE);
+            profileFragmentViewModel.url.j("https://app.example/feedback");
+            profileFragmentViewModel.openUrl.j(Boolean.TRUE);
             return null;
         }
     }
 
-    public static final class NavigateToBehaviorAction implements Function0<Object> {
+    public static final class NavigateToBehaviorAction implements Action {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
@@ -800,28 +796,28 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding3
         }
     }
 
-    public static final class OpenTermsUrlAction implements Function0<Object> {
+    public static final class OpenTermsUrlAction implements Action {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
         public final Object invoke() {
             ProfileFragmentViewModel profileFragmentViewModel = this.viewModel;
-            MutableLiveData<String> urlData = profileFragmentViewModel.url;
-            urlData.setValue("https://app.example/terms-of-service");
-            profileFragmentViewModel.openUrl.setValue(Boolean.TRUE);
+            androidx.lifecycle.u<String> urlData = profileFragmentViewModel.url;
+            urlData.j("https://app.example/terms-of-service");
+            profileFragmentViewModel.openUrl.j(Boolean.TRUE);
             return null;
         }
     }
 
-    public static final class OpenPrivacyUrlAction implements Function0<Object> {
+    public static final class OpenPrivacyUrlAction implements Action {
         public ProfileFragmentViewModel viewModel;
 
         @Override // functions.Action
         public final Object invoke() {
             ProfileFragmentViewModel profileFragmentViewModel = this.viewModel;
-            MutableLiveData<String> urlData = profileFragmentViewModel.url;
-            urlData.setValue("https://app.example/privacy-policy");
-            profileFragmentViewModel.openUrl.setValue(Boolean.TRUE);
+            androidx.lifecycle.u<String> urlData = profileFragmentViewModel.url;
+            urlData.j("https://app.example/privacy-policy");
+            profileFragmentViewModel.openUrl.j(Boolean.TRUE);
             return null;
         }
     }

@@ -1,13 +1,10 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.ralvovia.scp_001.users.fragments.profile_fragment.ProfileFragmentViewModel;
 
 /**
@@ -17,11 +14,14 @@ import com.ralvovia.scp_001.users.fragments.profile_fragment.ProfileFragmentView
 public abstract class ProfileFragmentBinding3 extends ViewDataBinding
 {
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefresh;
     /**
      * May be null, so callers check it before use.
      */
     @Nullable
+    public final ProfileHeaderBindingBase errorView;
+    /** swipeRefresh and errorView (the header) under the names the profile binding uses. */
+    public final SwipeRefreshLayout refreshLayout;
     public final ProfileHeaderBindingBase headerBinding;
     @Bindable
     public ProfileFragmentViewModel viewModel;
@@ -31,10 +31,16 @@ public abstract class ProfileFragmentBinding3 extends ViewDataBinding
                                       final ProfileHeaderBindingBase errorView)
     {
         // Reserves two observed local fields for the implementation.
-        super(_bindingComponent, _root, 2);
+        super(2, _root, (Object)_bindingComponent);
+        this.swipeRefresh = swipeRefresh;
+        this.errorView = errorView;
         this.refreshLayout = swipeRefresh;
         this.headerBinding = errorView;
     }
 
     public abstract void setViewModel(@Nullable final ProfileFragmentViewModel viewModel);
+
+    public ProfileFragmentViewModel getViewModel() {
+        return viewModel;
+    }
 }

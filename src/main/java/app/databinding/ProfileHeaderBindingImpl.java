@@ -1,19 +1,14 @@
 package app.databinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import com.ralvovia.scp_001.BR;
-import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.generated.callback.ClickListener;
 import app.model.user.ProfileInfo;
 import app.users.enums.UserEntitlement;
@@ -24,6 +19,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import purchase.EntitlementManager;
+import app.strings.Strings;
 
 /**
  * Binds the profile header card. The badges and texts come from the view model, and the single
@@ -55,11 +51,11 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBindingBase imp
     public final AppCompatTextView mboundView7;
     public final ClickListener mCallback1;
 
-    public ProfileHeaderBindingImpl(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
+    public ProfileHeaderBindingImpl(View root, androidx.databinding.d_2 bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.n(bindingComponent, root, 9, null, viewIdMap));
     }
 
-    private ProfileHeaderBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    private ProfileHeaderBindingImpl(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[8]);
         ((CardView) bindings[0]).setTag(null);
         this.mboundView1 = (LinearLayoutCompat) bindings[1];
@@ -79,7 +75,7 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBindingBase imp
         root.setTag(R.id.dataBinding, this);
         // Assigned before l() because f() attaches it to mboundView1 whenever bit 0x8 is set.
         mCallback1 = new ClickListener(this, 1);
-        invalidateAll();
+        l();
     }
 
     @Override
@@ -94,7 +90,7 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBindingBase imp
 
     // Pushes the changed values to the views.
     @Override
-    public final void executeBindings() {
+    public final void f() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock. A bit set by a setter during this pass either
@@ -142,7 +138,7 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBindingBase imp
                 }
                 // Both parts are constant while a view model is present, so this text does not
                 // change between passes.
-                securityCardText = "SECURITY CARD V" + versionName;
+                securityCardText = Strings.concat("SECURITY CARD V", versionName);
             } else {
                 securityCardText = null;
                 // These are placeholders only. The views take these values only under mask 0xa,
@@ -150,15 +146,15 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBindingBase imp
                 proVisibility = 0;
                 supporterVisibility = 0;
             }
-            LiveData<ProfileInfo> viewModelProfileInfo;
+            androidx.lifecycle.u<ProfileInfo> viewModelProfileInfo;
             if (viewModel != null) {
                 viewModelProfileInfo = viewModel.profileInfo;
             } else {
                 viewModelProfileInfo = null;
             }
-            updateLiveDataRegistration(0, viewModelProfileInfo);
+            u(0, viewModelProfileInfo);
             if (viewModelProfileInfo != null) {
-                profileInfo = viewModelProfileInfo.getValue();
+                profileInfo = viewModelProfileInfo.d();
             } else {
                 profileInfo = null;
             }
@@ -231,8 +227,8 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBindingBase imp
                 name = "Loading";
             }
             String status = hasProfileInfo ? roleName : "Loading";
-            handleText = "@" + handle;
-            statusText = "Account Status: " + status;
+            handleText = Strings.concat("@", handle);
+            statusText = Strings.concat("Account Status: ", status);
         } else {
             handleText = null;
             statusText = null;
@@ -244,19 +240,19 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBindingBase imp
             this.mboundView1.setOnClickListener(mCallback1);
         }
         if (textFlags != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView2, name);
-            TextViewBindingAdapter.setText(this.mboundView3, handleText);
-            TextViewBindingAdapter.setText(this.mboundView4, statusText);
+            p0.c.b(this.mboundView2, name);
+            p0.c.b(this.mboundView3, handleText);
+            p0.c.b(this.mboundView4, statusText);
         }
         if ((dirtyFlags & 0xaL) != 0L) {
             this.mboundView5.setVisibility(supporterVisibility);
             this.mboundView6.setVisibility(proVisibility);
-            TextViewBindingAdapter.setText(this.mboundView7, securityCardText);
+            p0.c.b(this.mboundView7, securityCardText);
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean j() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -267,22 +263,22 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBindingBase imp
 
     // Marks every binding as dirty and schedules a rebind.
     @Override
-    public final void invalidateAll() {
+    public final void l() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean o(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // Local field 0 sets bit 0x1, which falls in mask 0xb and so refreshes the three texts.
         // Any other id reports no change.
         if (localFieldId != 0) {
             return false;
         }
-        MutableLiveData viewModelProfileInfo = (MutableLiveData) object;
+        androidx.lifecycle.u viewModelProfileInfo = (androidx.lifecycle.u) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -301,13 +297,13 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBindingBase imp
     }
 
     @Override
-    public final void setUserAction(Function0<Unit> retryAction) {
+    public final void setRetryAction(Function0<Unit> retryAction) {
         this.mRetryAction = retryAction;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
-        requestRebind();
+        d(17);
+        q();
     }
 
     @Override
@@ -318,7 +314,7 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBindingBase imp
             // text and the three profile texts.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(29);
-        requestRebind();
+        d(29);
+        q();
     }
 }

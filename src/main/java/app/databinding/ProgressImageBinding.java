@@ -2,10 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ProgressBar;
-
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
-
 import app.player.PlayerViewModel;
 
 /**
@@ -16,6 +13,10 @@ public abstract class ProgressImageBinding extends ViewDataBinding {
     public final AppCompatImageView imageView;
     public final ProgressBar progressBar;
 
+    public PlayerViewModel mState;
+    public String mText;
+
+    /** The bound player and url, under the names the implementation and Kotlin callers use. */
     protected PlayerViewModel state;
     protected String text;
 
@@ -26,6 +27,10 @@ public abstract class ProgressImageBinding extends ViewDataBinding {
         this.progressBar = progressBar;
     }
 
+    public abstract void setState(PlayerViewModel state);
+
+    public abstract void setText(String text);
+
     public PlayerViewModel getState() {
         return state;
     }
@@ -33,8 +38,4 @@ public abstract class ProgressImageBinding extends ViewDataBinding {
     public String getText() {
         return text;
     }
-
-    public abstract void setState(PlayerViewModel state);
-
-    public abstract void setText(String text);
 }

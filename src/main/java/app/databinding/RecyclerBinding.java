@@ -1,8 +1,6 @@
 package app.databinding;
 
 import android.view.View;
-
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**

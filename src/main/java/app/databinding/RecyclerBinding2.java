@@ -1,8 +1,6 @@
 package app.databinding;
 
 import android.view.View;
-
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -12,7 +10,7 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public RecyclerBinding2(Object _bindingComponent, View _root, RecyclerView recyclerView) {
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
     this.recyclerView = recyclerView;
   }
 }

@@ -1,11 +1,8 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.ralvovia.scp_001.R;
 
 public final class RecyclerBindingImpl extends RecyclerBinding {

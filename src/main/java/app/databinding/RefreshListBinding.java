@@ -1,11 +1,8 @@
 package app.databinding;
 
 import android.view.View;
-
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.ralvovia.scp_001.posts.fragments.post_actions_fragment.PostActionsFragmentViewModel;
 
 /**
@@ -21,7 +18,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
 
     public RefreshListBinding(Object component, View view, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         // Unlike the other base bindings here, this passes 1 as the first argument instead of 0.
-        super(component, view, 1);
+        super(1, view, component);
 
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;

@@ -2,11 +2,8 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ScrollView;
-
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.auth.fragments.register_fragment.RegisterFragmentViewModel;
 
 /**
@@ -34,7 +31,7 @@ public abstract class RegisterFragmentBinding extends ViewDataBinding {
                                       IconEditTextBindingBase usernameBinding, ScrollView scrollView) {
         // Six observed slots; the implementation's o() dispatches ids 0 to 5 to the three child
         // bindings and the three LiveData fields.
-        super(_bindingComponent, _root, 6);
+        super(6, _root, _bindingComponent);
         this.submitButton = submitButton;
         this.toggleLink = toggleLink;
         this.emailBinding = emailBinding;

@@ -2,15 +2,12 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ScrollView;
-
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
-
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.generated.callback.ClickListener;
 import coroutines.CoroutineLauncher;
@@ -73,19 +70,19 @@ public final class RegisterFragmentBindingImpl extends RegisterFragmentBinding i
         if (this.emailBinding != null) {
             // Ties each child to this binding so its rebind requests are scheduled through the
             // parent.
-            setContainedBinding(this.emailBinding);
+            this.emailBinding.mContainingBinding = this;
         }
         if (this.passwordBinding != null) {
-            setContainedBinding(this.passwordBinding);
+            this.passwordBinding.mContainingBinding = this;
         }
         if (this.usernameBinding != null) {
-            setContainedBinding(this.usernameBinding);
+            this.usernameBinding.mContainingBinding = this;
         }
         scrollView.setTag(null);
         ((LinearLayoutCompat) objects[1]).setTag(null);
         this.flairBinding = (FormInputFlairBinding) objects[4];
         if (this.flairBinding != null) {
-            setContainedBinding(this.flairBinding);
+            this.flairBinding.mContainingBinding = this;
         }
         view.setTag(R.id.dataBinding, this);
         toggleListeners = new ClickListener(this, 1);
@@ -121,7 +118,7 @@ public final class RegisterFragmentBindingImpl extends RegisterFragmentBinding i
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean o(int localFieldId, int fieldId, Object object) {
         // ids 1, 2 and 5 are the LiveData fields registered in executeBindings; 0, 3 and 4 are the
         // child bindings.
         switch (localFieldId) {
@@ -332,10 +329,10 @@ public final class RegisterFragmentBindingImpl extends RegisterFragmentBinding i
                 this.usernameListener = usernameWatcher;
         }
         // Children run last so the texts set above show in this same pass.
-        executeBindingsOn(this.flairBinding);
-        executeBindingsOn(this.usernameBinding);
-        executeBindingsOn(this.emailBinding);
-        executeBindingsOn(this.passwordBinding);
+        this.flairBinding.executePendingBindings();
+        this.usernameBinding.executePendingBindings();
+        this.emailBinding.executePendingBindings();
+        this.passwordBinding.executePendingBindings();
     }
     public ViewDataBinding.PropertyChangedInverseListener emailListener;
 

@@ -3,14 +3,10 @@ package app.databinding;
 import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.ralvovia.scp_001.R;
-import androidx.appcompat.widget.AppCompatTextView;
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.generated.callback.RefreshHandler;
 import com.ralvovia.scp_001.scps.fragments.scps_fragment.ScpsFragmentViewModel;
@@ -22,7 +18,6 @@ public final class ScpsListBindingImpl extends ScpsListBinding implements Refres
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fragment_scps_recycler_view, 1);
-        sViewsWithIds.put(R.id.fragment_scps_text_view, 2);
     }
 
     /**
@@ -34,13 +29,14 @@ public final class ScpsListBindingImpl extends ScpsListBinding implements Refres
 
     public ScpsListBindingImpl(View _root, DataBindingComponent _bindingComponent) {
         this(_root, _bindingComponent,
-                ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, ScpsListBindingImpl.sViewsWithIds));
+                ViewDataBinding.mapBindings(_bindingComponent, _root, 2, null, ScpsListBindingImpl.sViewsWithIds));
     }
 
     private ScpsListBindingImpl(View _root, DataBindingComponent _bindingComponent, Object[] bindings) {
         // Slot 1 holds the recycler view, found by id through sViewsWithIds. Slot 0 holds the
         // refresh layout.
-        super(_bindingComponent, _root, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0], (AppCompatTextView) bindings[2]);
+        super(_bindingComponent, _root, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
+        this.textView = _root.findViewById(R.id.fragment_scps_text_view);
         this.refreshLayout.setTag(null);
         //noinspection ConstantConditions
         _root.setTag(R.id.dataBinding, this);
@@ -79,11 +75,11 @@ public final class ScpsListBindingImpl extends ScpsListBinding implements Refres
         // Any of the three bits refreshes the registration at field 0. With no view model, null is
         // registered and refreshing stays false.
         if ((dirtyFlags & 0x7L) != 0) {
-            final MutableLiveData<Boolean> isRefreshing = viewModel != null ? viewModel.isRefreshing : null;
+            final androidx.lifecycle.u<Boolean> isRefreshing = viewModel != null ? viewModel.isRefreshing : null;
             updateLiveDataRegistration(0, isRefreshing);
             // safeUnbox turns a missing value into false, so the spinner is stopped until a value
             // arrives.
-            refreshing = ViewDataBinding.safeUnbox(isRefreshing != null ? isRefreshing.getValue() : null);
+            refreshing = ViewDataBinding.safeUnbox(isRefreshing != null ? isRefreshing.d() : null);
         }
 
         if ((dirtyFlags & 0x4L) != 0) {
@@ -100,12 +96,12 @@ public final class ScpsListBindingImpl extends ScpsListBinding implements Refres
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeRefreshingField((MutableLiveData<?>) object, fieldId);
+                return onChangeRefreshingField((androidx.lifecycle.u<?>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeRefreshingField(MutableLiveData<?> isRefreshing, int fieldId) {
+    private boolean onChangeRefreshingField(androidx.lifecycle.u<?> isRefreshing, int fieldId) {
         // field id 0 stands for a change of all properties
         if (fieldId == 0) {
             synchronized (this) {

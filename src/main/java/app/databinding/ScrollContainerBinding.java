@@ -2,9 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ScrollView;
-
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes the scroll view and its inner container. With no variables or observable fields, these

@@ -2,9 +2,6 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ScrollView;
-
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.app.fragments.appearance_fragment.AppearanceFragmentViewModel;
 
 /**
@@ -17,7 +14,7 @@ public abstract class ScrollViewBinding extends ViewDataBinding {
     public AppearanceFragmentViewModel viewModel;
 
     public ScrollViewBinding(Object component, View view, ScrollView scrollView) {
-        super(component, view, 0);
+        super(0, view, component);
         this.scrollView = scrollView;
     }
 

@@ -3,17 +3,13 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ralvovia.scp_001.BR;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.R;
-
-
+import adapters.BindingAdapters;
+import app.strings.Strings;
 
 /**
  * Binding for one text line reading "SECURITY CARD V" followed by the level, so level "3" gives
@@ -58,10 +54,10 @@ public final class SecurityCardBinding extends FormInputFlairBinding {
         // Mask 3 covers both bits, so the text is rebuilt for a new level or after invalidateAll.
         long changedFlags = dirtyFlags & 3;
         if (changedFlags != 0) {
-            securityCardText = "SECURITY CARD V" + str;
+            securityCardText = Strings.concat("SECURITY CARD V", str);
         }
         if (changedFlags != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, securityCardText);
+            BindingAdapters.setText(this.mboundView1, securityCardText);
         }
     }
 
@@ -86,8 +82,7 @@ public final class SecurityCardBinding extends FormInputFlairBinding {
     /**
      * Stores the value in level, and the text follows on the next pass.
      */
-    @Override // app.databinding.FormInputFlairBinding
-    public final void setFlair(String value) {
+    public final void setSecurityCardText(String value) {
         this.level = value;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -96,9 +91,14 @@ public final class SecurityCardBinding extends FormInputFlairBinding {
         requestRebind();
     }
 
+    @Override // app.databinding.FormInputFlairBinding
+    public final void setText(String value) {
+        setSecurityCardText(value);
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (BR.appVersion == variableId) setFlair((String) variable);
+        if (BR.appVersion == variableId) setText((String) variable);
         else return false;
         return true;
     }
@@ -107,7 +107,7 @@ public final class SecurityCardBinding extends FormInputFlairBinding {
      * No observable is registered, so this never marks a bit.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
+    public final boolean o(int localFieldId, int fieldId, Object value) {
         return false;
     }
 }

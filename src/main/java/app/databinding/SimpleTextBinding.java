@@ -1,11 +1,8 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.R;
 
 /**
@@ -24,30 +21,30 @@ public final class SimpleTextBinding extends TextViewBinding {
 
         view.setTag(R.id.dataBinding, this);
 
-        invalidateAll();
+        l();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void f() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean j() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void l() {
         synchronized (this) {
             this.dirtyFlags = (long) 1;
         }
 
-        requestRebind();
+        super.q();
     }
 
     @Override
@@ -56,7 +53,7 @@ public final class SimpleTextBinding extends TextViewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int id, Object object, int number) {
+    public final boolean o(int id, int number, Object object) {
         return false;
     }
 }

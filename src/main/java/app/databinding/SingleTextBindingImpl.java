@@ -1,10 +1,7 @@
 package app.databinding;
 
-import androidx.databinding.DataBindingComponent;
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatTextView;
-
 import com.ralvovia.scp_001.R;
 
 /**
@@ -12,20 +9,20 @@ import com.ralvovia.scp_001.R;
  */
 public final class SingleTextBindingImpl extends ViewBindingBase {
   public long dirtyFlags = -1;
-  public SingleTextBindingImpl(final View root, final DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, mapBindings(bindingComponent, root, 1, null, null));
+  public SingleTextBindingImpl(final View root, final androidx.databinding.d_2 bindingComponent) {
+    this(root, bindingComponent, n(bindingComponent, root, 1, null, null));
   }
 
   // the views are mapped before the super call, then used by the body
-  private SingleTextBindingImpl(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
+  private SingleTextBindingImpl(final View root, final androidx.databinding.d_2 bindingComponent, final Object[] bindings) {
     super(root, bindingComponent);
     ((AppCompatTextView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    invalidateAll();
+    l();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean j() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -35,12 +32,12 @@ public final class SingleTextBindingImpl extends ViewBindingBase {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void l() {
     synchronized(this) {
       // 0x1 is the only bit this binding ever uses.
       dirtyFlags = 0x1L;
     }
-    requestRebind();
+    q();
   }
 
   @Override
@@ -49,12 +46,12 @@ public final class SingleTextBindingImpl extends ViewBindingBase {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean o(final int localFieldId, final int fieldId, final Object object) {
     return false;
   }
 
   @Override
-  public final void executeBindings() {
+  public final void f() {
     // There is nothing to apply. Clearing the flags lets j() report the binding as clean.
     synchronized(this) {
       dirtyFlags = 0;

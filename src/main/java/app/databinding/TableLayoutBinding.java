@@ -5,9 +5,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.TableLayout;
-
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.R;
 
 /**
@@ -24,7 +21,7 @@ public final class TableLayoutBinding extends TableLayoutBindingBase {
         TableLayoutBinding.viewIdMap.put(R.id.component_table_layout, 1);
     }
 
-    public TableLayoutBinding(View root, DataBindingComponent bindingComponent) {
+    public TableLayoutBinding(View root, androidx.databinding.d_2 bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
@@ -36,11 +33,11 @@ public final class TableLayoutBinding extends TableLayoutBindingBase {
 
         root.setTag(R.id.dataBinding, this);
 
-        invalidateAll();
+        l();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void f() {
         // Nothing to bind; clearing the flags lets j() report false afterwards.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -48,7 +45,7 @@ public final class TableLayoutBinding extends TableLayoutBindingBase {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean j() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,11 +55,11 @@ public final class TableLayoutBinding extends TableLayoutBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void l() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        requestRebind();
+        this.q();
     }
 
     @Override
@@ -71,7 +68,7 @@ public final class TableLayoutBinding extends TableLayoutBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int type) {
+    public final boolean o(int localFieldId, int type, Object object) {
         return false;
     }
 }

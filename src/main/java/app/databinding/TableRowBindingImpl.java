@@ -1,11 +1,7 @@
 package app.databinding;
 
-import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TableRow;
-
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.R;
 
 /**
@@ -15,24 +11,24 @@ public final class TableRowBindingImpl extends TableRowBinding {
 
     public long dirtyFlags = -1L;
 
-    public TableRowBindingImpl(View root, DataBindingComponent bindingComponent) {
+    public TableRowBindingImpl(View root, androidx.databinding.d_2 bindingComponent) {
         // The single view at binding index 0 is the row.
-        super(bindingComponent, root, (TableRow) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (TableRow) ViewDataBinding.n(bindingComponent, root, 1, null, null)[0]);
         this.row.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        l();
     }
 
     // Nothing is bound here; only the pending flags are cleared.
     @Override
-    public final void executeBindings() {
+    public final void f() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean j() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -42,12 +38,12 @@ public final class TableRowBindingImpl extends TableRowBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void l() {
         synchronized (this) {
             // Bit 0x1 is the only flag, and j() reports true until f() clears it.
             dirtyFlags = 1L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
@@ -56,7 +52,7 @@ public final class TableRowBindingImpl extends TableRowBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean o(int localFieldId, int fieldId, Object object) {
         // Nothing is observed, so no change is ever reported.
         return false;
     }

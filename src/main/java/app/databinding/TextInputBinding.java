@@ -1,9 +1,6 @@
 package app.databinding;
 
 import android.view.View;
-
-import androidx.databinding.ViewDataBinding;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +15,7 @@ public abstract class TextInputBinding extends ViewDataBinding {
   public String title;
 
   public TextInputBinding(View _root, Object _bindingComponent) {
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
   }
 
   public abstract void setOnChange(Function1<String, Unit> OnChange);

@@ -1,19 +1,15 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.R;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.generated.callback.ClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import app.binding.BindingAdapters;
 
 /**
  * A clickable row showing a title and a subtitle; a click hands the current subtitle to onChange.
@@ -34,8 +30,13 @@ public final class TextInputBinding2 extends TextInputBinding implements ClickLi
     // Passes the subtitle to the onChange callback when the row is clicked.
     public final ClickListener callback1;
 
-    public TextInputBinding2(View root, DataBindingComponent bindingComponent) {
+    public TextInputBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    /** The (view, component) order in which the mapper builds every binding. */
+    public TextInputBinding2(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root);
     }
 
     private TextInputBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -139,11 +140,11 @@ public final class TextInputBinding2 extends TextInputBinding implements ClickLi
 
         // 9 is title or initial binding; 10 below is subtitle or initial binding.
         if ((dirtyFlags & 9L) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView1, menuItem);
+            BindingAdapters.setText(this.mboundView1, menuItem);
         }
 
         if ((dirtyFlags & 10L) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView2, menuType);
+            BindingAdapters.setText(this.mboundView2, menuType);
         }
     }
 

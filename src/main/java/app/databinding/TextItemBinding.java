@@ -1,18 +1,15 @@
 package app.databinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatTextView;
-
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 
 /**
  * Shows the text variable in a single text view.
  */
-public final class TextItemBinding extends BaseTextBinding {
+public final class TextItemBinding extends SectionTitleBinding {
   // views
   public final AppCompatTextView textView;
 
@@ -21,7 +18,7 @@ public final class TextItemBinding extends BaseTextBinding {
    */
   public long dirtyFlags = -1L;
 
-  public TextItemBinding(View root, DataBindingComponent bindingComponent) {
+  public TextItemBinding(View root, androidx.databinding.d_2 bindingComponent) {
     this(root, bindingComponent, mapBindings(bindingComponent, root, 1, null, null));
   }
 
@@ -30,11 +27,11 @@ public final class TextItemBinding extends BaseTextBinding {
     this.textView = (AppCompatTextView) bindings[0];
     textView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    invalidateAll();
+    l();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean j() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -44,37 +41,37 @@ public final class TextItemBinding extends BaseTextBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void l() {
     synchronized (this) {
       dirtyFlags = 2L;
     }
-    requestRebind();
+    q();
   }
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    if (BR.title == variableId) setTitle((String) variable);
+    if (BR.title == variableId) setText((String) variable);
     else return false;
     return true;
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean o(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
   @Override
-  public final void setTitle(String Text) {
+  public final void setText(String Text) {
     this.text = Text;
     synchronized (this) {
       dirtyFlags |= 1L;
     }
-    notifyPropertyChanged(25);
-    requestRebind();
+    d(25);
+    q();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void f() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -83,7 +80,7 @@ public final class TextItemBinding extends BaseTextBinding {
     String text = this.text;
     // Mask 3 writes the text after either setText or a full rebind.
     if ((dirtyFlags & 3) != 0) {
-      TextViewBindingAdapter.setText(this.textView, text);
+      p0.c.b(this.textView, text);
     }
   }
 }

@@ -2,8 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Base for a title and subtitle pair. Subclasses store the strings and mark them for rebinding.
  */
@@ -14,7 +12,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
     public String subtitle;
 
     public TextPairBinding(View view, Object component) {
-        super(component, view, 0);
+        super(0, view, component);
     }
 
     public abstract void setTitle(String text);

@@ -1,10 +1,7 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
-
 import managers.PreferenceStore;
 
 /**
@@ -17,7 +14,7 @@ public abstract class TextSizeBinding extends ViewDataBinding {
     public final AppCompatTextView textView;
 
     public TextSizeBinding(Object bindingComponent, View root, AppCompatTextView textView) {
-      super(bindingComponent, root, 0);
+      super(0, root, bindingComponent);
       this.textView = textView;
     }
 

@@ -1,10 +1,7 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
-
 import managers.PreferenceStore;
 
 /**
@@ -19,7 +16,7 @@ public abstract class TextSizeBinding2 extends ViewDataBinding {
 
     public TextSizeBinding2(Object _bindingComponent, View _root, AppCompatTextView scaleText) {
         // No observed local fields, so size changes arrive only through setModel or invalidateAll.
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.scaleText = scaleText;
     }
     public abstract void setModel(PreferenceStore model);

@@ -1,13 +1,9 @@
 package app.databinding;
 
-import androidx.databinding.DataBindingComponent;
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatTextView;
-
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
-
 import managers.PreferenceStore;
 
 /**
@@ -19,15 +15,15 @@ public final class TextSizeBindingImpl extends TextSizeBinding {
    * runs.
    */
   public long dirtyFlags = -1;
-  public TextSizeBindingImpl(final View root, final DataBindingComponent bindingComponent) {
-    super(bindingComponent, root, (AppCompatTextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
+  public TextSizeBindingImpl(final View root, final androidx.databinding.d_2 bindingComponent) {
+    super(bindingComponent, root, (AppCompatTextView) n(bindingComponent, root, 1, null, null)[0]);
     this.textView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    invalidateAll();
+    l();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean j() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -37,11 +33,11 @@ public final class TextSizeBindingImpl extends TextSizeBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void l() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    requestRebind();
+    q();
   }
 
   @Override
@@ -52,7 +48,7 @@ public final class TextSizeBindingImpl extends TextSizeBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean o(final int localFieldId, final int fieldId, final Object object) {
     return false;
   }
 
@@ -62,12 +58,12 @@ public final class TextSizeBindingImpl extends TextSizeBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(21);
-    requestRebind();
+    d(21);
+    q();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void f() {
     // The flags are copied and cleared under the lock, so a change arriving during this pass is
     // not lost.
     long dirtyFlags = 0;

@@ -1,11 +1,8 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
 import managers.PreferenceStore;
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
@@ -52,7 +49,7 @@ public final class TextSizeBindingImpl2 extends TextSizeBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    public final boolean o(int localFieldId, int fieldId, Object object) { return false; }
 
     @Override
     public final void setModel(PreferenceStore Model) {

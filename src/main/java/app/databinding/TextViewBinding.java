@@ -3,11 +3,8 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.R;
 
 /**
@@ -18,7 +15,7 @@ public abstract class TextViewBinding extends ViewDataBinding {
     public final AppCompatTextView textView;
 
     public TextViewBinding(Object component, View view, AppCompatTextView textView) {
-        super(component, view, 0);
+        super(0, view, component);
         this.textView = textView;
     }
 

@@ -1,19 +1,16 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-
 import com.ralvovia.scp_001.R;
 
 /**
  * Fills the included theme preview with the dark theme colours, whichever theme is active.
  */
 public final class ThemePreviewBinding extends PlaceholderBinding {
-    public final ColorBinding themePreview;
+    public final ComponentPreviewThemeBinding themePreview;
     /**
      * Only bit 0x1, a full rebind, is used. The field starts as all ones until the constructor's
      * invalidateAll narrows it.
@@ -33,7 +30,7 @@ public final class ThemePreviewBinding extends PlaceholderBinding {
 
     private ThemePreviewBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, bindingComponent);
-        this.themePreview = ((ColorBinding) bindings[1]);
+        this.themePreview = ((ComponentPreviewThemeBinding) bindings[1]);
         setContainedBinding(themePreview);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -66,17 +63,17 @@ public final class ThemePreviewBinding extends PlaceholderBinding {
 
         // No property is bound, so the colours are resolved from resources only on a full rebind.
         if ((dirtyFlagsLocal & 0x1L) != 0L) {
-            themePreview.setCardColor(getColorFromResource(getRoot(), R.color.darkThemeColorPrimary));
-            themePreview.setSecondaryCardColor(getColorFromResource(getRoot(), R.color.darkThemeColorPrimaryLight));
-            themePreview.setPrimaryTextColor(getColorFromResource(getRoot(), R.color.darkThemeColorFontNormal));
-            themePreview.setSecondaryTint(getColorFromResource(getRoot(), R.color.darkThemeColorFontDim));
-            themePreview.setTintFour(getColorFromResource(getRoot(), R.color.darkThemeColorBtnRead));
-            themePreview.setTintOne(getColorFromResource(getRoot(), R.color.darkThemeColorBtnLiked));
-            themePreview.setTintSix(getColorFromResource(getRoot(), R.color.darkThemeColorBtnSaved));
+            themePreview.setColorPrimary(getColorFromResource(getRoot(), R.color.darkThemeColorPrimary));
+            themePreview.setColorPrimaryLight(getColorFromResource(getRoot(), R.color.darkThemeColorPrimaryLight));
+            themePreview.setColorFontNormal(getColorFromResource(getRoot(), R.color.darkThemeColorFontNormal));
+            themePreview.setColorFontDim(getColorFromResource(getRoot(), R.color.darkThemeColorFontDim));
+            themePreview.setColorBtnRead(getColorFromResource(getRoot(), R.color.darkThemeColorBtnRead));
+            themePreview.setColorBtnLiked(getColorFromResource(getRoot(), R.color.darkThemeColorBtnLiked));
+            themePreview.setColorBtnSaved(getColorFromResource(getRoot(), R.color.darkThemeColorBtnSaved));
         }
 
         // The child runs after its colours are set, so it shows them in the same pass.
-        executeBindingsOn(this.themePreview);
+        this.themePreview.executePendingBindings();
     }
 
     @Override
@@ -91,7 +88,7 @@ public final class ThemePreviewBinding extends PlaceholderBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean o(int localFieldId, int fieldId, Object object) {
         // Nothing is observed, so no change notification ever marks this binding dirty.
         return false;
     }

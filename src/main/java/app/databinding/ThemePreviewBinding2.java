@@ -1,11 +1,8 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.R;
 
 /**
@@ -25,8 +22,13 @@ public final class ThemePreviewBinding2 extends PlaceholderBinding {
         INCLUDES.setIncludes(0, new String[]{"component_preview_theme"}, new int[]{1}, new int[]{R.layout.component_preview_theme});
     }
 
-    public ThemePreviewBinding2(View root, DataBindingComponent bindingComponent) {
+    public ThemePreviewBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, null));
+    }
+
+    /** The (view, component) order in which the mapper builds every binding. */
+    public ThemePreviewBinding2(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root);
     }
 
     private ThemePreviewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,7 +61,7 @@ public final class ThemePreviewBinding2 extends PlaceholderBinding {
         }
 
         // Runs on every pass, so the setters above reach the included views straight away.
-        executeBindingsOn(previewTheme);
+        previewTheme.executePendingBindings();
     }
 
     @Override

@@ -1,11 +1,8 @@
 package app.databinding;
 
 import android.view.View;
-
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.ralvovia.scp_001.users.fragments.user_profile_fragment.UserProfileFragmentViewModel;
 
 /**
@@ -20,7 +17,7 @@ public abstract class UserProfileFragmentBinding extends ViewDataBinding {
 
   public UserProfileFragmentBinding(Object _bindingComponent, View _root,
       RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
-    super(_bindingComponent, _root, 1);
+    super(1, _root, _bindingComponent);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }

@@ -2,17 +2,13 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.users.fragments.user_profile_fragment.UserProfileFragmentViewModel;
-
 import com.ralvovia.scp_001.generated.callback.RefreshHandler;
 
 /**
@@ -38,8 +34,13 @@ public final class UserProfileFragmentBinding2 extends UserProfileFragmentBindin
         VIEW_ID_MAP.put(R.id.fragment_user_profile_recycler_view, 1);
     }
 
-    public UserProfileFragmentBinding2(View root, DataBindingComponent bindingComponent) {
+    public UserProfileFragmentBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_ID_MAP));
+    }
+
+    /** The (view, component) order in which the mapper builds every binding. */
+    public UserProfileFragmentBinding2(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root);
     }
 
     private UserProfileFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -1,10 +1,7 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.users.fragments.user_profile_fragment.UserProfileFragmentViewModel;
 
 /**
@@ -21,7 +18,7 @@ public abstract class UserProfileFragmentBinding3 extends ViewDataBinding {
 
     public UserProfileFragmentBinding3(Object _bindingComponent, View _root,
                                        AppCompatImageView avatarView) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.avatarView = avatarView;
     }
 

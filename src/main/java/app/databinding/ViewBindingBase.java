@@ -3,10 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.R;
 
 /**
@@ -15,8 +12,12 @@ import com.ralvovia.scp_001.R;
 public abstract class ViewBindingBase extends ViewDataBinding {
   public static final int NO_VIEW_ID = 0;
 
+  /** The root, the container the post screen shows when there are no comments. */
+  public final View noCommentsContainer;
+
   public ViewBindingBase(View root, Object bindingComponent) {
-    super(bindingComponent, root, 0);
+    super(0, root, bindingComponent);
+    this.noCommentsContainer = root;
   }
 
   public static ViewBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -4,6 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.OnRebindCallback;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.p_2;
 import androidx.lifecycle.LiveData;
 
 /**
@@ -13,6 +17,9 @@ import androidx.lifecycle.LiveData;
  * shrunk or the real form of each abstract member.
  */
 public abstract class ViewDataBinding extends androidx.databinding.ViewDataBinding {
+    /** The SDK level the bindings check before calling newer framework members (the runtime's SDK_INT). */
+    protected static final int o = android.os.Build.VERSION.SDK_INT;
+
     /** The root view (the runtime's mRoot). */
     protected final View e_4;
 
@@ -22,14 +29,45 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
      */
     public ViewDataBinding k;
 
+    /** The root view and the including binding under the runtime's own (private) names, as above. */
+    protected final View mRoot;
+    public ViewDataBinding mContainingBinding;
+
+    /** How many bindings are running their bindings now: an included one called meanwhile runs at once. */
+    private static int executing;
+
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
         e_4 = root;
+        mRoot = root;
+        countExecution();
     }
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
         e_4 = root;
+        mRoot = root;
+        countExecution();
+    }
+
+    private void countExecution() {
+        addOnRebindCallback(new OnRebindCallback<ViewDataBinding>() {
+            @Override
+            public boolean onPreBind(ViewDataBinding binding) {
+                executing++;
+                return true;
+            }
+
+            @Override
+            public void onCanceled(ViewDataBinding binding) {
+                executing--;
+            }
+
+            @Override
+            public void onBound(ViewDataBinding binding) {
+                executing--;
+            }
+        });
     }
 
     protected ViewDataBinding(int localFieldCount, View root, Object bindingComponent) {
@@ -50,6 +88,11 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
     protected static Object[] n(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+    }
+
+    protected static Object[] n(androidx.databinding.d_2 bindingComponent, View root, int numBindings,
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return mapBindings((DataBindingComponent) bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 
     protected static int i(View view, int resourceId) {
@@ -113,21 +156,61 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
         return updateLiveDataRegistration(localFieldId, observable);
     }
 
+    private ViewDataBinding containing() {
+        return k != null ? k : mContainingBinding;
+    }
+
     @Override
     protected void requestRebind() {
-        if (k != null) {
-            k.requestRebind();
+        if (containing() != null) {
+            containing().requestRebind();
         } else {
             super.requestRebind();
         }
     }
 
+    /**
+     * Called by an including binding while it runs its bindings (where the generated code runs
+     * the included one's at once), this runs them now; otherwise they go through the including
+     * binding, as the runtime does.
+     */
     @Override
     public void executePendingBindings() {
-        if (k != null) {
-            k.executePendingBindings();
+        if (executing > 0) {
+            executeBindingsOn(this);
+        } else if (containing() != null) {
+            containing().executePendingBindings();
         } else {
             super.executePendingBindings();
         }
+    }
+
+    /** PropertyChangedInverseListener, with onChange as a(). */
+    public abstract static class f_2 extends PropertyChangedInverseListener {
+        public f_2(int propertyId) {
+            super(propertyId);
+        }
+
+        public abstract void a();
+
+        @Override
+        public void onChange() {
+            a();
+        }
+    }
+
+    protected static void s(androidx.databinding.ViewDataBinding binding, InverseBindingListener oldListener,
+            PropertyChangedInverseListener listener) {
+        setBindingInverseListener(binding, oldListener, listener);
+    }
+
+    /** setLifecycleOwner under its shrunk name: a binding that overrides t hands the owner on to its included ones. */
+    public void t(p_2 lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        t(p_2.of(lifecycleOwner));
     }
 }
