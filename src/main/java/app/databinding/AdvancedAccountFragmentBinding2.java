@@ -5,14 +5,14 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.users.fragments.advanced_account_fragment.AdvancedAccountFragmentViewModel;
 
 import app.deleteaccount.DeleteAccountFragment;
-import core.Navigator;
+import managers.Navigator;
 import functions.Action;
 
 /**
@@ -33,7 +33,7 @@ public final class AdvancedAccountFragmentBinding2 extends AdvancedAccountFragme
 
     public final BaseTextBinding dangerZoneTitle;
 
-    public final DrawableTextBinding deleteOption;
+    public final ComponentListOptionBinding deleteOption;
 
     static {
         // There are five slots: 0 is the scroll root, 1 and 2 are containers, and 3 and 4 are the
@@ -71,7 +71,8 @@ public final class AdvancedAccountFragmentBinding2 extends AdvancedAccountFragme
 
         ((LinearLayoutCompat) bindings[2]).setTag(null);
 
-        this.deleteOption = (DrawableTextBinding) bindings[4];
+        this.deleteOption = (ComponentListOptionBinding) bindings[4];
+
         if (this.deleteOption != null) {
             this.deleteOption.k = this;
         }
@@ -187,5 +188,14 @@ public final class AdvancedAccountFragmentBinding2 extends AdvancedAccountFragme
             Navigator.push(this.viewModel.navigator, new DeleteAccountFragment(), true, 4);
             return null;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setAdvancedViewModel((AdvancedAccountFragmentViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

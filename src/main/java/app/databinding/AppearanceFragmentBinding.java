@@ -5,18 +5,18 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ralvovia.scp_001.app.fragments.appearance_fragment.AppearanceFragmentViewModel;
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 
 import java.util.ArrayList;
 
-import core.PreferenceStore;
+import managers.PreferenceStore;
 import functions.BiAction;
 import options.PreferenceSelection;
-import prefs.PreferenceKey;
+import app.preferences.PreferenceKey;
 import v4.Menus;
 
 /**
@@ -234,8 +234,8 @@ public final class AppearanceFragmentBinding extends ScrollViewBinding {
     public final boolean o(int id, int number, Object object) {return false;}
 
     /**
-     * Shows a menu of the key's values anchored on the tapped row. The choice is handled by
-     * PreferenceSelection with the same values and labels.
+     * Shows a menu of the key's option titles anchored on the tapped row. The choice is handled by
+     * PreferenceSelection with the same titles and values.
      */
     public static final class PreferenceClickHandler implements BiAction {
 
@@ -252,13 +252,23 @@ public final class AppearanceFragmentBinding extends ScrollViewBinding {
             // unchanged.
             AppearanceFragmentViewModel viewModel = this.viewModel;
 
-            ArrayList prefValuesList = prefKey.getValues();
-            ArrayList prefLabelResList = prefKey.getLabels();
+            ArrayList prefValuesList = prefKey.getOptionTitles();
+            ArrayList prefLabelResList = prefKey.getOptionValues();
+
             final ArrayList finalLabelResList = prefLabelResList;
             final ArrayList finalPrefValuesList = prefValuesList;
 
             Menus.show(anchorView, prefValuesList, new PreferenceSelection(finalPrefValuesList, viewModel, prefKey, finalLabelResList));
             return null;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((AppearanceFragmentViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

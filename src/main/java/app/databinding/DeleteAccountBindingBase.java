@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.ViewDataBinding;
 
 import com.ralvovia.scp_001.auth.fragments.delete_account_fragment.DeleteAccountFragmentViewModel;
 
@@ -18,7 +17,7 @@ public abstract class DeleteAccountBindingBase extends ViewDataBinding {
 
     public final AppCompatButton deleteButton;
 
-    public DeleteAccountFragmentViewModel viewModel;
+    protected DeleteAccountFragmentViewModel viewModel;
 
     public DeleteAccountBindingBase(Object dataBindingComponent, View root, ScrollView scrollView, AppCompatButton deleteButton) {
         super(1, root, dataBindingComponent);
@@ -28,5 +27,9 @@ public abstract class DeleteAccountBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(DeleteAccountFragmentViewModel viewModel);
+
+    public DeleteAccountFragmentViewModel getViewModel() {
+        return viewModel;
+    }
 
 }

@@ -5,13 +5,13 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.ViewDataBinding;
 
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.auth.fragments.delete_account_fragment.DeleteAccountFragmentViewModel;
 
 import app.deleteaccount.DeleteAccountClickAction;
-import app.listeners.ClickListener;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
 
 /**
  * Bits: 0x1 message value changed, 0x2 view model set, 0x4 full rebind. Password text uses mask 7,
@@ -43,7 +43,7 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
 
     public long dirtyFlags = -1L;
     public final FormInputFlairBinding flairInput;
-    public final EditTextPasswordBinding passwordInput;
+    public final ComponentSearchBinding passwordInput;
 
     public final ClickListener deleteClickListener;
 
@@ -54,7 +54,10 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
     }
 
     public DeleteAccountFragmentBinding(View root, androidx.databinding.d_2 bindingComponent) {
-        Object[] bindings = ViewDataBinding.n(bindingComponent, root, 5, includes, null);
+        this(root, bindingComponent, ViewDataBinding.n(bindingComponent, root, 5, includes, null));
+    }
+
+    private DeleteAccountFragmentBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ScrollView) bindings[0], (AppCompatButton) bindings[2]);
 
         scrollView.setTag(null);
@@ -69,12 +72,12 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
             flairInput.k = this;
         }
 
-        passwordInput = (EditTextPasswordBinding) bindings[4];
+        passwordInput = (ComponentSearchBinding) bindings[4];
         if (passwordInput != null) {
             passwordInput.k = this;
         }
 
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         this.deleteClickListener = new ClickListener(this, 1);
 
@@ -206,5 +209,14 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
         }
         d(29);
         this.q();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((DeleteAccountFragmentViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

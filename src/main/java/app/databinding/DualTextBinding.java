@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 
 import adapters.BindingAdapters;
@@ -107,5 +107,17 @@ public final class DualTextBinding extends TextPairBinding {
     @Override
     public final boolean o(int id, int number, Object object) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.feature == variableId) {
+            setTitle((String) variable);
+        } else if (BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.ralvovia.scp_001.comments.fragments.edit_post_comment_fragment.EditPostCommentFragmentViewModel;
 
@@ -20,6 +21,11 @@ public abstract class EditPostCommentFragmentBinding extends ViewDataBinding {
 
     public final ScrollView scrollView;
 
+    /** The remaining-characters counter, the error text and the saving spinner, set by the implementation. */
+    public AppCompatTextView remainingChars;
+    public AppCompatTextView errorMessage;
+    public ContentLoadingProgressBar loadingSpinner;
+
     public EditPostCommentFragmentBinding(Object _bindingComponent, View _root,
                                           AppCompatEditText commentEditText, ScrollView scrollView) {
         // The 2 agrees with the implementation's o(), which handles local fields 0 and 1.
@@ -29,4 +35,9 @@ public abstract class EditPostCommentFragmentBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(EditPostCommentFragmentViewModel viewModel);
+
+    public EditPostCommentFragmentViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

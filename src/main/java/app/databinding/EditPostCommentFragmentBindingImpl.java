@@ -5,8 +5,8 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
 
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.comments.fragments.edit_post_comment_fragment.EditPostCommentFragmentViewModel;
 
@@ -48,6 +48,10 @@ public final class EditPostCommentFragmentBindingImpl extends EditPostCommentFra
         this.scrollView.setTag(null);
         this.mboundView2 = (AppCompatTextView) bindings[2];
         mboundView2.setTag(null);
+        this.remainingChars = this.mboundView2;
+        this.errorMessage = root.findViewById(R.id.error_message);
+        this.loadingSpinner = root.findViewById(R.id.loading_spinner);
+
         root.setTag(R.id.dataBinding, this);
         l();
     }
@@ -171,5 +175,14 @@ public final class EditPostCommentFragmentBindingImpl extends EditPostCommentFra
         }
         d(29);
         q();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((EditPostCommentFragmentViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.ViewDataBinding;
 
 import com.ralvovia.scp_001.auth.fragments.email_update_fragment.EmailUpdateFragmentViewModel;
 
@@ -17,7 +16,7 @@ import com.ralvovia.scp_001.auth.fragments.email_update_fragment.EmailUpdateFrag
 public abstract class EmailUpdateFragmentBindingBase extends ViewDataBinding {
 
     /** Binding reference for the view model */
-    public EmailUpdateFragmentViewModel viewModel;
+    protected EmailUpdateFragmentViewModel viewModel;
 
     public final AppCompatButton actionButton;
 
@@ -40,4 +39,9 @@ public abstract class EmailUpdateFragmentBindingBase extends ViewDataBinding {
 
     /** Set the {@link #viewModel} field */
     public abstract void setViewModel(EmailUpdateFragmentViewModel value);
+
+    public EmailUpdateFragmentViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

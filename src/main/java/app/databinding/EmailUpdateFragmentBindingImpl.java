@@ -6,14 +6,14 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.u;
 
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.auth.fragments.email_update_fragment.EmailUpdateFragmentViewModel;
 
-import app.callback.ClickListener;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
 import emailupdate.DidTapButtonRequestCoroutine;
 import app.state.FetchState;
 
@@ -111,7 +111,6 @@ public final class EmailUpdateFragmentBindingImpl extends EmailUpdateFragmentBin
         this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
-
 
     /** Class initialization {@code <clinit>} */
     static {
@@ -311,5 +310,14 @@ public final class EmailUpdateFragmentBindingImpl extends EmailUpdateFragmentBin
         }
         this.notifyPropertyChanged(29);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((EmailUpdateFragmentViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -3,15 +3,13 @@ package app.databinding;
 import android.view.View;
 import android.widget.ScrollView;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.app.fragments.behavior_fragment.BehaviorFragmentViewModel;
 
 /**
  * Base for the behavior settings screen: a scroll view plus the view model given to setViewModel.
  */
 public abstract class FragmentBehaviorBinding extends ViewDataBinding {
-	public BehaviorFragmentViewModel viewModel = null;
+	protected BehaviorFragmentViewModel viewModel = null;
 
 	public final ScrollView scrollView;
 
@@ -21,4 +19,9 @@ public abstract class FragmentBehaviorBinding extends ViewDataBinding {
 	}
 
 	public abstract void setViewModel(BehaviorFragmentViewModel viewModel);
+
+	public BehaviorFragmentViewModel getViewModel() {
+		return viewModel;
+	}
+
 }

@@ -5,9 +5,9 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.app.fragments.behavior_fragment.BehaviorFragmentViewModel;
 
@@ -15,8 +15,8 @@ import java.util.ArrayList;
 
 import app.behavior.ProductClickHandler;
 import app.menus.PopupMenus;
-import app.preferences.PreferenceStore;
-import app.preferences.keys.PreferenceKey;
+import managers.PreferenceStore;
+import app.preferences.PreferenceKey;
 
 /**
  * Settings screen with two section titles and five preference rows. Each is an included binding
@@ -119,7 +119,6 @@ public final class FragmentBehaviorBindingImpl extends FragmentBehaviorBinding {
         loadScpWikiPref.g();
     }
 
-
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
@@ -147,7 +146,6 @@ public final class FragmentBehaviorBindingImpl extends FragmentBehaviorBinding {
            return false;
         }
     }
-
 
     @Override
     public final void invalidateAll() {
@@ -187,7 +185,6 @@ public final class FragmentBehaviorBindingImpl extends FragmentBehaviorBinding {
         includedLayouts.setIncludes(2, new String[]{"component_preference"}, new int[]{5}, new int[]{R.layout.component_preference});
         includedLayouts.setIncludes(3, new String[]{"component_preference", "component_preference", "component_preference", "component_preference"}, new int[]{7, 8, 9, 10}, new int[]{R.layout.component_preference, R.layout.component_preference, R.layout.component_preference, R.layout.component_preference});
     }
-
 
     // Shows the options of a clicked preference in a popup menu.
     public static final class PreferenceClickHandler implements wa.p_2 {
@@ -263,5 +260,12 @@ public final class FragmentBehaviorBindingImpl extends FragmentBehaviorBinding {
         invalidateAll();
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((BehaviorFragmentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -10,15 +10,15 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.app.activities.MainActivity;
 import com.ralvovia.scp_001.app.fragments.product_preview_fragment.ProductPreviewFragmentViewModel;
 
 import java.lang.ref.Reference;
 
-import callback.ClickListener;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
 import app.model.LabeledOption;
 import preview.FetchProductAction;
 import app.state.FetchState;
@@ -163,6 +163,15 @@ public final class FragmentProductPreviewBinding extends ProductPreviewBindingBa
      */
     @Override
     public boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ProductPreviewFragmentViewModel) variable);
+            return true;
+        }
         return false;
     }
 }

@@ -1,10 +1,11 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ralvovia.scp_001.auth.fragments.login_fragment.LoginFragmentViewModel;
 
@@ -20,6 +21,15 @@ public abstract class LoginBinding extends ViewDataBinding {
     public final ComponentSearchBinding footer;
     public final ScrollView scrollView;
 
+    /** The two inputs and the view model under the names the form binding uses. */
+    public final EditTextBinding emailInput;
+    public final ComponentSearchBinding passwordInput;
+    protected LoginFragmentViewModel viewModel;
+
+    /** The sign-in spinner and its text (gone until a sign-in runs), set by the implementation. */
+    public ProgressBar spinner;
+    public AppCompatTextView progressText;
+
     public LoginFragmentViewModel mViewModel;
 
     public LoginBinding(Object _bindingComponent, View _root,
@@ -34,8 +44,15 @@ public abstract class LoginBinding extends ViewDataBinding {
         this.forgotButton = forgotButton;
         this.inputGroup = inputGroup;
         this.footer = footer;
+        this.emailInput = inputGroup;
+        this.passwordInput = footer;
         this.scrollView = scrollView;
     }
 
     public abstract void setViewModel(LoginFragmentViewModel viewModel);
+
+    public LoginFragmentViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

@@ -6,18 +6,18 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.auth.fragments.login_fragment.LoginFragmentViewModel;
 
-import callback.ClickListener;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
 import coroutines.CoroutineLauncher;
 import auth.dtos.LoginDto;
 import login.LoginTapCoroutine;
-import navigation.Navigator;
+import managers.Navigator;
 import app.passupdate.PassUpdateFragment;
 import app.register.RegisterFragment;
 import app.state.FetchState;
@@ -84,8 +84,11 @@ public final class LoginFormBinding extends LoginBinding implements ClickListene
     }
 
     public LoginFormBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, null);
-        super(bindingComponent, root, (AppCompatButton) bindings[2], (AppCompatButton) bindings[4], (AppCompatButton) bindings[3], (EmailEditTextBinding) bindings[6], (PasswordEditTextBinding) bindings[7], (ScrollView) bindings[0]);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, null));
+    }
+
+    private LoginFormBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatButton) bindings[2], (AppCompatButton) bindings[4], (AppCompatButton) bindings[3], (EmailEditTextBinding) bindings[6], (ComponentSearchBinding) bindings[7], (ScrollView) bindings[0]);
         this.forgotButton.setTag(null);
         this.loginButton.setTag(null);
         this.registerButton.setTag(null);
@@ -96,6 +99,8 @@ public final class LoginFormBinding extends LoginBinding implements ClickListene
         container.setTag(null);
         this.flairBinding = ((FormInputFlairBinding) bindings[5]);
         setContainedBinding(flairBinding);
+        this.spinner = root.findViewById(R.id.spinner);
+        this.progressText = root.findViewById(R.id.progress_text);
         root.setTag(R.id.dataBinding, this);
         // These ids route taps in invokeClickCallback: 1 forgot, 2 register, 3 login.
         this.submitClickListener = new ClickListener(this, 3);
@@ -219,7 +224,7 @@ public final class LoginFormBinding extends LoginBinding implements ClickListene
             case 1:
                 return onChangeViewModelPassword((MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangePasswordInput((PasswordEditTextBinding) object, fieldId);
+                return onChangePasswordInput((ComponentSearchBinding) object, fieldId);
             case 3:
                 return onChangeViewModelEmail((MutableLiveData<String>) object, fieldId);
         }
@@ -244,7 +249,8 @@ public final class LoginFormBinding extends LoginBinding implements ClickListene
         return false;
     }
 
-    private boolean onChangePasswordInput(PasswordEditTextBinding passwordInputBinding, int fieldId) {
+    private boolean onChangePasswordInput(ComponentSearchBinding passwordInputBinding, int fieldId) {
+
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -318,5 +324,14 @@ public final class LoginFormBinding extends LoginBinding implements ClickListene
         }
         notifyPropertyChanged(29);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((LoginFragmentViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }
