@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 
-public final class ColorStatsBindingImpl extends ColorBinding {
+public final class ColorStatsBindingImpl extends ComponentPreviewThemeBinding {
 
     /**
      * Bits: 0x1 primary text, 0x2 secondary tint, 0x4 card, 0x8 secondary card, 0x10 tint one,

@@ -20,7 +20,7 @@ import resources.DrawableResources;
  * Binds a row holding a label and two included icon views; the whole container is the click target
  * and the second icon is always the chevron drawable.
  */
-public final class IconListOptionsBinding extends ComponentListOptionBinding implements ClickListener.ClickCallback {
+public final class IconListOptionsBinding extends ListOptionBinding implements ClickListener.ClickCallback {
     public final IconBinding firstOptionBinding;
     public final LinearLayoutCompat container;
     public final IconBinding secondOptionBinding;

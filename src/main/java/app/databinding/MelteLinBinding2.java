@@ -43,7 +43,13 @@ public final class MelteLinBinding2 extends MelteLinBinding {
     }
 
     public MelteLinBinding2(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, null));
+        this(root, bindingComponent, bindings(root, bindingComponent));
+    }
+
+    /** Maps the layout's views into their slots, which the constructor needs before it calls super. */
+    private static Object[] bindings(View root, DataBindingComponent bindingComponent) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, null);
+        return bindings;
     }
 
     private MelteLinBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {

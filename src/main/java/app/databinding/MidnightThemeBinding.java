@@ -24,10 +24,16 @@ public final class MidnightThemeBinding extends PlaceholderBinding {
   public long dirtyFlags = -1L;
 
   public MidnightThemeBinding(View root, androidx.databinding.d_2 bindingComponent) {
-    this(root, bindingComponent, mapBindings(bindingComponent, root, 2, sIncludes, null));
+    this(root, bindingComponent, bindings(root, bindingComponent));
   }
 
-  private MidnightThemeBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+  /** Maps the layout's views into their slots, which the constructor needs before it calls super. */
+  private static Object[] bindings(View root, androidx.databinding.d_2 bindingComponent) {
+    Object[] bindings = n(bindingComponent, root, 2, sIncludes, null);
+    return bindings;
+  }
+
+  private MidnightThemeBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
     super(root, bindingComponent);
     this.themeBinding = (ColorBinding) bindings[1];
     if(this.themeBinding != null) {

@@ -31,10 +31,16 @@ public final class PlayerItemBinding extends ProgressImageBinding implements Cli
   public long dirtyFlags = -1L;
 
   public PlayerItemBinding(View root, androidx.databinding.d_2 bindingComponent) {
-    this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, null));
+    this(root, bindingComponent, bindings(root, bindingComponent));
   }
 
-  private PlayerItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+  /** Maps the layout's views into their slots, which the constructor needs before it calls super. */
+  private static Object[] bindings(View root, androidx.databinding.d_2 bindingComponent) {
+    Object[] bindings = n(bindingComponent, root, 3, null, null);
+    return bindings;
+  }
+
+  private PlayerItemBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (AppCompatImageView) bindings[1], (ProgressBar) bindings[2]);
     this.imageView.setTag(null);
     this.progressBar.setTag(null);

@@ -42,10 +42,16 @@ public final class PostAuthorBinding extends PostAuthorBindingBase implements Cl
     }
 
     public PostAuthorBinding(View root, androidx.databinding.d_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
+        this(root, bindingComponent, bindings(root, bindingComponent));
     }
 
-    private PostAuthorBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    /** Maps the layout's views into their slots, which the constructor needs before it calls super. */
+    private static Object[] bindings(View root, androidx.databinding.d_2 bindingComponent) {
+        Object[] bindings = ViewDataBinding.n(bindingComponent, root, 7, null, viewIdMap);
+        return bindings;
+    }
+
+    private PostAuthorBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[6]);
 
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[0];

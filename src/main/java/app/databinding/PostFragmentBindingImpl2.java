@@ -75,7 +75,7 @@ public final class PostFragmentBindingImpl2 extends PostFragmentBinding4 impleme
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // The post and handler are read at click time. A source click needs both; a refresh click
         // needs only the handler.
         if (sourceId != 1) {

@@ -36,7 +36,13 @@ public final class PostItemBinding extends PostsBinding implements ClickListener
     }
 
     public PostItemBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(root, bindingComponent, bindings(root, bindingComponent));
+    }
+
+    /** Maps the layout's views into their slots, which the constructor needs before it calls super. */
+    private static Object[] bindings(View root, DataBindingComponent bindingComponent) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+        return bindings;
     }
 
     private PostItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {

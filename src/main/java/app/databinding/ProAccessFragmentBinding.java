@@ -55,7 +55,13 @@ public final class ProAccessFragmentBinding extends ProAccessBinding implements 
     }
 
     public ProAccessFragmentBinding(View root, androidx.databinding.d_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.n(bindingComponent, root, 10, includes, null));
+        this(root, bindingComponent, bindings(root, bindingComponent));
+    }
+
+    /** Maps the layout's views into their slots, which the constructor needs before it calls super. */
+    private static Object[] bindings(View root, androidx.databinding.d_2 bindingComponent) {
+        Object[] bindings = ViewDataBinding.n(bindingComponent, root, 10, includes, null);
+        return bindings;
     }
 
     private ProAccessFragmentBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {

@@ -79,7 +79,7 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBindingBase imp
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // Read at click time, so a new retry action takes effect without a rebind. No view in f()
         // depends on bit 0x4.
         Function0<Unit> retryAction = this.mRetryAction;

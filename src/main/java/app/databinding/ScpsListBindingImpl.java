@@ -130,7 +130,7 @@ public final class ScpsListBindingImpl extends ScpsListBinding implements Refres
     }
 
     @Override
-    public final void onRefresh() {
+    public final void _internalCallbackOnRefresh() {
         // The view model is read at swipe time. A swipe before setViewModel does nothing.
         final ScpsFragmentViewModel viewModel = mViewModel;
         if (viewModel != null) {

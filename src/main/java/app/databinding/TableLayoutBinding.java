@@ -22,10 +22,16 @@ public final class TableLayoutBinding extends TableLayoutBindingBase {
     }
 
     public TableLayoutBinding(View root, androidx.databinding.d_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
+        this(root, bindingComponent, bindings(root, bindingComponent));
     }
 
-    private TableLayoutBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    /** Maps the layout's views into their slots, which the constructor needs before it calls super. */
+    private static Object[] bindings(View root, androidx.databinding.d_2 bindingComponent) {
+        Object[] bindings = ViewDataBinding.n(bindingComponent, root, 2, null, viewIdMap);
+        return bindings;
+    }
+
+    private TableLayoutBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TableLayout) bindings[1]);
 
         HorizontalScrollView horizontalScrollView = (HorizontalScrollView) bindings[0];

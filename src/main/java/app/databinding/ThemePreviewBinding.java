@@ -25,7 +25,13 @@ public final class ThemePreviewBinding extends PlaceholderBinding {
     }
 
     public ThemePreviewBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, null));
+        this(root, bindingComponent, bindings(root, bindingComponent));
+    }
+
+    /** Maps the layout's views into their slots, which the constructor needs before it calls super. */
+    private static Object[] bindings(View root, DataBindingComponent bindingComponent) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, null);
+        return bindings;
     }
 
     private ThemePreviewBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {

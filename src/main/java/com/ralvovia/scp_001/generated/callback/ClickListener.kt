@@ -15,7 +15,9 @@ class ClickListener(private val callback: ClickCallback, private val sourceId: I
 
         fun handleClick(sourceId: Int) = invokeClickCallback(sourceId)
 
-        fun invokeClickCallback(sourceId: Int): Unit = throw AbstractMethodError("onClick")
+        fun invokeClickCallback(sourceId: Int) = _internalCallbackOnClick(sourceId)
+
+        fun _internalCallbackOnClick(sourceId: Int): Unit = throw AbstractMethodError("onClick")
     }
 
     /** ClickCallback under the name some bindings implement. */

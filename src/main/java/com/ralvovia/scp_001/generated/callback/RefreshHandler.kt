@@ -8,7 +8,10 @@ class RefreshHandler(private val listener: RefreshListener) : SwipeRefreshLayout
 
     /** The binding that handles the pull. */
     interface RefreshListener {
-        fun onRefresh()
+        fun onRefresh() = _internalCallbackOnRefresh()
+
+        /** The same call under the name some bindings implement. */
+        fun _internalCallbackOnRefresh(): Unit = throw AbstractMethodError("onRefresh")
     }
 
     /** RefreshListener under the name and method some bindings implement. */
