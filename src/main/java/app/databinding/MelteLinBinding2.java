@@ -2,24 +2,20 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ScrollView;
-
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.app.activities.MainActivity;
 import com.ralvovia.scp_001.app.fragments.tip_jar_fragment.MelteLinFragmentViewModel;
-
 import java.lang.ref.Reference;
-
 import coroutines.CoroutineLauncher;
-import functions.Transform;
+import com.ralvovia.scp_001.BR;
 import app.meltelin.MelteLinPurchaseCoroutine;
 import app.state.FetchState;
 import meltelin.MelteLinOption;
 import utils.CoroutineUtils;
+import functions.Transform;
 
 /**
  * Shows three fixed tip options in a scroll view and routes a tap on any of them to a purchase
@@ -47,7 +43,16 @@ public final class MelteLinBinding2 extends MelteLinBinding {
     }
 
     public MelteLinBinding2(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, bindings(root, bindingComponent));
+    }
+
+    /** Maps the layout's views into their slots, which the constructor needs before it calls super. */
+    private static Object[] bindings(View root, DataBindingComponent bindingComponent) {
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, null);
+        return bindings;
+    }
+
+    private MelteLinBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ScrollView) bindings[0]);
         this.scrollView.setTag(null);
         final LinearLayoutCompat container = ((LinearLayoutCompat) bindings[1]);
@@ -135,6 +140,13 @@ public final class MelteLinBinding2 extends MelteLinBinding {
     @Override
     public final boolean o(int localFieldId, int fieldId, Object object) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) setViewModel((MelteLinFragmentViewModel) variable);
+        else return false;
+        return true;
     }
 
     @Override

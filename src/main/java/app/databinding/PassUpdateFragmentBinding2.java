@@ -2,21 +2,18 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ScrollView;
-
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
-
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.auth.fragments.pass_update_fragment.PassUpdateFragmentViewModel;
-
-import callback.ClickListener;
-import launcher.CoroutineLauncher;
+import com.ralvovia.scp_001.BR;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
+import coroutines.CoroutineLauncher;
 import app.passupdate.PassUpdateRequestCoroutine;
-import scope.CoroutineUtils;
+import utils.CoroutineUtils;
 import app.state.FetchState;
 
 /**
@@ -89,7 +86,7 @@ public final class PassUpdateFragmentBinding2 extends PassUpdateFragmentBinding 
                         passwordNotNull = true;
                     }
                     if (passwordNotNull) {
-                        password.j(buttonLayoutViewModelPasswordGet);
+                        password.setValue(buttonLayoutViewModelPasswordGet);
                     }
                 }
             }
@@ -127,7 +124,7 @@ public final class PassUpdateFragmentBinding2 extends PassUpdateFragmentBinding 
         }
 
         MutableLiveData<String> password = viewModel.password;
-        final String passwordValue = password.d();
+        final String passwordValue = password.getValue();
         final boolean passwordNotNull = passwordValue != null;
 
         // A null password ends the click without any message. An empty one sets an error instead
@@ -178,7 +175,7 @@ public final class PassUpdateFragmentBinding2 extends PassUpdateFragmentBinding 
             }
             updateLiveDataRegistration(0, password);
             if (password != null) {
-                passwordValue = password.d();
+                passwordValue = password.getValue();
             }
         }
         if ((dirtyFlags & 8) != 0) {
@@ -274,6 +271,18 @@ public final class PassUpdateFragmentBinding2 extends PassUpdateFragmentBinding 
         this.flairInput.setLifecycleOwner(lifecycleOwner);
 
         this.buttonLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) setPassViewModel((PassUpdateFragmentViewModel) variable);
+        else return false;
+        return true;
+    }
+
+    @Override
+    public final void setSettingsViewModel(PassUpdateFragmentViewModel viewModel) {
+        setPassViewModel(viewModel);
     }
 
     @Override

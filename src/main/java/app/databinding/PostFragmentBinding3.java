@@ -1,11 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.ralvovia.scp_001.R;
 import android.widget.FrameLayout;
-
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
-
 import app.comments2.PostComment;
 import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel;
 import profile.viewholder.ImageViewHolder;
@@ -26,7 +27,7 @@ public abstract class PostFragmentBinding3 extends ViewDataBinding {
 
   public final AppCompatTextView handleText;
 
-  public PostComment post;
+  protected PostComment post;
 
   /**
    * setViewModel in the implementation stores the view model here, so PostFragmentViewModel must
@@ -49,7 +50,24 @@ public abstract class PostFragmentBinding3 extends ViewDataBinding {
     this.handleText = handleText;
   }
 
+  public PostComment getPost() {
+    return post;
+  }
+
   public abstract void setPost(PostComment post);
 
   public abstract void setViewModel(PostFragmentViewModel viewModel);
+
+  /** The view model set through setViewModel, as the post fragment's adapters name it. */
+  public PostFragmentViewModel getPostViewModel() {
+    return (PostFragmentViewModel) clickHandler;
+  }
+
+  public void setPostViewModel(PostFragmentViewModel viewModel) {
+    setViewModel(viewModel);
+  }
+
+  public static PostFragmentBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.component_post_comment, root, attachToRoot);
+  }
 }

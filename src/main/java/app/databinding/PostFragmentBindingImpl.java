@@ -2,18 +2,17 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
-
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-
-import app.adapters.BindingAdapters;
+import com.ralvovia.scp_001.BR;
 import app.comments2.PostComment;
-import app.listeners.ClickListener;
-import app.strings.Strings;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel;
 import profile.viewholder.ImageViewHolder;
+import app.adapters.BindingAdapters;
+import app.strings.Strings;
 
 /**
  * Binds one PostComment into three text views and forwards container clicks to the view model held
@@ -76,6 +75,14 @@ public final class PostFragmentBindingImpl extends PostFragmentBinding3 implemen
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.comment == variableId) setPost((PostComment) variable);
+    else if (BR.handler == variableId) setViewModel((PostFragmentViewModel) variable);
+    else return false;
+    return true;
+  }
+
+  @Override
   public final void setPost(PostComment Post) {
     this.post = Post;
     synchronized(this) {
@@ -133,8 +140,8 @@ public final class PostFragmentBindingImpl extends PostFragmentBinding3 implemen
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-      BindingAdapters.setText(this.nameText, avatar);
-      BindingAdapters.setText(this.bodyText, handle);
+      BindingAdapters.setText(this.nameText, handle);
+      BindingAdapters.setText(this.bodyText, avatar);
       BindingAdapters.setText(this.handleText, mention);
     }
     if ((dirtyFlags & 0x4L) != 0) {

@@ -1,10 +1,7 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
-
 import app.model.user.ProfileInfo;
 import app.ui.holders.ItemViewHolder;
 import com.ralvovia.scp_001.posts.fragments.posts_fragment.PostsFragmentViewModel;
@@ -17,8 +14,8 @@ public abstract class PostsBinding extends ViewDataBinding {
     public static final int defaultIndex = 0;
     public final AppCompatImageView avatarView;
 
-    public ItemViewHolder.Listener mListener;
-    public ProfileInfo mItem;
+    protected ItemViewHolder.ClickListener listener;
+    protected ProfileInfo item;
 
     public PostsBinding(Object _bindingComponent, View _root, AppCompatImageView avatarView) {
         super(_bindingComponent, _root, 0);
@@ -28,4 +25,8 @@ public abstract class PostsBinding extends ViewDataBinding {
     public abstract void setViewModel(PostsFragmentViewModel viewModel);
 
     public abstract void setItem(ProfileInfo item);
+
+    public ProfileInfo getItem() {
+        return item;
+    }
 }

@@ -1,17 +1,16 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.R;
-
-import app.callback.ClickListener;
-import app.preferences.PreferenceStore;
-import app.settings.PreferenceKey;
+import com.ralvovia.scp_001.BR;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
+import managers.PreferenceStore;
+import app.preferences.PreferenceKey;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.NoWhenBranchMatchedException;
 import xa.j_2;
 
@@ -61,7 +60,7 @@ public final class PreferenceItemBindingImpl extends PreferenceItemBindingBase i
         // A null prefKey is passed on as is.
         PreferenceKey key = this.prefKey;
 
-        wa.p_2<PreferenceKey, View, ka.l> action = this.clickHandler;
+        Function2<PreferenceKey, View, Unit> action = this.clickHandler;
 
         boolean hasAction; {
             hasAction = action != null;
@@ -69,7 +68,7 @@ public final class PreferenceItemBindingImpl extends PreferenceItemBindingBase i
 
         if (hasAction) {
             // The View argument is titleView, the only view the row listener is attached to.
-            ka.l result = action.invoke(key, this.titleView);
+            Unit result = action.invoke(key, this.titleView);
         }
     }
 
@@ -189,7 +188,7 @@ public final class PreferenceItemBindingImpl extends PreferenceItemBindingBase i
 
     /** Binds the click listener to the view data */
     @Override
-    public final void setClickHandler(wa.p_2<PreferenceKey, View, ka.l> listener) {
+    public final void setClickHandler(Function2<PreferenceKey, View, Unit> listener) {
         this.clickHandler = listener;
         synchronized(this) {
             this.pendingFlags |= 0x4L;
@@ -207,6 +206,15 @@ public final class PreferenceItemBindingImpl extends PreferenceItemBindingBase i
         }
         this.notifyPropertyChanged(21);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.prefKey == variableId) setPrefKey((PreferenceKey) variable);
+        else if (BR.prefStore == variableId) setPrefStore((PreferenceStore) variable);
+        else if (BR.onClick == variableId) setClickHandler((Function2<PreferenceKey, View, Unit>) variable);
+        else return false;
+        return true;
     }
 
     @Override

@@ -1,12 +1,9 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
-
-import app.functions.Action;
-import app.types.NoValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.ralvovia.scp_001.users.fragments.profile_fragment.ProfileFragmentViewModel;
 
 /**
@@ -17,7 +14,7 @@ public abstract class ProfileHeaderBindingBase extends ViewDataBinding {
 
   public final AppCompatImageView avatarImage;
 
-  public Action<NoValue> mRetryAction;
+  public Function0<Unit> mRetryAction;
 
   public ProfileFragmentViewModel mViewModel;
 
@@ -27,7 +24,12 @@ public abstract class ProfileHeaderBindingBase extends ViewDataBinding {
     this.avatarImage = avatarImage;
   }
 
-  public abstract void setRetryAction(Action<NoValue> retryAction);
+  public abstract void setRetryAction(Function0<Unit> retryAction);
+
+  /** The action a tap on the header runs (the profile binding's name for setRetryAction). */
+  public void setUserAction(Function0<Unit> userAction) {
+    setRetryAction(userAction);
+  }
 
   public abstract void setViewModel(ProfileFragmentViewModel viewModel);
 }

@@ -1,31 +1,31 @@
 package app.databinding;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import com.ralvovia.scp_001.BR;
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
-
-import app.databinding.listeners.ClickListener;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
 import app.model.user.ProfileInfo;
 import app.users.enums.UserEntitlement;
 import app.users.enums.UserRole;
-import app.util.Strings;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.users.fragments.profile_fragment.ProfileFragmentViewModel;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import purchase.EntitlementManager;
+import app.strings.Strings;
 
 /**
  * Binds the profile header card. The badges and texts come from the view model, and the single
  * click target runs mRetryAction.
  */
-public final class ProfileHeaderBindingImpl extends ProfileFragmentBinding2 implements ClickListener.ClickCallback {
+public final class ProfileHeaderBindingImpl extends ProfileHeaderBindingBase implements ClickListener.ClickCallback {
 
     /**
      * Index 8 is the avatar view passed to the superclass as bindings[8], so bindings holds 9
@@ -286,6 +286,14 @@ public final class ProfileHeaderBindingImpl extends ProfileFragmentBinding2 impl
             }
         }
         return changed;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.onClick == variableId) setUserAction((Function0<Unit>) variable);
+        else if (BR.viewModel == variableId) setViewModel((ProfileFragmentViewModel) variable);
+        else return false;
+        return true;
     }
 
     @Override

@@ -1,15 +1,14 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.ralvovia.scp_001.R;
-import com.ralvovia.scp_001.listeners.RefreshHandler;
+import com.ralvovia.scp_001.BR;
+import com.ralvovia.scp_001.generated.callback.RefreshHandler;
 import com.ralvovia.scp_001.scps.fragments.scps_fragment.ScpsFragmentViewModel;
 
 public final class ScpsListBindingImpl extends ScpsListBinding implements RefreshHandler.RefreshListener {
@@ -37,6 +36,7 @@ public final class ScpsListBindingImpl extends ScpsListBinding implements Refres
         // Slot 1 holds the recycler view, found by id through sViewsWithIds. Slot 0 holds the
         // refresh layout.
         super(_bindingComponent, _root, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
+        this.textView = _root.findViewById(R.id.fragment_scps_text_view);
         this.refreshLayout.setTag(null);
         //noinspection ConstantConditions
         _root.setTag(R.id.dataBinding, this);
@@ -110,6 +110,13 @@ public final class ScpsListBindingImpl extends ScpsListBinding implements Refres
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) setViewModel((ScpsFragmentViewModel) variable);
+        else return false;
+        return true;
     }
 
     @Override

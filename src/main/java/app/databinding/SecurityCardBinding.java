@@ -3,16 +3,13 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-
-import adapters.BindingAdapters;
+import com.ralvovia.scp_001.BR;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.R;
-
-import util.Strings;
+import adapters.BindingAdapters;
+import app.strings.Strings;
 
 /**
  * Binding for one text line reading "SECURITY CARD V" followed by the level, so level "3" gives
@@ -85,7 +82,6 @@ public final class SecurityCardBinding extends FormInputFlairBinding {
     /**
      * Stores the value in level, and the text follows on the next pass.
      */
-    @Override // app.databinding.FormInputFlairBinding
     public final void setSecurityCardText(String value) {
         this.level = value;
         synchronized (this) {
@@ -93,6 +89,18 @@ public final class SecurityCardBinding extends FormInputFlairBinding {
         }
         notifyPropertyChanged(1);
         requestRebind();
+    }
+
+    @Override // app.databinding.FormInputFlairBinding
+    public final void setText(String value) {
+        setSecurityCardText(value);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.appVersion == variableId) setText((String) variable);
+        else return false;
+        return true;
     }
 
     /**

@@ -1,12 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.TableLayout;
-
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.R;
 
 /**
@@ -20,17 +18,26 @@ public final class TableLayoutBinding extends TableLayoutBindingBase {
 
     static {
         // Slot 1 is the table, found by id; slot 0 is the root horizontal scroll view.
-        TableLayoutBinding.viewIdMap.put(R.id_2.component_table_layout, 1);
+        TableLayoutBinding.viewIdMap.put(R.id.component_table_layout, 1);
     }
 
     public TableLayoutBinding(View root, androidx.databinding.d_2 bindingComponent) {
+        this(root, bindingComponent, bindings(root, bindingComponent));
+    }
+
+    /** Maps the layout's views into their slots, which the constructor needs before it calls super. */
+    private static Object[] bindings(View root, androidx.databinding.d_2 bindingComponent) {
         Object[] bindings = ViewDataBinding.n(bindingComponent, root, 2, null, viewIdMap);
+        return bindings;
+    }
+
+    private TableLayoutBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TableLayout) bindings[1]);
 
         HorizontalScrollView horizontalScrollView = (HorizontalScrollView) bindings[0];
         horizontalScrollView.setTag(null);
 
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         l();
     }
@@ -59,6 +66,11 @@ public final class TableLayoutBinding extends TableLayoutBindingBase {
             dirtyFlags = 1;
         }
         this.q();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.databinding;
 
 import android.view.View;
-
-import androidx.databinding.ViewDataBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Title, subtitle and change callback are supplied through the abstract setters below.
  */
 public abstract class TextInputBinding extends ViewDataBinding {
-  public wa.l<String, ka.l> onChange;
+  public Function1<String, Unit> onChange;
 
   public String subtitle;
 
@@ -18,7 +18,7 @@ public abstract class TextInputBinding extends ViewDataBinding {
     super(0, _root, _bindingComponent);
   }
 
-  public abstract void setOnChange(wa.l<String, ka.l> OnChange);
+  public abstract void setOnChange(Function1<String, Unit> OnChange);
 
   public abstract void setSubtitle(String Subtitle);
 

@@ -1,18 +1,15 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.R;
-
-import app.binding.BindingAdapters;
-import app.databinding.listeners.ClickListener;
+import com.ralvovia.scp_001.BR;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import app.binding.BindingAdapters;
 
 /**
  * A clickable row showing a title and a subtitle; a click hands the current subtitle to onChange.
@@ -35,6 +32,11 @@ public final class TextInputBinding2 extends TextInputBinding implements ClickLi
 
     public TextInputBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    /** The (view, component) order in which the mapper builds every binding. */
+    public TextInputBinding2(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root);
     }
 
     private TextInputBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,6 +73,15 @@ public final class TextInputBinding2 extends TextInputBinding implements ClickLi
             if (dirtyFlags != 0L) return true;
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.title == variableId) setTitle((String) variable);
+        else if (BR.url == variableId) setSubtitle((String) variable);
+        else if (BR.onClick == variableId) setOnChange((Function1<String, Unit>) variable);
+        else return false;
+        return true;
     }
 
     @Override

@@ -1,12 +1,10 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-import app.services.PreferenceStore;
+import managers.PreferenceStore;
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 
 /**
@@ -41,6 +39,13 @@ public final class TextSizeBindingImpl2 extends TextSizeBinding2 {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.prefStore == variableId) setModel((PreferenceStore) variable);
+        else return false;
+        return true;
     }
 
     @Override

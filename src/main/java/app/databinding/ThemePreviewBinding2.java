@@ -1,11 +1,8 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.R;
 
 /**
@@ -17,7 +14,7 @@ public final class ThemePreviewBinding2 extends PlaceholderBinding {
 
     public long dirtyFlags = -1L;
 
-    public final ThemePreviewBinding previewTheme;
+    public final ColorBinding previewTheme;
 
     static {
         // Root slot 0 includes component_preview_theme, bound into slot 1, which must match the
@@ -29,9 +26,14 @@ public final class ThemePreviewBinding2 extends PlaceholderBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, null));
     }
 
+    /** The (view, component) order in which the mapper builds every binding. */
+    public ThemePreviewBinding2(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root);
+    }
+
     private ThemePreviewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
-        previewTheme = (ThemePreviewBinding) bindings[1];
+        previewTheme = (ColorBinding) bindings[1];
         setContainedBinding(previewTheme);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -79,6 +81,11 @@ public final class ThemePreviewBinding2 extends PlaceholderBinding {
         // The included binding keeps its own flags, so it is invalidated too.
         previewTheme.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
