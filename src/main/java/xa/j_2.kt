@@ -2,8 +2,14 @@ package xa
 
 import kotlin.jvm.internal.Intrinsics
 
-/** kotlin.jvm.internal.Intrinsics under the shrunk name the bindings call: f = checkNotNullParameter. */
+/**
+ * kotlin.jvm.internal.Intrinsics under the shrunk name the bindings call: f = checkNotNullParameter,
+ * l = throwUninitializedPropertyAccessException (the DI).
+ */
 object j_2 {
     @JvmStatic
     fun f(value: Any?, paramName: String) = Intrinsics.checkNotNullParameter(value, paramName)
+
+    @JvmStatic
+    fun l(propertyName: String) = Intrinsics.throwUninitializedPropertyAccessException(propertyName)
 }

@@ -8,24 +8,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.k0_2;
 
-import app.ui.BindingFragment;
+import app.hilt.compat.BindingFragment;
 import com.ralvovia.scp_001.R;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponentManager;
-
-import android.content.ContextWrapper;
+import app.hilt.compat.FragmentComponentManager;
+import app.hilt.compat.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Hilt injection base built on BindingFragment rather than Fragment.
  */
 public abstract class HiltBindingFragment<T extends ViewDataBinding> extends BindingFragment<T>
-    implements GeneratedComponentManager {
+    implements y9.b_2 {
   // Wraps the base Context so the fragment's component can be resolved from it.
-  public ContextWrapper contextWrapper;
+  public ViewComponentManager$FragmentContextWrapper contextWrapper;
   /**
    * Set once, when the wrapper is built. While true, r() keeps returning the wrapper even if the
    * base context is gone.
@@ -48,9 +44,9 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding> extends Bin
   }
 
   @Override
-  public final void onAttach(Activity activity) {
-    super.onAttach(activity);
-    ContextWrapper wrapper = this.contextWrapper;
+  public final void D(Activity activity) {
+    T = true;
+    ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
     // The fragment must not be re-attached to a different activity.
     AppConfig.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -59,41 +55,41 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding> extends Bin
       // The flag is raised before the inject call, so a re-entrant attach cannot inject a second
       // time.
       injected = true;
-      ((FragmentInjector) generatedComponent()).inject((BehaviorFragment) this);
+      ((FragmentInjector) c()).inject((BehaviorFragment) this);
     }
   }
 
   @Override
-  public final void onAttach(Context context) {
-    super.onAttach(context);
+  public final void E(Context context) {
+    super.E(context);
     verifyHiltContext();
     if (!injected) {
       injected = true;
-      ((FragmentInjector) generatedComponent()).inject((BehaviorFragment) this);
+      ((FragmentInjector) c()).inject((BehaviorFragment) this);
     }
   }
 
   // Inflates views with the Hilt-wrapped context.
   @Override
-  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater standardInflater = super.onGetLayoutInflater(savedInstanceState);
+  public final LayoutInflater J(Bundle savedInstanceState) {
+    LayoutInflater standardInflater = super.J(savedInstanceState);
     // Each call makes a new wrapper around the inflater. The shared contextWrapper field is not
     // reused here.
-    return standardInflater.cloneInContext(FragmentComponentManager.createContextWrapper(standardInflater, this));
+    return standardInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(standardInflater, this));
   }
 
   // Creates the wrapped context once.
   public final void verifyHiltContext() {
     if (contextWrapper == null) {
-      Context baseContext = super.getContext();
-      contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
+      Context baseContext = super.r();
+      contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
       // This is worked out only when the wrapper is first built. Later calls leave it unchanged.
-      hasAttachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      hasAttachedContext = u9.a_2.a(super.r());
     }
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final Object c() {
     // The first null check avoids locking once the manager exists. The second, under the lock,
     // stops two threads from each creating one. Because the field is volatile, readers see a fully
     // built manager.
@@ -104,19 +100,19 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding> extends Bin
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager.c();
   }
 
   @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public final k0_2.b_2 i() {
+    return w9.a_2.a(this, super.i());
   }
 
   @Override
-  public final Context getContext() {
+  public final Context r() {
     // This returns null only when no context was ever attached and the flag is false. Otherwise
     // the wrapper is created if needed and returned.
-    if (super.getContext() == null && !hasAttachedContext) {
+    if (super.r() == null && !hasAttachedContext) {
       return null;
     }
     verifyHiltContext();

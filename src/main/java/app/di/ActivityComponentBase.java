@@ -5,8 +5,8 @@ package app.di;
  */
 public abstract class ActivityComponentBase implements
         AppInjector,
-        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        dagger.hilt.internal.GeneratedComponent
+        u9.a_2.a_3,
+        RetainedBuilderEntry,
+        y9.a_2
     {
 }

@@ -2,9 +2,6 @@ package app.di;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
-import dagger.internal.DoubleCheck;
-
-import javax.inject.Provider;
 
 /**
  * Retained-scope component. a() builds a new ActivityRetainedBuilder on every call, while b() goes
@@ -13,16 +10,16 @@ import javax.inject.Provider;
 public final class ActivityRetainedComponent extends ActivityRetainedComponentBase {
 
         public final SingletonComponent singletonComponent;
-        public Provider builderProvider;
+        public ja.a_2 builderProvider;
         public final ActivityRetainedComponent activityRetainedComponent = this;
 
         public ActivityRetainedComponent(SingletonComponent singletonComponent) {
             this.singletonComponent = singletonComponent;
-            this.builderProvider = DoubleCheck.provider(new ActivityRetainedBuilderProvider<>());
+            this.builderProvider = z9.a_2.a(new ActivityRetainedBuilderProvider<>());
         }
 
         @Override
-        public ActivityRetainedBuilder activityComponentBuilder() {
+        public ActivityRetainedBuilder a() {
             return new ActivityRetainedBuilder(this.singletonComponent, this.activityRetainedComponent);
         }
 
@@ -35,7 +32,7 @@ public final class ActivityRetainedComponent extends ActivityRetainedComponentBa
          * Creates a new instance on every get. The cast to T is unchecked, so a type mismatch
          * surfaces only at the cast in b().
          */
-        public static final class ActivityRetainedBuilderProvider<T> implements Provider<T> {
+        public static final class ActivityRetainedBuilderProvider<T> implements ja.a_2<T> {
             @Override
             public T get() {
                 return (T) new RetainedLifecycleImpl();

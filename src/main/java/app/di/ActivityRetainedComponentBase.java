@@ -6,9 +6,9 @@ package app.di;
  */
 public abstract class ActivityRetainedComponentBase
         implements
-        dagger.hilt.android.components.ActivityRetainedComponent,
-        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        t9.a_2,
+        ActivityBuilderEntry,
         dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
-        dagger.hilt.internal.GeneratedComponent
+        y9.a_2
     {
 }

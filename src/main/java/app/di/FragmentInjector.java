@@ -42,10 +42,10 @@ public final class FragmentInjector extends FragmentInjectorBase {
         }
 
         @Override
-        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        public w9.a_2.c a() {
             // Delegates so fragments get the same factory setup as the activity, including its set
             // of view-model names.
-            return mainActivityComponent.getHiltInternalFactoryFactory();
+            return mainActivityComponent.a();
         }
 
         @Override
@@ -151,8 +151,7 @@ public final class FragmentInjector extends FragmentInjectorBase {
         public void injectCreatePostFragment() {
 
         }
-        @Override
-        public void injectFragment() {
+        public void injectEditPostFragment() {
 
         }
         @Override
@@ -178,6 +177,12 @@ public final class FragmentInjector extends FragmentInjectorBase {
         @Override
         public void injectProfileFragment() {
 
+        }
+
+        /** EditPostBaseFragment's name for the edit-post injection. */
+        @Override
+        public void injectFragment() {
+            injectEditPostFragment();
         }
 
         /**

@@ -12,6 +12,8 @@ import app.posts2.PostsFragmentInjector;
 
 import appearance.AppearanceFragmentInjector;
 
+import app.behavior.BehaviorFragmentInjector;
+
 import createpost.CreatePostFragmentInjector;
 
 import createpostcomment.CreatePostCommentFragmentInjector;
@@ -54,7 +56,7 @@ import userprofile.UserProfileFragmentInjector;
 
 public abstract class FragmentInjectorBase implements
         AppearanceFragmentInjector,
-        app.behavior.FragmentInjector,
+        BehaviorFragmentInjector,
         DependenciesFragmentInjector,
         ProAccessFragmentInjector,
         ProductPreviewFragmentInjector,
@@ -80,9 +82,9 @@ public abstract class FragmentInjectorBase implements
         AdvancedAccountFragmentInjector,
         ProfileFragmentInjector,
         UserProfileFragmentInjector,
+        w9.a_2.b_2,
         dagger.hilt.android.components.FragmentComponent,
-        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         FragmentMembersInjector,
-        dagger.hilt.internal.GeneratedComponent
+        y9.a_2
     {
 }

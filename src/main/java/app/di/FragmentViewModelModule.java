@@ -30,7 +30,7 @@ import app.scps.ScpsServiceApi;
 import app.scps.ScpsServiceDeps;
 import app.scpsignal.ScpSignaler;
 import app.session.SessionManager;
-import dagger.internal.MapBuilder;
+import collect.MapCollector;
 import kotlinx.serialization.json.Json;
 import purchase.EntitlementManager;
 import users.UsersService;
@@ -71,10 +71,10 @@ import javax.inject.Provider;
 
 /**
  * Holds one provider per fragment view model and exposes them as a map keyed by class name. The
- * providers and the static factory methods share the same SingletonComponent stored in component.
+ * providers and the static factory methods share the same AppComponent stored in component.
  */
 public final class FragmentViewModelModule extends ViewModelComponentBase {
-  public final SingletonComponent component;
+  public final AppComponent component;
 
   /**
    * These fields are public and not final. viewModelFactories() reads them again on each call, so
@@ -134,7 +134,7 @@ public final class FragmentViewModelModule extends ViewModelComponentBase {
 
   public FragmentViewModelProvider<UserProfileFragmentViewModel> userProfileFragmentViewModelProvider;
 
-  public FragmentViewModelModule(SingletonComponent component,
+  public FragmentViewModelModule(AppComponent component,
       ActivityRetainedComponent retainedComponent) {
     // component must be assigned before the providers are created, because each provider captures
     // both component and this module. The providers read component only when get() runs, not here.
@@ -181,10 +181,10 @@ public final class FragmentViewModelModule extends ViewModelComponentBase {
    * module as an argument so the nested provider class can reach it through its module field.
    */
   public static UsersService createUsersRepository(FragmentViewModelModule fragmentViewModelModuleImpl) {
-    UsersServiceApi apiAuthServiceApi = SingletonComponent.provideRetrofit().create(UsersServiceApi.class);
+    UsersServiceApi apiAuthServiceApi = AppComponent.provideRetrofit().create(UsersServiceApi.class);
     AuthRepository usersAuthRepository = fragmentViewModelModuleImpl.createAuthRepository();
     Json userServiceJson = JsonProvider.json();
-    ErrorReporter userServiceErrorReporter = SingletonComponent.provideAuthorizationFactory(fragmentViewModelModuleImpl.component);
+    ErrorReporter userServiceErrorReporter = AppComponent.provideAuthorizationFactory(fragmentViewModelModuleImpl.component);
     return new UsersService(apiAuthServiceApi, usersAuthRepository, userServiceJson, userServiceErrorReporter);
   }
 
@@ -194,10 +194,10 @@ public final class FragmentViewModelModule extends ViewModelComponentBase {
    */
   public static PostCommentsDependencies createPostCommentsRepository(
       FragmentViewModelModule fragmentViewModelModuleImpl) {
-    PostCommentsServiceApi apiAuthServiceApi = SingletonComponent.provideRetrofit().create(PostCommentsServiceApi.class);
+    PostCommentsServiceApi apiAuthServiceApi = AppComponent.provideRetrofit().create(PostCommentsServiceApi.class);
     AuthRepository postCommentsAuthRepository = fragmentViewModelModuleImpl.createAuthRepository();
     Json postCommentServiceJson = JsonProvider.json();
-    ErrorReporter postCommentServiceErrorReporter = SingletonComponent.provideAuthorizationFactory(fragmentViewModelModuleImpl.component);
+    ErrorReporter postCommentServiceErrorReporter = AppComponent.provideAuthorizationFactory(fragmentViewModelModuleImpl.component);
     return new PostCommentsDependencies(apiAuthServiceApi, postCommentsAuthRepository, postCommentServiceJson, postCommentServiceErrorReporter);
   }
 
@@ -206,10 +206,10 @@ public final class FragmentViewModelModule extends ViewModelComponentBase {
    * services get separate AuthRepository instances for each.
    */
   public static PostsService createPostsRepository(FragmentViewModelModule fragmentViewModelModuleImpl) {
-    PostsServiceApi apiAuthServiceApi = SingletonComponent.provideRetrofit().create(PostsServiceApi.class);
+    PostsServiceApi apiAuthServiceApi = AppComponent.provideRetrofit().create(PostsServiceApi.class);
     AuthRepository postServiceAuthRepository = fragmentViewModelModuleImpl.createAuthRepository();
     Json postServiceJson = JsonProvider.json();
-    ErrorReporter postServiceErrorReporter = SingletonComponent.provideAuthorizationFactory(fragmentViewModelModuleImpl.component);
+    ErrorReporter postServiceErrorReporter = AppComponent.provideAuthorizationFactory(fragmentViewModelModuleImpl.component);
     return new PostsService(apiAuthServiceApi, postServiceAuthRepository, postServiceJson, postServiceErrorReporter);
   }
 
@@ -218,10 +218,10 @@ public final class FragmentViewModelModule extends ViewModelComponentBase {
    */
   public static PostActionsService createPostActionsRepository(
       FragmentViewModelModule fragmentViewModelModuleImpl) {
-    PostActionsServiceApi apiAuthServiceApi = SingletonComponent.provideRetrofit().create(PostActionsServiceApi.class);
+    PostActionsServiceApi apiAuthServiceApi = AppComponent.provideRetrofit().create(PostActionsServiceApi.class);
     AuthRepository postActionsAuthRepository = fragmentViewModelModuleImpl.createAuthRepository();
     Json postActionsJson = JsonProvider.json();
-    ErrorReporter postActionsErrorReporter = SingletonComponent.provideAuthorizationFactory(fragmentViewModelModuleImpl.component);
+    ErrorReporter postActionsErrorReporter = AppComponent.provideAuthorizationFactory(fragmentViewModelModuleImpl.component);
     return new PostActionsService(apiAuthServiceApi, postActionsAuthRepository, postActionsJson, postActionsErrorReporter);
   }
 
@@ -231,9 +231,9 @@ public final class FragmentViewModelModule extends ViewModelComponentBase {
    */
   public static PostReportsRepository createPostReportsRepository(
       FragmentViewModelModule fragmentViewModelModuleImpl) {
-    PostReportsServiceApi apiAuthServiceApi = SingletonComponent.provideRetrofit().create(PostReportsServiceApi.class);
+    PostReportsServiceApi apiAuthServiceApi = AppComponent.provideRetrofit().create(PostReportsServiceApi.class);
     AuthRepository reportsAuthRepository = fragmentViewModelModuleImpl.createAuthRepository();
-    ErrorReporter reportsErrorReporter = SingletonComponent.provideAuthorizationFactory(fragmentViewModelModuleImpl.component);
+    ErrorReporter reportsErrorReporter = AppComponent.provideAuthorizationFactory(fragmentViewModelModuleImpl.component);
     return new PostReportsRepository(apiAuthServiceApi, reportsAuthRepository, reportsErrorReporter);
   }
 
@@ -243,17 +243,17 @@ public final class FragmentViewModelModule extends ViewModelComponentBase {
    */
   public static BelvoLinService createBelvoLinRepository(
       FragmentViewModelModule fragmentViewModelModuleImpl) {
-    BelvoLinServiceApi apiAuthServiceApi = SingletonComponent.provideRetrofit().create(BelvoLinServiceApi.class);
+    BelvoLinServiceApi apiAuthServiceApi = AppComponent.provideRetrofit().create(BelvoLinServiceApi.class);
     AuthRepository belvoLinAuthRepository = fragmentViewModelModuleImpl.createAuthRepository();
     Json belvoLinJson = JsonProvider.json();
-    ErrorReporter belvoLinErrorReporter = SingletonComponent.provideAuthorizationFactory(fragmentViewModelModuleImpl.component);
+    ErrorReporter belvoLinErrorReporter = AppComponent.provideAuthorizationFactory(fragmentViewModelModuleImpl.component);
     return new BelvoLinService(apiAuthServiceApi, belvoLinAuthRepository, belvoLinJson, belvoLinErrorReporter);
   }
 
   @Override
   @SuppressWarnings({"unchecked", "rawtypes"})
-  public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-    MapBuilder builder = MapBuilder.newMapBuilder(27);
+  public final Map<String, Provider<ViewModel>> viewModelFactories() {
+    MapCollector builder = new MapCollector(0);
     // Keys are the fully qualified names of the view model classes, written as plain strings.
     // Nothing checks a string against the provider's type, so a misspelt or stale key leaves that
     // view model without a factory. A key that repeats an earlier one makes the two entries
@@ -289,7 +289,7 @@ public final class FragmentViewModelModule extends ViewModelComponentBase {
     // do not leave. Otherwise callers get a read-only view that wraps the collector's map rather
     // than a copy. A caller that tries to add or remove an entry gets an
     // UnsupportedOperationException.
-    return builder.build();
+    return ((Map) builder.contributions).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) builder.contributions);
   }
 
   /**
@@ -298,9 +298,9 @@ public final class FragmentViewModelModule extends ViewModelComponentBase {
    * that provider returns, not on this method.
    */
   public final AuthRepository createAuthRepository() {
-    AuthServiceApi apiAuthServiceApi = SingletonComponent.provideRetrofit().create(AuthServiceApi.class);
+    AuthServiceApi apiAuthServiceApi = AppComponent.provideRetrofit().create(AuthServiceApi.class);
     SessionManager sessionManager = component.dataStoreProvider.get();
-    ErrorReporter sessionManagerErrorReporter = SingletonComponent.provideAuthorizationFactory(component);
+    ErrorReporter sessionManagerErrorReporter = AppComponent.provideAuthorizationFactory(component);
     return new AuthRepository(apiAuthServiceApi, sessionManager, sessionManagerErrorReporter);
   }
 
@@ -311,13 +311,13 @@ public final class FragmentViewModelModule extends ViewModelComponentBase {
    * the caller.
    */
   public static final class FragmentViewModelProvider<T> implements Provider<T> {
-    public final SingletonComponent component;
+    public final AppComponent component;
 
     public final FragmentViewModelModule module;
 
     public final int index;
 
-    public FragmentViewModelProvider(SingletonComponent component, FragmentViewModelModule module, int index) {
+    public FragmentViewModelProvider(AppComponent component, FragmentViewModelModule module, int index) {
       this.component = component;
       this.module = module;
       this.index = index;
@@ -443,7 +443,7 @@ public final class FragmentViewModelModule extends ViewModelComponentBase {
          {
           // Built inline with its own API object, AuthRepository, Json and error reporter,
           // in the same shape as the static factories above.
-          MediaServiceDeps mediaServiceDepsImpl = new MediaServiceDeps(SingletonComponent.provideRetrofit().create(MediaServiceApi.class), module.createAuthRepository(), JsonProvider.json(), SingletonComponent.provideAuthorizationFactory(module.component));
+          MediaServiceDeps mediaServiceDepsImpl = new MediaServiceDeps(AppComponent.provideRetrofit().create(MediaServiceApi.class), module.createAuthRepository(), JsonProvider.json(), AppComponent.provideAuthorizationFactory(module.component));
           SessionManager sessionManagerImpl = component.dataStoreProvider.get();
           Json json = JsonProvider.json();
           return (T) new MediaCollectionFragmentViewModel(mediaServiceDepsImpl, sessionManagerImpl, json);
@@ -484,7 +484,7 @@ public final class FragmentViewModelModule extends ViewModelComponentBase {
           // This reports service is built inline because no factory method exists for it. Like the
           // others, it gets an AuthRepository of its own from createAuthRepository(). It takes no
           // JsonFormat.
-          PostCommentReportsService postCommentReportsServiceImpl = new PostCommentReportsService(SingletonComponent.provideRetrofit().create(PostCommentReportsServiceApi.class), module.createAuthRepository(), SingletonComponent.provideAuthorizationFactory(module.component));
+          PostCommentReportsService postCommentReportsServiceImpl = new PostCommentReportsService(AppComponent.provideRetrofit().create(PostCommentReportsServiceApi.class), module.createAuthRepository(), AppComponent.provideAuthorizationFactory(module.component));
           SessionManager sessionManagerImpl = component.dataStoreProvider.get();
           Navigator loginNavigatorImpl = component.tokenStoreProvider.get();
           PostSignaler postServiceImpl = component.postServiceProvider.get();
@@ -575,7 +575,7 @@ public final class FragmentViewModelModule extends ViewModelComponentBase {
          {
           // Built inline, like the media dependencies. It gets its own AuthRepository, and the scp
           // actions service on the next line gets another, two in total.
-          ScpsServiceDeps scpsServiceDepsImpl = new ScpsServiceDeps(SingletonComponent.provideRetrofit().create(ScpsServiceApi.class), module.createAuthRepository(), JsonProvider.json(), SingletonComponent.provideAuthorizationFactory(module.component));
+          ScpsServiceDeps scpsServiceDepsImpl = new ScpsServiceDeps(AppComponent.provideRetrofit().create(ScpsServiceApi.class), module.createAuthRepository(), JsonProvider.json(), AppComponent.provideAuthorizationFactory(module.component));
           BelvoLinService belvoLinServiceImpl = createBelvoLinRepository(module);
           PreferenceStore preferenceManagerImpl = component.connectivityProvider.get();
           Navigator loginNavigatorImpl = component.tokenStoreProvider.get();

@@ -4,12 +4,6 @@ import android.app.Application;
 
 import com.ralvovia.scp_001.app.activities.MainActivity;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
-
-import java.util.ArrayList;
-
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
@@ -33,10 +27,10 @@ public final class MainActivityComponent extends SingletonComponentBase {
         }
 
         @Override
-        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        public w9.a_2.c a() {
             // Resolves the Application from the application context module; a null result is
             // rejected below, not returned.
-            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.singletonComponent.applicationContextModule);
+            Application application = ae.k_2.V0(this.singletonComponent.applicationContextModule.a);
             // A provider not marked @Nullable may not yield null, so fail at once with the
             // standard message.
             if (application == null) {
@@ -45,7 +39,7 @@ public final class MainActivityComponent extends SingletonComponentBase {
                 // View-model class names are kept as plain strings, so each must match its class's
                 // fully qualified name exactly; a typo compiles but the name no longer matches its
                 // class.
-                KeySetBuilder setBuilder = new KeySetBuilder();
+                z9.b_2 setBuilder = new z9.b_2();
                 setBuilder.a("com.ralvovia.scp_001.users.fragments.account_fragment.AccountFragmentViewModel");
                 setBuilder.a("com.ralvovia.scp_001.users.fragments.advanced_account_fragment.AdvancedAccountFragmentViewModel");
                 setBuilder.a("com.ralvovia.scp_001.app.fragments.appearance_fragment.AppearanceFragmentViewModel");
@@ -81,7 +75,7 @@ public final class MainActivityComponent extends SingletonComponentBase {
                         : Collections.unmodifiableSet(new HashSet<>(setBuilder.a));
                 // A fresh holder on each call; it only carries the two parent components.
                 ViewModelLifecycleHolder viewModelLifecycleHolder = new ViewModelLifecycleHolder(this.singletonComponent, this.activityRetainedComponent);
-                return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(hiltViewModelClassNames, viewModelLifecycleHolder);
+                return new w9.a_2.c(application, hiltViewModelClassNames, viewModelLifecycleHolder);
             }
         }
 
@@ -98,17 +92,8 @@ public final class MainActivityComponent extends SingletonComponentBase {
         }
 
         @Override
-        public FragmentComponent fragmentComponentBuilder() {
+        public FragmentComponent c() {
             // Each call builds a new FragmentComponent that shares this component's parents.
             return new FragmentComponent(singletonComponent, activityRetainedComponent, mainActivityComponent);
-        }
-
-        /** Collects the view-model class names, in order, as the key set is built from them. */
-        static final class KeySetBuilder {
-            final ArrayList<String> a = new ArrayList<>();
-
-            void a(String className) {
-                a.add(className);
-            }
         }
     }

@@ -7,15 +7,9 @@ import app.net.serialization.Serializer;
 
 import com.ralvovia.scp_001.app.App;
 
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.internal.DoubleCheck;
-
 import java.util.Collections;
 import java.util.Set;
 
-import javax.inject.Provider;
-
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
 
 import okhttp3.MediaType;
@@ -27,39 +21,37 @@ import retrofit2.Retrofit;
  * Root component that owns the module instances and one provider per singleton-scoped type. Every
  * other component keeps a reference back to it.
  */
-public final class SingletonComponent extends ActivityComponentBase {
+public class SingletonComponent extends ActivityComponentBase {
 
-        public final ApplicationContextModule applicationContextModule;
+        public final x9.a_2 applicationContextModule;
         public final SingletonComponent singletonComponent = this;
-        public Provider<purchase.EntitlementManager> authRepositoryProvider;
-        public Provider<app.session.SessionManager> dataStoreProvider;
-        public Provider<managers.Navigator> tokenStoreProvider;
-        public Provider<managers.SettingsStore> preferencesProvider;
-        public Provider<managers.PreferenceStore> connectivityProvider;
-        public Provider<app.player.PlayerViewModel> cacheProvider;
-        public Provider<app.comment.CommentState> dispatcherProvider;
-        public Provider<app.postsignal.PostSignaler> postServiceProvider;
-        public Provider<managers.Clock> clockProvider;
-        public Provider<app.scpsignal.ScpSignaler> logProvider;
+        public ja.a_2<purchase.EntitlementManager> authRepositoryProvider;
+        public ja.a_2<app.session.SessionManager> dataStoreProvider;
+        public ja.a_2<managers.Navigator> tokenStoreProvider;
+        public ja.a_2<managers.SettingsStore> preferencesProvider;
+        public ja.a_2<managers.PreferenceStore> connectivityProvider;
+        public ja.a_2<app.player.PlayerViewModel> cacheProvider;
+        public ja.a_2<app.comment.CommentState> dispatcherProvider;
+        public ja.a_2<app.postsignal.PostSignaler> postServiceProvider;
+        public ja.a_2<managers.Clock> clockProvider;
+        public ja.a_2<app.scpsignal.ScpSignaler> logProvider;
 
-        public SingletonComponent(
-            ApplicationContextModule applicationContextModule
-        ) {
+        public SingletonComponent(x9.a_2 applicationContextModule) {
             this.applicationContextModule = applicationContextModule;
             // Each id selects a case in SwitchingProvider.get, so ids must stay unique and match
             // the field's declared type, because the cast there is unchecked. Case 0 reads
             // authRepositoryProvider at get() time, so that field must be set before any
             // SessionManager is requested.
-            this.authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 1));
-            this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
-            this.tokenStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
-            this.preferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
-            this.connectivityProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
-            this.cacheProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
-            this.dispatcherProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 6));
-            this.postServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 7));
-            this.clockProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 8));
-            this.logProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 9));
+            this.authRepositoryProvider = z9.a_2.a(new SwitchingProvider<>(this, 1));
+            this.dataStoreProvider = z9.a_2.a(new SwitchingProvider<>(this, 0));
+            this.tokenStoreProvider = z9.a_2.a(new SwitchingProvider<>(this, 2));
+            this.preferencesProvider = z9.a_2.a(new SwitchingProvider<>(this, 3));
+            this.connectivityProvider = z9.a_2.a(new SwitchingProvider<>(this, 4));
+            this.cacheProvider = z9.a_2.a(new SwitchingProvider<>(this, 5));
+            this.dispatcherProvider = z9.a_2.a(new SwitchingProvider<>(this, 6));
+            this.postServiceProvider = z9.a_2.a(new SwitchingProvider<>(this, 7));
+            this.clockProvider = z9.a_2.a(new SwitchingProvider<>(this, 8));
+            this.logProvider = z9.a_2.a(new SwitchingProvider<>(this, 9));
         }
 
         @Override
@@ -68,17 +60,17 @@ public final class SingletonComponent extends ActivityComponentBase {
         }
 
         @Override
-        public ServiceComponentBuilder retainedComponentBuilder() {
+        public ServiceComponentBuilder c() {
             return new ServiceComponentBuilder(this.singletonComponent);
         }
 
         @Override
-        public Set<Boolean> getDisableFragmentGetContextFix() {
+        public Set<Boolean> b() {
             // No Boolean contributions: always an empty, immutable set.
             return Collections.emptySet();
         }
 
-        /** The base URL: the system property scp001.baseUrl, else the service's own. */
+        /** The base URL setting: the system property scp001.baseUrl, else the service's own URL. */
         public static final String BASE_URL_PROPERTY = "scp001.baseUrl";
 
         private static Retrofit retrofit;
@@ -118,7 +110,7 @@ public final class SingletonComponent extends ActivityComponentBase {
          * One factory class serves every singleton type and dispatches on providerId. Because T is
          * unchecked, the id passed at construction decides the real type returned.
          */
-        public static final class SwitchingProvider<T> implements Provider<T> {
+        public static final class SwitchingProvider<T> implements ja.a_2<T> {
             public final SingletonComponent singletonComponent;
             public final int providerId;
 
@@ -142,7 +134,7 @@ public final class SingletonComponent extends ActivityComponentBase {
                             purchase.EntitlementManager entitlementManager = this.singletonComponent.authRepositoryProvider.get();
                             return (T) new app.session.SessionManager(context, json, entitlementManager);
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("context");
+                        xa.j_2.l("context");
                         throw null;
                     }
                     case 1: {
@@ -150,7 +142,7 @@ public final class SingletonComponent extends ActivityComponentBase {
                         if (context != null) {
                             return (T) new purchase.EntitlementManager(context);
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("context");
+                        xa.j_2.l("context");
                         throw null;
                     }
                     case 2: {
@@ -161,7 +153,7 @@ public final class SingletonComponent extends ActivityComponentBase {
                         if (context != null) {
                             return (T) new managers.SettingsStore(context);
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("context");
+                        xa.j_2.l("context");
                         throw null;
                     }
                     case 4: {
@@ -169,7 +161,7 @@ public final class SingletonComponent extends ActivityComponentBase {
                         if (context != null) {
                             return (T) new managers.PreferenceStore(context);
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("context");
+                        xa.j_2.l("context");
                         throw null;
                     }
                     case 5: {
@@ -177,7 +169,7 @@ public final class SingletonComponent extends ActivityComponentBase {
                         if (context != null) {
                             return (T) new app.player.PlayerViewModel(context);
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("context");
+                        xa.j_2.l("context");
                         throw null;
                     }
                     case 6: {

@@ -8,8 +8,8 @@ import app.hilt.main.MainActivityInjector;
 public abstract class SingletonComponentBase implements
         MainActivityInjector,
         dagger.hilt.android.components.ActivityComponent,
-        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
-        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        dagger.hilt.internal.GeneratedComponent
+        w9.a_2.a_3,
+        FragmentBuilderEntry,
+        y9.a_2
     {
 }

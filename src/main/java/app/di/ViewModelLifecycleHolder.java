@@ -3,13 +3,12 @@ package app.di;
 import androidx.lifecycle.SavedStateHandle;
 
 import dagger.hilt.android.ViewModelLifecycle;
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Holds the singleton and retained components; MainActivityComponent.a() creates a new one on each
  * call.
  */
-public final class ViewModelLifecycleHolder implements ViewModelComponentBuilder {
+public final class ViewModelLifecycleHolder implements v9.a_2 {
 
         public final SingletonComponent singletonComponent;
         public final ActivityRetainedComponent activityRetainedComponent;
@@ -32,6 +31,7 @@ public final class ViewModelLifecycleHolder implements ViewModelComponentBuilder
 
         @Override
         public FragmentViewModelModule build() {
-            return new FragmentViewModelModule(singletonComponent, activityRetainedComponent);
+            // App builds the singleton component as an AppComponent.
+            return new FragmentViewModelModule((AppComponent) singletonComponent, activityRetainedComponent);
         }
     }

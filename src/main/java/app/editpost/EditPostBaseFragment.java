@@ -15,15 +15,15 @@ import com.ralvovia.scp_001.R;
 import config.AppConfig;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-
-import android.content.ContextWrapper;
+import app.hilt.compat.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import hiltflags.GetContextFix;
+
+import viewmodel.ViewModelFactorySupport;
 
 public abstract class EditPostBaseFragment<T extends ViewDataBinding> extends BindingFragment<T> implements GeneratedComponentManager {
-    public ContextWrapper contextWrapper;
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
     // When set, getContext() keeps returning the wrapper even if the host context is gone.
     public boolean isParentContextFlag;
 
@@ -52,7 +52,7 @@ public abstract class EditPostBaseFragment<T extends ViewDataBinding> extends Bi
     public final void onAttach(Activity activity) {
         // super sets the flag the fragment framework checks for a super call.
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper kept from an earlier attach must belong to the same activity, or the state
         // check fails.
         AppConfig.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -85,7 +85,7 @@ public abstract class EditPostBaseFragment<T extends ViewDataBinding> extends Bi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapping this fragment instead of the host's.
         return inflater.cloneInContext(
-                FragmentComponentManager.createContextWrapper(inflater, this));
+                new ViewComponentManager$FragmentContextWrapper(inflater, this));
     }
 
     /**
@@ -94,9 +94,9 @@ public abstract class EditPostBaseFragment<T extends ViewDataBinding> extends Bi
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
             // Fixed from the host context at the moment the wrapper is created.
-            isParentContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            isParentContextFlag = GetContextFix.isDisabled(super.getContext());
         }
     }
 
@@ -116,6 +116,6 @@ public abstract class EditPostBaseFragment<T extends ViewDataBinding> extends Bi
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass default factory instead of replacing it.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactorySupport.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 }

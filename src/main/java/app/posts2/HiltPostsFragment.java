@@ -8,24 +8,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.k0_2;
 
-import app.ui.BindingFragment;
+import app.hilt.compat.BindingFragment;
 import com.ralvovia.scp_001.R;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponentManager;
-
-import android.content.ContextWrapper;
+import app.hilt.compat.FragmentComponentManager;
+import app.hilt.compat.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Hilt injection base built on BindingFragment rather than Fragment.
  */
 public abstract class HiltPostsFragment<T extends ViewDataBinding> extends BindingFragment<T>
-    implements GeneratedComponentManager {
+    implements y9.b_2 {
   // Wraps the base Context so the fragment's component can be resolved from it.
-  public ContextWrapper contextWrapper;
+  public ViewComponentManager$FragmentContextWrapper contextWrapper;
   /**
    * Set once, when the wrapper is built. While true, r() returns the wrapper even after the base
    * context goes null.
@@ -47,9 +43,9 @@ public abstract class HiltPostsFragment<T extends ViewDataBinding> extends Bindi
   }
 
   @Override
-  public final void onAttach(Activity activity) {
-    super.onAttach(activity);
-    ContextWrapper wrapper = this.contextWrapper;
+  public final void D(Activity activity) {
+    T = true;
+    ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
     // The fragment must not be re-attached to a different activity.
     AppConfig.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -57,42 +53,42 @@ public abstract class HiltPostsFragment<T extends ViewDataBinding> extends Bindi
     if (!injected) {
       // Marking the flag first means a nested attach call cannot inject again.
       injected = true;
-      ((PostsFragmentInjector) generatedComponent()).inject((PostsFragment) this);
+      ((PostsFragmentInjector) c()).inject((PostsFragment) this);
     }
   }
 
   @Override
-  public final void onAttach(Context context) {
-    super.onAttach(context);
+  public final void E(Context context) {
+    super.E(context);
     verifyHiltContext();
     if (!injected) {
       injected = true;
-      ((PostsFragmentInjector) generatedComponent()).inject((PostsFragment) this);
+      ((PostsFragmentInjector) c()).inject((PostsFragment) this);
     }
   }
 
   // Inflates views with the Hilt-wrapped context.
   @Override
-  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater standardInflater = super.onGetLayoutInflater(savedInstanceState);
+  public final LayoutInflater J(Bundle savedInstanceState) {
+    LayoutInflater standardInflater = super.J(savedInstanceState);
     // A fresh wrapper is built around the inflater on every call. It is separate from the
     // contextWrapper field.
-    return standardInflater.cloneInContext(FragmentComponentManager.createContextWrapper(standardInflater, this));
+    return standardInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(standardInflater, this));
   }
 
   // Creates the wrapped context once.
   public final void verifyHiltContext() {
     if (contextWrapper == null) {
-      Context baseContext = super.getContext();
-      contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
+      Context baseContext = super.r();
+      contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
       // This is evaluated only on the first creation of the wrapper and never refreshed
       // afterwards.
-      hasAttachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      hasAttachedContext = u9.a_2.a(super.r());
     }
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final Object c() {
     // This is double-checked creation. The outer check skips the lock on later calls, and the
     // inner check prevents a second manager. The volatile field publishes the finished object.
     if (componentManager == null) {
@@ -102,19 +98,19 @@ public abstract class HiltPostsFragment<T extends ViewDataBinding> extends Bindi
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager.c();
   }
 
   @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public final k0_2.b_2 i() {
+    return w9.a_2.a(this, super.i());
   }
 
   @Override
-  public final Context getContext() {
+  public final Context r() {
     // This yields null only if no context was attached and the flag is false. In every other case
     // it returns the wrapper, creating it first if needed.
-    if (super.getContext() == null && !hasAttachedContext) {
+    if (super.r() == null && !hasAttachedContext) {
       return null;
     }
     verifyHiltContext();

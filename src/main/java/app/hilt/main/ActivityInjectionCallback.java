@@ -2,12 +2,10 @@ package app.hilt.main;
 
 import com.ralvovia.scp_001.app.activities.MainActivity;
 
-import android.content.Context;
-
-import androidx.activity.contextaware.OnContextAvailableListener;
+import contextaware.ContextReadyListener;
 
 /** Injects {@link MainActivity} once, when its {@link HiltBaseActivity} context becomes ready. */
-public final class ActivityInjectionCallback implements OnContextAvailableListener {
+public final class ActivityInjectionCallback implements ContextReadyListener {
     public final HiltBaseActivity activity;
 
     public ActivityInjectionCallback(HiltBaseActivity activity) {
@@ -15,7 +13,7 @@ public final class ActivityInjectionCallback implements OnContextAvailableListen
     }
 
     @Override
-    public final void onContextAvailable(Context context) {
+    public final void onContextReady() {
         HiltBaseActivity base = activity;
         if (!base.injected) {
             // The flag is set before injecting, so a second context-ready notification cannot

@@ -1,13 +1,21 @@
 package app.hilt.main;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.os.Bundle;
+
+import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import compat.CompatActivity;
+
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltBaseActivity extends AppCompatActivity implements GeneratedComponentManager {
+import v4.Components;
+
+import viewmodel.InjectingViewModelFactory;
+import viewmodel.ViewModelFactorySupport;
+
+public abstract class HiltBaseActivity extends CompatActivity implements GeneratedComponentManager {
     /** Lock guarding the lazy, double-checked creation of {@link #componentManager}. */
     public final Object componentLock = new Object();
 
@@ -19,7 +27,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
     public HiltBaseActivity() {
         // Registered in the constructor so injection runs as soon as the activity's context
         // becomes ready.
-        addOnContextAvailableListener(new ActivityInjectionCallback(this));
+        addContextReadyListener(new ActivityInjectionCallback(this));
     }
 
     @Override
@@ -39,7 +47,13 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        // Hilt view models come from the activity component's factory; others from the default.
-        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
+        ViewModelFactorySupport.FactoryParts builder = ((ViewModelFactorySupport.ActivityEntry) Components.entryPoint(ViewModelFactorySupport.ActivityEntry.class, this)).factoryParts();
+        // Throws NullPointerException here if the entry point returned no factory parts.
+        builder.getClass();
+        // Extras are null when the activity has no intent.
+        Bundle bundle = getIntent() != null ? getIntent().getExtras() : null;
+        // A saved-state factory is used only when the superclass supplies no default factory.
+        ViewModelProvider.Factory factory = defaultFactory == null ? new SavedStateViewModelFactory(builder.application, this, bundle) : defaultFactory;
+        return new InjectingViewModelFactory(this, bundle, builder.keySet, factory, builder.componentBuilder);
     }
 }

@@ -3,16 +3,15 @@ package com.ralvovia.scp_001.app
 import android.app.Application
 import android.content.Context
 import app.di.AppInjector
-import app.di.SingletonComponent
+import app.di.AppComponent
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
-import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManager
 
 /** The application: owns the singleton component that every activity and fragment resolves from. */
 class App : Application(), GeneratedComponentManager<Any> {
 
     private val componentManager = ApplicationComponentManager {
-        SingletonComponent(ApplicationContextModule(this))
+        AppComponent(x9.a_2(this))
     }
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()

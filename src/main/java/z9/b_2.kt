@@ -1,0 +1,11 @@
+package z9
+
+/** The DI's set builder: a(element) adds, the field a holds the elements in order. */
+class b_2 {
+    @JvmField
+    val a = ArrayList<Any?>()
+
+    fun a(element: Any?) {
+        a.add(element)
+    }
+}
