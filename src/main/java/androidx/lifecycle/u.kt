@@ -7,7 +7,7 @@ package androidx.lifecycle
 open class u<T> : MutableLiveData<T> {
     constructor() : super()
 
-    constructor(value: T) : super(value)
+    constructor(value: T?) : super(value)
 
     fun d(): T? = value
 

@@ -2,8 +2,7 @@ package app.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
+import app.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FormInputFlairBindingBase
 import app.databinding.PostsBinding
@@ -14,10 +13,8 @@ import app.viewmodel.BaseListViewModel
 import com.ralvovia.scp_001.R
 import com.ralvovia.scp_001.posts.fragments.posts_fragment.PostsFragmentViewModel
 import com.ralvovia.scp_001.users.fragments.user_profile_fragment.UserProfileFragmentViewModel
-import coil.Coil
-import coil.ImageLoader
-import coil.request.ImageRequest
-import coil.transform.CircleCropTransformation
+import i1.g_2
+import m4.y0_2
 import util.d
 
 // mode 0: fail-to-load page, 1: user list, 2: user profile header
@@ -49,15 +46,15 @@ class ContentAdapter private constructor(private val viewModel: BaseListViewMode
             0 -> {
                 // Each cast must match the binding type of its layout, or holder creation throws
                 // ClassCastException.
-                binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.component_fail_to_load_page, parent, false) as FormInputFlairBindingBase;
+                binding = ViewDataBinding.k(LayoutInflater.from(parent.context), R.layout.component_fail_to_load_page, parent, false, null) as FormInputFlairBindingBase;
                 BindingViewHolder<Any>(binding as FormInputFlairBindingBase)
             }
             1 -> {
-                binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.component_user_collection_user, parent, false) as PostsBinding;
+                binding = ViewDataBinding.k(LayoutInflater.from(parent.context), R.layout.component_user_collection_user, parent, false, null) as PostsBinding;
                 ItemViewHolder(binding as PostsBinding)
             }
             else -> {
-                binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.component_header_fragment_user_profile, parent, false) as UserProfileFragmentBinding3;
+                binding = ViewDataBinding.k(LayoutInflater.from(parent.context), R.layout.component_header_fragment_user_profile, parent, false, null) as UserProfileFragmentBinding3;
                 UserProfileViewHolder(binding as UserProfileFragmentBinding3)
             }
         }
@@ -82,17 +79,17 @@ class ContentAdapter private constructor(private val viewModel: BaseListViewMode
 
                     // Load the avatar into the image view
                     val avatarView = holder.binding.avatarView
-                    val imageLoader: ImageLoader = Coil.imageLoader(avatarView.context)
-                    val requestBuilder = ImageRequest.Builder(avatarView.context)
-                    requestBuilder.data(it.avatarUrl)
-                    requestBuilder.target(avatarView)
+                    val imageLoader: g_2 = y0_2.M(avatarView.context)
+                    val requestBuilder = s1.g_2.a_2(avatarView.context)
+                    requestBuilder.c_3 = it.avatarUrl
+                    requestBuilder.e(avatarView)
                     // Rows pass 140 here; the profile header passes 240 with otherwise identical
                     // steps.
-                    requestBuilder.size(140)
-                    requestBuilder.transformations(CircleCropTransformation())
-                    requestBuilder.crossfade(true)
-                    requestBuilder.error(R.drawable.default_avatar)
-                    imageLoader.enqueue(requestBuilder.build())
+                    requestBuilder.d(140)
+                    requestBuilder.f(v1.a_2())
+                    requestBuilder.b()
+                    requestBuilder.c(R.drawable.default_avatar)
+                    imageLoader.a(requestBuilder.a())
                 }
             }
             else -> {
@@ -102,17 +99,17 @@ class ContentAdapter private constructor(private val viewModel: BaseListViewMode
 
                 // Load the avatar into the image view
                 val avatarView = holder.binding.avatarView
-                val imageLoader: ImageLoader = Coil.imageLoader(avatarView.context)
-                val requestBuilder = ImageRequest.Builder(avatarView.context)
+                val imageLoader: g_2 = y0_2.M(avatarView.context)
+                val requestBuilder = s1.g_2.a_2(avatarView.context)
                 // A null user leaves the request URL null, still with the default_avatar drawable
                 // passed.
-                requestBuilder.data(viewModel.user?.avatarUrl)
-                requestBuilder.target(avatarView)
-                requestBuilder.size(240)
-                requestBuilder.transformations(CircleCropTransformation())
-                requestBuilder.crossfade(true)
-                requestBuilder.error(R.drawable.default_avatar)
-                imageLoader.enqueue(requestBuilder.build())
+                requestBuilder.c_3 = viewModel.user?.avatarUrl
+                requestBuilder.e(avatarView)
+                requestBuilder.d(240)
+                requestBuilder.f(v1.a_2())
+                requestBuilder.b()
+                requestBuilder.c(R.drawable.default_avatar)
+                imageLoader.a(requestBuilder.a())
             }
         }
     }

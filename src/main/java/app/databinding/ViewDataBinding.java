@@ -213,4 +213,11 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         t(p_2.of(lifecycleOwner));
     }
+
+    /** DataBindingUtil.inflate with a binding component, the shrunk name k the adapters call. */
+    public static androidx.databinding.ViewDataBinding k(android.view.LayoutInflater inflater, int layoutId,
+            android.view.ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
+                (DataBindingComponent) bindingComponent);
+    }
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u as MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.state.FetchState
 
@@ -9,6 +9,8 @@ abstract class BaseViewModel : ViewModel() {
     /**
      * Observers first receive Idle; errorMessage first holds null.
      */
-    @JvmField val state = MutableLiveData<FetchState>(FetchState.Idle)
-    @JvmField val errorMessage = MutableLiveData<String>(null)
+    @JvmField
+    val state = MutableLiveData<FetchState>(FetchState.Idle)
+    @JvmField
+    val errorMessage = MutableLiveData<String>(null)
 }

@@ -1,6 +1,5 @@
 package app.viewmodel
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.u
 import app.ui.BaseViewModel
 
@@ -8,7 +7,7 @@ abstract class BaseListViewModel<T> : BaseViewModel() {
     /**
      * items starts as an empty list and loading as false.
      */
-    @JvmField val items = MutableLiveData<MutableList<T>>(arrayListOf())
+    @JvmField val items = u<MutableList<T>>(arrayListOf())
     @JvmField
     val loading = u(false)
 
