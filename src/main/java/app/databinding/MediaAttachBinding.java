@@ -1,11 +1,8 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
-
-import com.ralvovia.scp_001.app.model.Guidelines;
+import media.Media;
 import listeners.StateListener;
 
 /**
@@ -17,7 +14,7 @@ public abstract class MediaAttachBinding extends ViewDataBinding {
     public final AppCompatImageView attachImage;
 
     public StateListener mHandler;
-    public Guidelines mMedia;
+    public Media mMedia;
 
     public MediaAttachBinding(Object _bindingComponent, View _root, AppCompatImageView attachImage) {
         // Zero observable local fields, so media and handler changes reach the views only through
@@ -28,5 +25,5 @@ public abstract class MediaAttachBinding extends ViewDataBinding {
 
     public abstract void setHandler(StateListener handler);
 
-    public abstract void setMedia(Guidelines media);
+    public abstract void setMedia(Media media);
 }

@@ -1,14 +1,13 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
-
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.app.views.SquareImageView;
 import com.ralvovia.scp_001.media.fragments.media_collection_fragment.MediaCollectionFragmentViewModel;
-
-import models.Media;
+import media.Media;
+import com.ralvovia.scp_001.BR;
+import java.util.Objects;
 
 /**
  * Shows one media tile and tints its foreground when this tile's item is the view model's selected
@@ -86,6 +85,14 @@ public final class MediaItemBinding extends ComponentSquareImageBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.item == variableId) setItem((Media) variable);
+    else if (BR.viewModel == variableId) setViewModel((MediaCollectionFragmentViewModel) variable);
+    else return false;
+    return true;
+  }
+
+  @Override
   public final void f() {
     // The flags are copied and cleared under the lock, so a change arriving during this pass marks
     // the binding dirty again instead of being lost.
@@ -125,8 +132,8 @@ public final class MediaItemBinding extends ComponentSquareImageBinding {
           viewModelSelectedMediaItemId = viewModelSelectedMediaGetValue.id;
         }
 
-        // 1 when this item is the selected media; the ids are compared by reference
-        androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedMediaItemCompareTolongAndroidColorHalfTransparentAndroidRviewColorTransparent = (viewModelSelectedMediaItemId == itemId) ? 1 : 0;
+        // 1 when this item is the selected media, comparing the ids by value
+        androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedMediaItemCompareTolongAndroidColorHalfTransparentAndroidRviewColorTransparent = Objects.equals(viewModelSelectedMediaItemId, itemId) ? 1 : 0;
         if((dirtyFlags & 0xfL) != 0) {
           if(androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedMediaItemCompareTolongAndroidColorHalfTransparentAndroidRviewColorTransparent != 0) {
                 dirtyFlags |= 0x20L;

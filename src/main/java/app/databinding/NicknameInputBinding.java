@@ -4,14 +4,10 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.R;
-
 import res.Drawables;
 
 /**
@@ -111,6 +107,11 @@ public final class NicknameInputBinding extends SingleViewBinding {
         this.iconInput.l();
 
         super.q();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -1,20 +1,18 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-
 import com.ralvovia.scp_001.R;
-
-import app.callback.ClickListener;
+import com.ralvovia.scp_001.BR;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
 import app.player.PlaybackCoroutine;
 import app.player.PlayerViewModel;
 import app.player.PlayerViewModel.PlaybackState;
-
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -33,7 +31,16 @@ public final class PlayerItemBinding extends ProgressImageBinding implements Cli
   public long dirtyFlags = -1L;
 
   public PlayerItemBinding(View root, androidx.databinding.d_2 bindingComponent) {
+    this(root, bindingComponent, bindings(root, bindingComponent));
+  }
+
+  /** Maps the layout's views into their slots, which the constructor needs before it calls super. */
+  private static Object[] bindings(View root, androidx.databinding.d_2 bindingComponent) {
     Object[] bindings = n(bindingComponent, root, 3, null, null);
+    return bindings;
+  }
+
+  private PlayerItemBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (AppCompatImageView) bindings[1], (ProgressBar) bindings[2]);
     this.imageView.setTag(null);
     this.progressBar.setTag(null);
@@ -68,6 +75,14 @@ public final class PlayerItemBinding extends ProgressImageBinding implements Cli
   @Override
   public final boolean o(int localFieldId, int fieldId, Object object) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.audioState == variableId) setState((PlayerViewModel) variable);
+    else if (BR.url == variableId) setText((String) variable);
+    else return false;
+    return true;
   }
 
   @Override
@@ -178,32 +193,8 @@ public final class PlayerItemBinding extends ProgressImageBinding implements Cli
           }
         }
         // launch the loading coroutine with the default start mode
-        oa.f_2 launchContext = nd.g0_2.b;
         PlaybackCoroutine block = new PlaybackCoroutine(state, text, progressBarRef, null);
-        // (2 & 1) is 0, so launchContext is kept; (2 & 2) is 2, so start becomes 1 and the g1_2
-        // branch below is taken.
-        if ((2 & 1) != 0) {
-          launchContext = oa.g_2.r;
-        }
-        int start;
-        if ((2 & 2) != 0) {
-          start = 1;
-        } else {
-          start = 0;
-        }
-        oa.f_2 coroutineContext = nd.r_2.a(oa.g_2.r, launchContext, true);
-        rd.c defaultDispatcher = nd.g0_2.a;
-        // The default dispatcher is added only when the context has no element for that key.
-        if (coroutineContext != defaultDispatcher && coroutineContext.a(oa.e_2.a_2.r) == null) {
-          coroutineContext = coroutineContext.k(defaultDispatcher);
-        }
-        nd.a_2<ka.l> coroutine;
-        if (start == 2) {
-          coroutine = new nd.a1_2(coroutineContext, block);
-        } else {
-          coroutine = new nd.g1_2(coroutineContext, true);
-        }
-        coroutine.c0(start, coroutine, block);
+        block.start();
       } else {
         // A null state, Buffering or any other value makes the click do nothing.
         PlaybackState playbackState = state.playbackState.d();

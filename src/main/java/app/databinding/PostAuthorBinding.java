@@ -1,23 +1,21 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.R;
-
-import app.binding.BindingAdapters;
+import com.ralvovia.scp_001.BR;
 import app.comment.image.CommentImageBinder;
-import app.listeners.ClickListener;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
 import app.model.user.ProfileInfo;
 import app.model.user.UserRef;
-import app.util.Strings;
 import post.Post;
+import app.binding.BindingAdapters;
+import app.strings.Strings;
 
 /**
  * Bits: 0x1 Post set, 0x2 binder set, 0x4 full rebind. Name and handle follow mask 5; click
@@ -39,12 +37,21 @@ public final class PostAuthorBinding extends PostAuthorBindingBase implements Cl
     static {
         // Both images are found by id into slots 5 and 6. Slots 0 to 4 hold the views cast in the
         // constructor, seven slots in all.
-        PostAuthorBinding.viewIdMap.put(R.id_2.component_post_author_image_view, 5);
-        PostAuthorBinding.viewIdMap.put(R.id_2.component_post_author_image_view_more, 6);
+        PostAuthorBinding.viewIdMap.put(R.id.component_post_author_image_view, 5);
+        PostAuthorBinding.viewIdMap.put(R.id.component_post_author_image_view_more, 6);
     }
 
     public PostAuthorBinding(View root, androidx.databinding.d_2 bindingComponent) {
+        this(root, bindingComponent, bindings(root, bindingComponent));
+    }
+
+    /** Maps the layout's views into their slots, which the constructor needs before it calls super. */
+    private static Object[] bindings(View root, androidx.databinding.d_2 bindingComponent) {
         Object[] bindings = ViewDataBinding.n(bindingComponent, root, 7, null, viewIdMap);
+        return bindings;
+    }
+
+    private PostAuthorBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[6]);
 
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[0];
@@ -62,7 +69,7 @@ public final class PostAuthorBinding extends PostAuthorBindingBase implements Cl
         moreLayout = (FrameLayout) bindings[4];
         moreLayout.setTag(null);
 
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         this.authorClickListener = new ClickListener(this, 1);
         this.moreClickListener = new ClickListener(this, 2);
@@ -176,6 +183,14 @@ public final class PostAuthorBinding extends PostAuthorBindingBase implements Cl
         }
         d(19);
         this.q();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.handler == variableId) setListener((CommentImageBinder) variable);
+        else if (BR.post == variableId) setPost((Post) variable);
+        else return false;
+        return true;
     }
 
     @Override

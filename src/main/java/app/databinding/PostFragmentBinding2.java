@@ -1,16 +1,13 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel;
-
-import callback.ClickListener;
-import clicks.ClickHandlers;
+import com.ralvovia.scp_001.BR;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
+import profile.viewholder.HeaderViewHolder;
 
 /**
  * Binds the post fragment's action text. Clicks come back through onClick, which forwards them to
@@ -48,11 +45,11 @@ public final class PostFragmentBinding2 extends PostFragmentBinding implements C
     public final void onClick(int number) {
         // The callback is read once into a local, so the null check and the call use the same
         // reference. A null callback means the click is ignored.
-        final ClickHandlers.ActionHandler callback = this.postCallback;
+        final HeaderViewHolder.ClickCallback callback = this.postCallback;
         final boolean callbackNotNull = callback != null;
 
         if (callbackNotNull) {
-            callback.onAction();
+            callback.onClick();
         }
     }
 
@@ -92,6 +89,13 @@ public final class PostFragmentBinding2 extends PostFragmentBinding implements C
     @Override
     public final boolean o(int id, int number, Object object) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.handler == variableId) setPostViewModel((PostFragmentViewModel) variable);
+        else return false;
+        return true;
     }
 
     @Override

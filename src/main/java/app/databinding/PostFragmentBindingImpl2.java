@@ -2,14 +2,12 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
-
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
-
-import app.databinding.listeners.ClickListener;
+import com.ralvovia.scp_001.BR;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel;
 import post.Post;
@@ -210,6 +208,14 @@ public final class PostFragmentBindingImpl2 extends PostFragmentBinding4 impleme
             }
         }
         return changed;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.handler == variableId) setViewModel((PostFragmentViewModel) variable);
+        else if (BR.post == variableId) setPost((Post) variable);
+        else return false;
+        return true;
     }
 
     @Override

@@ -2,20 +2,17 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.posts.fragments.posts_fragment.PostsFragmentViewModel;
-
-import adapters.BindingAdapters;
-import callback.ClickListener;
+import com.ralvovia.scp_001.BR;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
 import app.ui.holders.ItemViewHolder;
 import app.model.user.ProfileInfo;
+import adapters.BindingAdapters;
 
 /**
  * Shows a user's name and forwards taps on the row to the listener, together with the bound item.
@@ -39,7 +36,16 @@ public final class PostItemBinding extends PostsBinding implements ClickListener
     }
 
     public PostItemBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, bindings(root, bindingComponent));
+    }
+
+    /** Maps the layout's views into their slots, which the constructor needs before it calls super. */
+    private static Object[] bindings(View root, DataBindingComponent bindingComponent) {
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+        return bindings;
+    }
+
+    private PostItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[2]);
         this.container = ((LinearLayoutCompat) bindings[0]);
         this.container.setTag(null);
@@ -99,11 +105,19 @@ public final class PostItemBinding extends PostsBinding implements ClickListener
     @Override
     public final void invokeClickCallback(int callbackId) {
         ProfileInfo userCollectionItem = item;
-        ItemViewHolder.Listener listenerHandler = listener;
+        ItemViewHolder.ClickListener listenerHandler = listener;
         // The item may be null here; it is passed on as it is.
         if (listenerHandler != null) {
             listenerHandler.onUserSelected(userCollectionItem);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.user == variableId) setItem((ProfileInfo) variable);
+        else if (BR.handler == variableId) setViewModel((PostsFragmentViewModel) variable);
+        else return false;
+        return true;
     }
 
     @Override

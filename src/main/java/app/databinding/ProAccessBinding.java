@@ -2,9 +2,6 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ScrollView;
-
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.app.fragments.pro_access_fragment.ProAccessFragmentViewModel;
 
 /**

@@ -1,27 +1,24 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 import android.widget.ScrollView;
-
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.app.activities.MainActivity;
 import com.ralvovia.scp_001.app.fragments.pro_access_fragment.ProAccessFragmentViewModel;
-
-import app.binding.BindingAdapters;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineUtils;
-import app.listeners.ClickListener;
+import com.ralvovia.scp_001.BR;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
+import coroutines.CoroutineLauncher;
+import utils.CoroutineUtils;
 import app.model.LabeledOption;
 import app.proaccess.PurchaseTask;
 import app.proaccess.RestoreTask;
 import app.state.FetchState;
-
 import java.lang.ref.Reference;
+import app.binding.BindingAdapters;
 
 /**
  * Binds the Pro Access screen. Dirty bits: 0x1 means the proAccess value changed, 0x2 a new view
@@ -58,9 +55,18 @@ public final class ProAccessFragmentBinding extends ProAccessBinding implements 
     }
 
     public ProAccessFragmentBinding(View root, androidx.databinding.d_2 bindingComponent) {
+        this(root, bindingComponent, bindings(root, bindingComponent));
+    }
+
+    /** Maps the layout's views into their slots, which the constructor needs before it calls super. */
+    private static Object[] bindings(View root, androidx.databinding.d_2 bindingComponent) {
+        Object[] bindings = ViewDataBinding.n(bindingComponent, root, 10, includes, null);
+        return bindings;
+    }
+
+    private ProAccessFragmentBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
         // Slots: 0 scroll view, 1 content, 2 footer, 3 restore text, 4 purchase button, 5 to 9
         // feature rows.
-        Object[] bindings = ViewDataBinding.n(bindingComponent, root, 10, includes, null);
         super(bindingComponent, root, (ScrollView) bindings[0]);
 
         scrollView.setTag(null);
@@ -102,7 +108,7 @@ public final class ProAccessFragmentBinding extends ProAccessBinding implements 
         purchaseButton = (AppCompatButton) bindings[4];
         purchaseButton.setTag(null);
 
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         // Ids 1 and 2 are the cases in handleClick: 1 for restoreText, 2 for purchaseButton, as
         // wired in f().
@@ -300,6 +306,13 @@ public final class ProAccessFragmentBinding extends ProAccessBinding implements 
         this.upcomingFeature.t(lifecycleOwner);
         this.goodiesFeature.t(lifecycleOwner);
         this.supporterFeature.t(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) setViewModel((ProAccessFragmentViewModel) variable);
+        else return false;
+        return true;
     }
 
     @Override

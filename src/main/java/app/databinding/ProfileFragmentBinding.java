@@ -1,31 +1,30 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
-
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import appearance.AppearanceFragment;
 import app.behavior.BehaviorFragment;
-import callback.RefreshHandler;
-import collections.ArrayUtils;
+import com.ralvovia.scp_001.generated.callback.RefreshHandler;
+import java.util.Arrays;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.users.fragments.profile_fragment.ProfileFragmentViewModel;
-import functions.Action;
-import licenses.LicensesFragment;
-import navigation.Navigator;
-import pages.PostListFragment;
+import dependencies.DependenciesFragment;
+import managers.Navigator;
+import app.localposts.LocalPostsFragment;
 import post.Post;
 import proaccess.ProAccessFragment;
 import profile_fragment.ClearCacheAction;
 import app.model.user.UserRef;
 import app.meltelin.MelteLinFragment;
-import user.UserFragment;
+import account.AccountFragment;
+import com.ralvovia.scp_001.BR;
+import functions.Action;
 
 /**
  * Binding for the profile screen: a swipe-to-refresh layout with a header and four sections of
@@ -33,7 +32,7 @@ import user.UserFragment;
  * the view model. Each option's click handler is a small cached Action object pointing at the
  * current view model.
  */
-public final class ProfileFragmentBinding extends ProfileFragmentBindingBase
+public final class ProfileFragmentBinding extends ProfileFragmentBinding3
         implements RefreshHandler.RefreshListener {
     /**
      * There are 25 binding slots, indexes 0 to 24. The same count is passed to mapBindings, so a
@@ -638,6 +637,13 @@ public final class ProfileFragmentBinding extends ProfileFragmentBindingBase
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) setViewModel((ProfileFragmentViewModel) variable);
+        else return false;
+        return true;
+    }
+
     /**
      * Like every action here, invoke reads viewModel without a null check. It must therefore be
      * set before the action reaches a view, which executeBindings does.
@@ -700,8 +706,8 @@ public final class ProfileFragmentBinding extends ProfileFragmentBindingBase
         @Override // functions.Action
         public final Object invoke() {
             ProfileFragmentViewModel profileFragmentViewModel = this.viewModel;
-            PostListFragment postListFragment = new PostListFragment();
-            postListFragment.title = "About The Foundation";
+            LocalPostsFragment postListFragment = new LocalPostsFragment();
+            postListFragment.setPassedTitle("About The Foundation");
             Post[] posts = new Post[2];
             UserRef orientationAuthor = new UserRef(false, "123", null);
             posts[0] = new Post("1", orientationAuthor, "Orientation",
@@ -709,7 +715,7 @@ public final class ProfileFragmentBinding extends ProfileFragmentBindingBase
             UserRef classificationsAuthor = new UserRef(false, "123", null);
             posts[1] = new Post("2", classificationsAuthor, "Classifications",
                     "All anomalous objects, entities, and phenomena requiring Special Containment Procedures are assigned an Object Class. An Object Class is a part of the standard SCP template and serves as a rough indicator for how difficult an object is to contain. In universe, Object Classes are for the purposes of identifying containment needs, research priority, budgeting, and other considerations. An SCP's Object Class is determined by a number of factors, but the most important factors are the difficulty and the purpose of its containment.\n\n## Safe\nSafe-class SCPs are anomalies that are easily and safely contained. This is often due to the fact that the Foundation has researched the SCP well enough that containment does not require significant resources or that the anomalies require a specific and conscious activation or trigger. Classifying an SCP as Safe, however, does not mean that handling or activating it does not pose a threat.\n\n## Euclid\nEuclid-class SCPs are anomalies that require more resources to contain completely or where containment isn't always reliable. Usually this is because the SCP is insufficiently understood or inherently unpredictable. Euclid is the Object Class with the greatest scope, and it's usually a safe bet that an SCP will be this class if it doesn't easily fall into any of the other standard Object Classes.\n\nAs a note, any SCP that's autonomous, sentient and/or sapient is generally classified as Euclid, due to the inherent unpredictability of an object that can act or think on its own.\n\n## Keter\nKeter-class SCPs are anomalies that are exceedingly difficult to contain consistently or reliably, with containment procedures often being extensive and complex. The Foundation often can't contain these SCPs well due to not having a solid understanding of the anomaly, or lacking the technology to properly contain or counter it. A Keter SCP does not mean the SCP is dangerous, just that it is simply very difficult or costly to contain.\n\n## Thaumiel\nThaumiel-class SCPs are anomalies that the Foundation specifically uses to contain other SCPs. Even the mere existence of Thaumiel-class objects is classified at the highest levels of the Foundation and their locations, functions, and current status are known to few Foundation personnel outside of the O5 Council.\n\n## Neutralized\nNeutralized SCPs are anomalies that are no longer anomalous, either through having been intentionally or accidentally destroyed, or disabled.\n\n## Apollyon\nApollyon-class SCPs are anomalies that cannot be contained, are expected to breach containment imminently, or some other similar scenario. Such anomalies are usually associated with world-ending threats or a K-Class Scenario of some kind and require a massive effort from the Foundation to deal with.\n\n## Archon\nArchon-class SCPs are anomalies that could theoretically be contained but are best left uncontained for some reason. Archon SCPs may be a part of consensus reality that is difficult to fully contain or may have adverse effects if put into containment. These SCPs are not uncontainable\u2014the defining feature of the class is that the Foundation chooses to not put the anomaly into containment.\n\n[https://scp-wiki.wikidot.com/object-classes](/object-classes)");
-            postListFragment.posts = ArrayUtils.toList(posts);
+            postListFragment.setPosts(Arrays.asList(posts));
             Navigator.push(profileFragmentViewModel.navigator, postListFragment, false, 4);
             return null;
         }
@@ -720,7 +726,7 @@ public final class ProfileFragmentBinding extends ProfileFragmentBindingBase
 
         @Override // functions.Action
         public final Object invoke() {
-            Navigator.push(this.viewModel.navigator, new LicensesFragment(), false, 6);
+            Navigator.push(this.viewModel.navigator, new DependenciesFragment(), false, 6);
             return null;
         }
     }
@@ -746,7 +752,7 @@ public final class ProfileFragmentBinding extends ProfileFragmentBindingBase
         public final Object invoke() {
             ProfileFragmentViewModel profileFragmentViewModel = this.viewModel;
             if (profileFragmentViewModel.user.d() != null) {
-                UserFragment userFragment = new UserFragment();
+                AccountFragment userFragment = new AccountFragment();
                 userFragment.user = profileFragmentViewModel.user;
                 Navigator.push(profileFragmentViewModel.navigator, userFragment, true, 4);
             }

@@ -1,11 +1,8 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.ralvovia.scp_001.R;
 
 public final class RecyclerBindingImpl extends RecyclerBinding {
@@ -40,6 +37,11 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -1,11 +1,8 @@
 package app.databinding;
 
 import android.view.View;
-
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.ralvovia.scp_001.posts.fragments.post_actions_fragment.PostActionsFragmentViewModel;
 
 /**

@@ -2,11 +2,8 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ScrollView;
-
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.auth.fragments.register_fragment.RegisterFragmentViewModel;
 
 /**

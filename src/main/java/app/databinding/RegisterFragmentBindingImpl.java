@@ -2,20 +2,18 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ScrollView;
-
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
-
-import app.coroutines.CoroutineLauncher;
-import app.listeners.ClickListener;
+import com.ralvovia.scp_001.BR;
+import com.ralvovia.scp_001.generated.callback.ClickListener;
+import coroutines.CoroutineLauncher;
 import app.register.SubmitRegistrationCoroutine;
 import app.state.FetchState;
-import app.utils.CoroutineUtils;
+import utils.CoroutineUtils;
 import auth.dtos.RegisterDto;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.auth.fragments.register_fragment.RegisterFragmentViewModel;
@@ -204,6 +202,13 @@ public final class RegisterFragmentBindingImpl extends RegisterFragmentBinding i
         this.usernameBinding.setLifecycleOwner(lifecycleOwner);
         this.emailBinding.setLifecycleOwner(lifecycleOwner);
         this.passwordBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) setViewModel((RegisterFragmentViewModel) variable);
+        else return false;
+        return true;
     }
 
     @Override

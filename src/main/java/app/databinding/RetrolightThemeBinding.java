@@ -1,10 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
-
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.R;
 
 /**
@@ -21,14 +19,23 @@ public final class RetrolightThemeBinding extends PlaceholderBinding {
   }
 
   // views
-  public final ThemePreviewBinding themeBinding;
+  public final ColorBinding themeBinding;
 
   public long dirtyFlags = -1L;
 
   public RetrolightThemeBinding(View root, androidx.databinding.d_2 bindingComponent) {
+    this(root, bindingComponent, bindings(root, bindingComponent));
+  }
+
+  /** Maps the layout's views into their slots, which the constructor needs before it calls super. */
+  private static Object[] bindings(View root, androidx.databinding.d_2 bindingComponent) {
     Object[] bindings = n(bindingComponent, root, 2, sIncludes, null);
+    return bindings;
+  }
+
+  private RetrolightThemeBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
     super(root, bindingComponent);
-    this.themeBinding = (ThemePreviewBinding) bindings[1];
+    this.themeBinding = (ColorBinding) bindings[1];
     if(this.themeBinding != null) {
       this.themeBinding.k = this;
     }
@@ -61,6 +68,11 @@ public final class RetrolightThemeBinding extends PlaceholderBinding {
     }
     themeBinding.l();
     q();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 
   @Override

@@ -1,9 +1,7 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatTextView;
-
 import com.ralvovia.scp_001.R;
 
 /**
@@ -40,6 +38,11 @@ public final class SingleTextBindingImpl extends ViewBindingBase {
       dirtyFlags = 0x1L;
     }
     q();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 
   @Override

@@ -2,9 +2,6 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TableRow;
-
-import androidx.databinding.ViewDataBinding;
-
 import com.ralvovia.scp_001.R;
 
 /**
@@ -47,6 +44,11 @@ public final class TableRowBindingImpl extends TableRowBinding {
             dirtyFlags = 1L;
         }
         q();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatTextView;
-
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 
 /**
  * Shows the text variable in a single text view.
  */
-public final class TextItemBinding extends BaseTextBinding {
+public final class TextItemBinding extends SectionTitleBinding {
   // views
   public final AppCompatTextView textView;
 
@@ -19,7 +19,16 @@ public final class TextItemBinding extends BaseTextBinding {
   public long dirtyFlags = -1L;
 
   public TextItemBinding(View root, androidx.databinding.d_2 bindingComponent) {
+    this(root, bindingComponent, bindings(root, bindingComponent));
+  }
+
+  /** Maps the layout's views into their slots, which the constructor needs before it calls super. */
+  private static Object[] bindings(View root, androidx.databinding.d_2 bindingComponent) {
     Object[] bindings = n(bindingComponent, root, 1, null, null);
+    return bindings;
+  }
+
+  private TextItemBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
     super(root, bindingComponent);
     this.textView = (AppCompatTextView) bindings[0];
     textView.setTag(null);
@@ -43,6 +52,13 @@ public final class TextItemBinding extends BaseTextBinding {
       dirtyFlags = 2L;
     }
     q();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.title == variableId) setText((String) variable);
+    else return false;
+    return true;
   }
 
   @Override

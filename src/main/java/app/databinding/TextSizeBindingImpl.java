@@ -1,12 +1,10 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatTextView;
-
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
-
-import core.PreferenceStore;
+import managers.PreferenceStore;
 
 /**
  * Applies the PreferenceStore text size to a single text view.
@@ -40,6 +38,13 @@ public final class TextSizeBindingImpl extends TextSizeBinding {
       dirtyFlags = 0x2L;
     }
     q();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.prefStore == variableId) setTextModel((PreferenceStore) variable);
+    else return false;
+    return true;
   }
 
   @Override

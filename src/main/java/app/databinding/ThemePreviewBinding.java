@@ -1,12 +1,9 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-
 import com.ralvovia.scp_001.R;
 
 /**
@@ -28,7 +25,16 @@ public final class ThemePreviewBinding extends PlaceholderBinding {
     }
 
     public ThemePreviewBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, bindings(root, bindingComponent));
+    }
+
+    /** Maps the layout's views into their slots, which the constructor needs before it calls super. */
+    private static Object[] bindings(View root, DataBindingComponent bindingComponent) {
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, null);
+        return bindings;
+    }
+
+    private ThemePreviewBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, bindingComponent);
         this.themePreview = ((ComponentPreviewThemeBinding) bindings[1]);
         setContainedBinding(themePreview);
@@ -80,6 +86,11 @@ public final class ThemePreviewBinding extends PlaceholderBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         themePreview.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

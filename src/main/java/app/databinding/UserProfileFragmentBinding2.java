@@ -2,17 +2,14 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
+import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.users.fragments.user_profile_fragment.UserProfileFragmentViewModel;
-
-import app.databinding.listeners.RefreshHandler;
+import com.ralvovia.scp_001.generated.callback.RefreshHandler;
 
 /**
  * Binds the swipe-to-refresh layout to the view model: pulling calls refresh, and isRefreshing
@@ -39,6 +36,11 @@ public final class UserProfileFragmentBinding2 extends UserProfileFragmentBindin
 
     public UserProfileFragmentBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_ID_MAP));
+    }
+
+    /** The (view, component) order in which the mapper builds every binding. */
+    public UserProfileFragmentBinding2(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root);
     }
 
     private UserProfileFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -104,6 +106,13 @@ public final class UserProfileFragmentBinding2 extends UserProfileFragmentBindin
             dirtyFlags = 4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) setViewModel((UserProfileFragmentViewModel) variable);
+        else return false;
+        return true;
     }
 
     @Override
