@@ -6,4 +6,14 @@ import kotlin.jvm.internal.Intrinsics
 object j_2 {
     @JvmStatic
     fun f(value: Any?, paramName: String) = Intrinsics.checkNotNullParameter(value, paramName)
+
+    /** The routers' (MultiCallback) other calls: e = checkNotNullExpressionValue, a = areEqual, c = checkNotNull. */
+    @JvmStatic
+    fun e(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
+
+    @JvmStatic
+    fun a(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
+
+    @JvmStatic
+    fun c(value: Any?) = Intrinsics.checkNotNull(value)
 }

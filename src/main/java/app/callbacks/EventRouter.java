@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.app.activities.MainActivity;
+import com.ralvovia.scp_001.app.fragments.behavior_fragment.BehaviorFragmentViewModel;
 import com.ralvovia.scp_001.app.fragments.dependencies_fragment.DependenciesFragmentViewModel;
 
 import account.AccountFragment;
@@ -41,12 +42,12 @@ import ui.ActivityHelpers;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 
-import io.noties.markwon.LinkResolver;
-
 /**
  * Shared callback holder; the tag picks which callback body an instance runs.
  */
-public final class EventRouter implements Observer, LinkResolver
+public final class EventRouter implements
+                                          Observer,
+                                          links.LinkClickListener
 {
     /**
      * tag is read only by onChanged. The other callbacks ignore it and cast target to one fixed
@@ -67,27 +68,33 @@ public final class EventRouter implements Observer, LinkResolver
     }
 
     @Override
-    public void resolve(final View view, final String link)
+    public void onLinkClick(final View view, final String link)
     {
         // Any instance that receives link clicks must hold a LorleNex, whatever its tag.
         LorleNex fragment = (LorleNex) this.target;
 
+        // These checks throw before the view model is touched, so a null link never reaches the
+        // prefix test.
+        intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
+        intrinsics.Checks.checkParameterNotNull(view, "<anonymous parameter 0>");
+        intrinsics.Checks.checkParameterNotNull(link, "link");
+
         // Relative links point into the wiki
-        if (link.startsWith("http"))
+        if (strings.StringExtensions.startsWith(link, "http", false))
         {
             int i = LorleNex.DEFAULT_VALUE;
             // Absolute addresses pass through unchanged. Since "https" also begins with "http",
             // both schemes take this branch.
-            fragment.getScpViewModel().linkUrl.setValue(link);
+            fragment.getScpViewModel().linkUrl.j(link);
             // linkUrl gets the address before openLink is set, so whatever reacts to openLink
             // finds the address already in place.
-            fragment.getScpViewModel().openLink.setValue(Boolean.TRUE);
+            fragment.getScpViewModel().openLink.j(Boolean.TRUE);
         }
         else
         {
             int i = LorleNex.DEFAULT_VALUE;
-            fragment.getScpViewModel().linkUrl.setValue("https://scp-wiki.wikidot.com/" + link);
-            fragment.getScpViewModel().openLink.setValue(Boolean.TRUE);
+            fragment.getScpViewModel().linkUrl.j("https://scp-wiki.wikidot.com/" + link);
+            fragment.getScpViewModel().openLink.j(Boolean.TRUE);
         }
     }
 
@@ -107,6 +114,8 @@ public final class EventRouter implements Observer, LinkResolver
                 final String navigateAction = (String) sentinel;
                 int i = BehaviorFragment.initialIndex;
 
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
+
                 // A null action does nothing. A non-null action is reset to null even when no
                 // activity is attached, so it is dropped rather than retried.
                 if (navigateAction != null)
@@ -116,7 +125,7 @@ public final class EventRouter implements Observer, LinkResolver
                     {
                         ActivityHelpers.navigate(activity, navigateAction);
                     }
-                    fragment.getViewModel().navigateAction.setValue(null);
+                    ((BehaviorFragmentViewModel) fragment.viewModel.getValue()).navigateAction.j(null);
                 }
                 return;
             }
@@ -126,16 +135,18 @@ public final class EventRouter implements Observer, LinkResolver
                 final Boolean acceptClicked = (Boolean) sentinel;
                 int i = DependenciesFragment.initialIndex;
 
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
+
                 // areEqual against TRUE treats null and FALSE alike, so only an explicit TRUE
                 // acts.
-                if (Boolean.TRUE.equals(acceptClicked))
+                if (intrinsics.Checks.areEqual(acceptClicked, Boolean.TRUE))
                 {
-                    ((DependenciesFragmentViewModel) fragment.viewModel.getValue()).visible.setValue(Boolean.FALSE);
+                    ((DependenciesFragmentViewModel) fragment.viewModel.getValue()).visible.j(Boolean.FALSE);
 
                     // visible is set to FALSE before title is read, so the prompt is hidden even
                     // when title is null or no activity is attached. In those cases no URL is
                     // opened.
-                    String data = ((DependenciesFragmentViewModel) fragment.viewModel.getValue()).title.getValue();
+                    String data = ((DependenciesFragmentViewModel) fragment.viewModel.getValue()).title.d();
                     if (data != null)
                     {
                         FragmentActivity activity = fragment.getActivity();
@@ -153,6 +164,8 @@ public final class EventRouter implements Observer, LinkResolver
                 final String navigateAction = (String) sentinel;
                 int i = DeleteAccountFragment.sentinel;
 
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
+
                 // This uses the same navigate-then-reset handling as tag 3.
                 if (navigateAction != null)
                 {
@@ -161,7 +174,7 @@ public final class EventRouter implements Observer, LinkResolver
                     {
                         ActivityHelpers.navigate(activity, navigateAction);
                     }
-                    fragment.getViewModel().navigateAction.setValue(null);
+                    fragment.getViewModel().navigateAction.j(null);
                 }
                 return;
             }
@@ -171,6 +184,8 @@ public final class EventRouter implements Observer, LinkResolver
                 final String navigateAction = (String) sentinel;
                 int i = LoginFragment.DEFAULT_FLAGS;
 
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
+
                 if (navigateAction != null)
                 {
                     FragmentActivity activity = fragment.getActivity();
@@ -178,7 +193,7 @@ public final class EventRouter implements Observer, LinkResolver
                     {
                         ActivityHelpers.navigate(activity, navigateAction);
                     }
-                    fragment.getViewModel().navigateAction.setValue(null);
+                    fragment.getViewModel().navigateAction.j(null);
                 }
                 return;
             }
@@ -187,6 +202,8 @@ public final class EventRouter implements Observer, LinkResolver
                 final Fragment fragment = (PassUpdateFragment) this.target;
                 final Boolean isSaving = (Boolean) sentinel;
                 int i = PassUpdateFragment.initialIndex;
+
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
 
                 MainActivity mainActivity = null;
 
@@ -200,6 +217,7 @@ public final class EventRouter implements Observer, LinkResolver
                 {
                     // The value is checked before unboxing, so a null fails here under the name
                     // "it". When no MainActivity is attached, a null value passes without error.
+                    intrinsics.Checks.checkExpressionNotNull(isSaving, "it");
                     mainActivity.showSaving(isSaving);
                 }
                 return;
@@ -210,16 +228,18 @@ public final class EventRouter implements Observer, LinkResolver
                 final Boolean acceptClicked = (Boolean) sentinel;
                 int i = RegisterFragment.DEFAULT_TAB;
 
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
+
                 // The terms page opens only on TRUE. openTerms is set back to FALSE even when no
                 // activity is attached.
-                if (Boolean.TRUE.equals(acceptClicked))
+                if (intrinsics.Checks.areEqual(acceptClicked, Boolean.TRUE))
                 {
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null)
                     {
                         config.AppConfig.openUrl(activity, "https://app-site.example/terms-of-service");
                     }
-                    fragment.getViewModel().openTerms.setValue(Boolean.FALSE);
+                    fragment.getViewModel().openTerms.j(Boolean.FALSE);
                 }
                 return;
             }
@@ -228,6 +248,8 @@ public final class EventRouter implements Observer, LinkResolver
                 final Fragment fragment = (CreatePostCommentFragment) this.target;
                 state = (FetchState) sentinel;
                 int i = CreatePostCommentFragment.DEFAULT_INDEX;
+
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
 
                 MainActivity mainActivity = null;
 
@@ -250,9 +272,11 @@ public final class EventRouter implements Observer, LinkResolver
                 final String navigateAction = (String) sentinel;
                 int i = EditPostCommentFragment.DEFAULT_INDEX;
 
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
+
                 // The observed value is not read; any change recomputes the text. For example, a
                 // counter() of 42 gives "42".
-                fragment.getViewModel().remainingChars.setValue(String.valueOf(fragment.getViewModel().getRemainingChars()));
+                fragment.getViewModel().counterText.j(String.valueOf(fragment.getViewModel().counter()));
 
                 return;
             }
@@ -261,6 +285,8 @@ public final class EventRouter implements Observer, LinkResolver
                 final MediaCollectionFragment fragment = (MediaCollectionFragment) this.target;
                 final Media media = (Media) sentinel;
                 int i = MediaCollectionFragment.ZERO_INDEX;
+
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
 
                 // With no adapter the selection is left as it was, but menu visibility is still
                 // refreshed.
@@ -298,10 +324,14 @@ public final class EventRouter implements Observer, LinkResolver
                 final Media media = (Media) sentinel;
                 int i = CreatePostFragment.UNSET_POSITION;
 
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
+
                 // A null media leaves the current image as it is.
                 if (media != null)
                 {
-                    AppCompatImageView imageView = ((FragmentCreatePostBinding) fragment.getBinding()).appBar.attachImage;
+                    AppCompatImageView imageView = ((FragmentCreatePostBinding) fragment.getBinding()).attachMediaComponent.attachMediaImageView;
+                    // This throws if the binding has no attach-media image view.
+                    intrinsics.Checks.checkExpressionNotNull(imageView, "binding.fragmentCreatePo\u2026onentAttachMediaImageView");
 
                     String url = media.url;
                     ImageLoader imageLoader = ActivityHelpers.imageLoader(imageView.getContext());
@@ -324,6 +354,8 @@ public final class EventRouter implements Observer, LinkResolver
                 state = (FetchState) sentinel;
                 int i = EditPostFragment.initialIndex;
 
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
+
                 MainActivity mainActivity = null;
 
                 FragmentActivity activity = fragment.getActivity();
@@ -345,11 +377,13 @@ public final class EventRouter implements Observer, LinkResolver
                 final Boolean acceptClicked = (Boolean) sentinel;
                 int i = PostFragment.DEFAULT_INDEX;
 
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
+
                 // promptRequested is cleared before the dialog is shown, so it is cleared even
                 // when no activity is attached.
-                if (Boolean.TRUE.equals(acceptClicked))
+                if (intrinsics.Checks.areEqual(acceptClicked, Boolean.TRUE))
                 {
-                    fragment.getViewModel().isBusy.setValue(Boolean.FALSE);
+                    fragment.getViewModel().promptRequested.j(Boolean.FALSE);
 
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null)
@@ -365,6 +399,8 @@ public final class EventRouter implements Observer, LinkResolver
                 final Fragment fragment = (BelvoLinFragment) this.target;
                 state = (FetchState) sentinel;
                 int i = BelvoLinFragment.DEFAULT_INDEX;
+
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
 
                 MainActivity mainActivity = null;
 
@@ -387,6 +423,8 @@ public final class EventRouter implements Observer, LinkResolver
                 state = (FetchState) sentinel;
                 int i = ArchivesFragment.ZERO_INDEX;
 
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
+
                 MainActivity mainActivity = null;
 
                 FragmentActivity activity = fragment.getActivity();
@@ -408,7 +446,9 @@ public final class EventRouter implements Observer, LinkResolver
                 final Boolean acceptClicked = (Boolean) sentinel;
                 int i = AccountFragment.DEFAULT_VALUE;
 
-                if (Boolean.TRUE.equals(acceptClicked))
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
+
+                if (intrinsics.Checks.areEqual(acceptClicked, Boolean.TRUE))
                 {
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null)
@@ -417,7 +457,7 @@ public final class EventRouter implements Observer, LinkResolver
                         // no activity is attached.
                         ActivityHelpers.showConfirmDialog(activity, new SaveCallbackInvoker(fragment));
                     }
-                    fragment.getViewModel().promptRequested.setValue(Boolean.FALSE);
+                    fragment.getViewModel().promptRequested.j(Boolean.FALSE);
                 }
                 return;
             }
@@ -429,9 +469,11 @@ public final class EventRouter implements Observer, LinkResolver
                 final Boolean acceptClicked = (Boolean) sentinel;
                 int i = UserProfileFragment.NO_POSITION;
 
-                if (Boolean.TRUE.equals(acceptClicked))
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
+
+                if (intrinsics.Checks.areEqual(acceptClicked, Boolean.TRUE))
                 {
-                    fragment.getViewModel().promptRequested.setValue(Boolean.FALSE);
+                    fragment.getViewModel().promptRequested.j(Boolean.FALSE);
 
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null)

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.Fragment;
+import app.callbacks.compat.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,10 +32,12 @@ import app.editpost.EditPostFragment;
 
 import emailupdate.EmailUpdateFragment;
 
-import ui.ActivityHelpers;
+import extensions.UiExtensions;
 
 import coil.ImageLoader;
 import coil.request.ImageRequest;
+
+import ui.ActivityHelpers;
 
 import app.localposts.LocalPostsFragment;
 
@@ -100,7 +102,8 @@ public final class MultiCallback implements Observer {
                     Fragment fragment = (MelteLinFragment) this.target;
                     FetchState state = (FetchState) arg;
                     int classInit = MelteLinFragment.CLASS_INIT;
-                    FragmentActivity fragmentActivity = fragment.getActivity();
+                    xa.j_2.f(fragment, "this$0");
+                    FragmentActivity fragmentActivity = fragment.p();
                     // Only a MainActivity result gets the update. A null or other host leaves
                     // activity null, and the emission is dropped.
                     if (fragmentActivity instanceof MainActivity) {
@@ -116,7 +119,8 @@ public final class MultiCallback implements Observer {
                     Fragment fragment = (EmailUpdateFragment) this.target;
                     FetchState state = (FetchState) arg;
                     int classInit = EmailUpdateFragment.CLASS_INIT;
-                    FragmentActivity fragmentActivity = fragment.getActivity();
+                    xa.j_2.f(fragment, "this$0");
+                    FragmentActivity fragmentActivity = fragment.p();
                     if (fragmentActivity instanceof MainActivity) {
                         activity = (MainActivity) fragmentActivity;
                     }
@@ -130,11 +134,13 @@ public final class MultiCallback implements Observer {
                     Fragment fragment = (LoginFragment) this.target;
                     Boolean busy = (Boolean) arg;
                     int classInit = LoginFragment.CLASS_INIT;
-                    FragmentActivity fragmentActivity = fragment.getActivity();
+                    xa.j_2.f(fragment, "this$0");
+                    FragmentActivity fragmentActivity = fragment.p();
                     if (fragmentActivity instanceof MainActivity) {
                         activity = (MainActivity) fragmentActivity;
                     }
                     if (activity != null) {
+                        xa.j_2.e(busy, "it");
                         activity.setBusy(busy);
                     }
                     return;
@@ -144,14 +150,15 @@ public final class MultiCallback implements Observer {
                     PassUpdateFragment fragment = (PassUpdateFragment) this.target;
                     String message = (String) arg;
                     int classInit = PassUpdateFragment.CLASS_INIT;
+                    xa.j_2.f(fragment, "this$0");
                     // A null message is ignored. The message.j(null) call after the display
                     // therefore reaches this observer as a no-op and shows nothing.
                     if (message != null) {
-                        FragmentActivity fragmentActivity = fragment.getActivity();
+                        FragmentActivity fragmentActivity = fragment.p();
                         if (fragmentActivity != null) {
-                            ActivityHelpers.navigate(fragmentActivity, message);
+                            UiExtensions.showMessage(fragmentActivity, message);
                         }
-                        fragment.getViewModel().message.setValue(null);
+                        fragment.getViewModel().message.j(null);
                     }
                     return;
                 }
@@ -160,7 +167,8 @@ public final class MultiCallback implements Observer {
                     Fragment fragment = (RegisterFragment) this.target;
                     FetchState state = (FetchState) arg;
                     int classInit = RegisterFragment.CLASS_INIT;
-                    FragmentActivity fragmentActivity = fragment.getActivity();
+                    xa.j_2.f(fragment, "this$0");
+                    FragmentActivity fragmentActivity = fragment.p();
                     if (fragmentActivity instanceof MainActivity) {
                         activity = (MainActivity) fragmentActivity;
                     }
@@ -174,9 +182,10 @@ public final class MultiCallback implements Observer {
                     CreatePostCommentFragment fragment = (CreatePostCommentFragment) this.target;
                     String text = (String) arg;
                     int classInit = CreatePostCommentFragment.CLASS_INIT;
+                    xa.j_2.f(fragment, "this$0");
                     // The emitted text is not read. The counter is rebuilt from the view model's
                     // length(), so a length of 42 shows as "42".
-                    fragment.getViewModel().remainingChars.setValue(String.valueOf(fragment.getViewModel().getRemainingCharacters()));
+                    fragment.getViewModel().lengthText.j(String.valueOf(fragment.getViewModel().length()));
                     return;
                 }
             case 14:
@@ -184,7 +193,8 @@ public final class MultiCallback implements Observer {
                     Fragment fragment = (EditPostCommentFragment) this.target;
                     FetchState state = (FetchState) arg;
                     int classInit = EditPostCommentFragment.CLASS_INIT;
-                    FragmentActivity fragmentActivity = fragment.getActivity();
+                    xa.j_2.f(fragment, "this$0");
+                    FragmentActivity fragmentActivity = fragment.p();
                     if (fragmentActivity instanceof MainActivity) {
                         activity = (MainActivity) fragmentActivity;
                     }
@@ -198,12 +208,13 @@ public final class MultiCallback implements Observer {
                     MediaCollectionFragment fragment = (MediaCollectionFragment) this.target;
                     String message = (String) arg;
                     int classInit = MediaCollectionFragment.CLASS_INIT;
+                    xa.j_2.f(fragment, "this$0");
                     if (message != null) {
-                        FragmentActivity fragmentActivity = fragment.getActivity();
+                        FragmentActivity fragmentActivity = fragment.p();
                         if (fragmentActivity != null) {
-                            ActivityHelpers.navigate(fragmentActivity, message);
+                            UiExtensions.showMessage(fragmentActivity, message);
                         }
-                        fragment.getScreenViewModel().message.setValue(null);
+                        fragment.getScreenViewModel().message.j(null);
                     }
                     return;
                 }
@@ -212,7 +223,8 @@ public final class MultiCallback implements Observer {
                     Fragment fragment = (CreatePostFragment) this.target;
                     FetchState state = (FetchState) arg;
                     int classInit = CreatePostFragment.CLASS_INIT;
-                    FragmentActivity fragmentActivity = fragment.getActivity();
+                    xa.j_2.f(fragment, "this$0");
+                    FragmentActivity fragmentActivity = fragment.p();
                     if (fragmentActivity instanceof MainActivity) {
                         activity = (MainActivity) fragmentActivity;
                     }
@@ -226,11 +238,13 @@ public final class MultiCallback implements Observer {
                     BindingFragment fragment = (EditPostFragment) this.target;
                     Media media = (Media) arg;
                     int classInit = EditPostFragment.CLASS_INIT;
+                    xa.j_2.f(fragment, "this$0");
                     // A null media value leaves the current image untouched.
                     if (media != null) {
                         // The binding is read on every emission, so this observer must only be
                         // active while the fragment's binding exists.
-                        AppCompatImageView imageView = ((EditPostFragmentBinding) fragment.getBinding()).attachMediaBinding.attachImage;
+                        AppCompatImageView imageView = ((EditPostFragmentBinding) fragment.getBinding()).attachMedia.attachMediaImageView;
+                        xa.j_2.e(imageView, "binding.fragmentEditPost\u2026onentAttachMediaImageView");
                         String url = media.url;
                         ImageLoader imageLoader = ActivityHelpers.imageLoader(imageView.getContext());
                         ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
@@ -250,16 +264,17 @@ public final class MultiCallback implements Observer {
                     LocalPostsFragment fragment = (LocalPostsFragment) this.target;
                     Boolean requested = (Boolean) arg;
                     int classInit = LocalPostsFragment.CLASS_INIT;
+                    xa.j_2.f(fragment, "this$0");
                     // Only an exact TRUE acts. The flag goes back to FALSE before the URL is
                     // opened, so that write reaches this observer as a no-op and each request
                     // opens at most once.
-                    if (Boolean.TRUE.equals(requested)) {
-                        fragment.getViewModel().getOpenLink().setValue(Boolean.FALSE);
-                        String url = fragment.getViewModel().getLinkUrl().getValue();
+                    if (xa.j_2.a(requested, Boolean.TRUE)) {
+                        fragment.getViewModel().shouldOpenUrl.j(Boolean.FALSE);
+                        String url = fragment.getViewModel().url.d();
                         // A null url or a null host still consumes the request, and nothing is
                         // opened.
                         if (url != null) {
-                            FragmentActivity fragmentActivity = fragment.getActivity();
+                            FragmentActivity fragmentActivity = fragment.p();
                             if (fragmentActivity != null) {
                                 AppConfig.openUrl(fragmentActivity, url);
                             }
@@ -272,12 +287,13 @@ public final class MultiCallback implements Observer {
                     PostActionsFragment fragment = (PostActionsFragment) this.target;
                     String message = (String) arg;
                     int classInit = PostActionsFragment.CLASS_INIT;
+                    xa.j_2.f(fragment, "this$0");
                     if (message != null) {
-                        FragmentActivity fragmentActivity = fragment.getActivity();
+                        FragmentActivity fragmentActivity = fragment.p();
                         if (fragmentActivity != null) {
-                            ActivityHelpers.navigate(fragmentActivity, message);
+                            UiExtensions.showMessage(fragmentActivity, message);
                         }
-                        fragment.getViewModel().errors.setValue(null);
+                        fragment.getViewModel().message.j(null);
                     }
                     return;
                 }
@@ -286,13 +302,14 @@ public final class MultiCallback implements Observer {
                     PostsFragment fragment = (PostsFragment) this.target;
                     Boolean requested = (Boolean) arg;
                     int classInit = PostsFragment.CLASS_INIT;
-                    if (Boolean.TRUE.equals(requested)) {
+                    xa.j_2.f(fragment, "this$0");
+                    if (xa.j_2.a(requested, Boolean.TRUE)) {
                         // The request flag is reset before the dialog is shown. The FALSE that
                         // follows is ignored, so each request produces one confirmation at most.
-                        fragment.getViewModel().shouldConfirm.setValue(Boolean.FALSE);
-                        FragmentActivity fragmentActivity = fragment.getActivity();
+                        fragment.getViewModel().shouldConfirm.j(Boolean.FALSE);
+                        FragmentActivity fragmentActivity = fragment.p();
                         if (fragmentActivity != null) {
-                            ActivityHelpers.showConfirmDialog(fragmentActivity, new PendingActionRunner(fragment));
+                            UiExtensions.confirm(fragmentActivity, new PendingActionRunner(fragment));
                         }
                     }
                     return;
@@ -302,9 +319,11 @@ public final class MultiCallback implements Observer {
                     BelvoLinFragment fragment = (BelvoLinFragment) this.target;
                     Boolean changed = (Boolean) arg;
                     int classInit = BelvoLinFragment.CLASS_INIT;
+                    xa.j_2.f(fragment, "this$0");
                     // The emitted value is not read. Every emission calls f(0) on the view model's
                     // adapter.
                     RecyclerView.Adapter<?> adapter = fragment.getViewModel().adapter;
+                    xa.j_2.c(adapter);
                     adapter.notifyItemChanged(0);
                     return;
                 }
@@ -313,13 +332,14 @@ public final class MultiCallback implements Observer {
                     LorleNex fragment = (LorleNex) this.target;
                     Boolean requested = (Boolean) arg;
                     int classInit = LorleNex.CLASS_INIT;
+                    xa.j_2.f(fragment, "this$0");
                     // This follows the same consume-then-open order as the other URL requests, so
                     // a single TRUE opens the URL once.
-                    if (Boolean.TRUE.equals(requested)) {
-                        fragment.getScreenViewModel().shouldOpenUrl.setValue(Boolean.FALSE);
-                        String url = fragment.getScreenViewModel().url.getValue();
+                    if (xa.j_2.a(requested, Boolean.TRUE)) {
+                        fragment.getScreenViewModel().shouldOpenUrl.j(Boolean.FALSE);
+                        String url = fragment.getScreenViewModel().url.d();
                         if (url != null) {
-                            FragmentActivity fragmentActivity = fragment.getActivity();
+                            FragmentActivity fragmentActivity = fragment.p();
                             if (fragmentActivity != null) {
                                 AppConfig.openUrl(fragmentActivity, url);
                             }
@@ -332,13 +352,14 @@ public final class MultiCallback implements Observer {
                     ArchivesFragment fragment = (ArchivesFragment) this.target;
                     Boolean requested = (Boolean) arg;
                     int classInit = ArchivesFragment.CLASS_INIT;
-                    if (Boolean.TRUE.equals(requested)) {
+                    xa.j_2.f(fragment, "this$0");
+                    if (xa.j_2.a(requested, Boolean.TRUE)) {
                         // This is the same pattern again: reset first, then open only if both url
                         // and the host are non-null.
-                        fragment.getViewModel().shouldOpenUrl.setValue(Boolean.FALSE);
-                        String url = fragment.getViewModel().url.getValue();
+                        fragment.getViewModel().shouldOpenUrl.j(Boolean.FALSE);
+                        String url = fragment.getViewModel().url.d();
                         if (url != null) {
-                            FragmentActivity fragmentActivity = fragment.getActivity();
+                            FragmentActivity fragmentActivity = fragment.p();
                             if (fragmentActivity != null) {
                                 AppConfig.openUrl(fragmentActivity, url);
                             }
@@ -351,13 +372,14 @@ public final class MultiCallback implements Observer {
                     ProfileFragment fragment = (ProfileFragment) this.target;
                     Boolean requested = (Boolean) arg;
                     int classInit = ProfileFragment.CLASS_INIT;
-                    if (Boolean.TRUE.equals(requested)) {
+                    xa.j_2.f(fragment, "this$0");
+                    if (xa.j_2.a(requested, Boolean.TRUE)) {
                         // The flag is cleared first, so a missing context or host still consumes
                         // the review request without retrying it.
-                        fragment.getViewModel().shouldRequestReview.setValue(Boolean.FALSE);
-                        Context context = fragment.getContext();
+                        fragment.getViewModel().shouldRequestReview.j(Boolean.FALSE);
+                        Context context = fragment.r();
                         if (context != null) {
-                            FragmentActivity fragmentActivity = fragment.getActivity();
+                            FragmentActivity fragmentActivity = fragment.p();
                             if (fragmentActivity != null) {
                                 Context applicationContext = context.getApplicationContext();
                                 // The fragment context is used only when getApplicationContext()
@@ -378,7 +400,8 @@ public final class MultiCallback implements Observer {
                     Fragment fragment = (UserProfileFragment) this.target;
                     FetchState state = (FetchState) arg;
                     int classInit = UserProfileFragment.CLASS_INIT;
-                    FragmentActivity fragmentActivity = fragment.getActivity();
+                    xa.j_2.f(fragment, "this$0");
+                    FragmentActivity fragmentActivity = fragment.p();
                     if (fragmentActivity instanceof MainActivity) {
                         activity = (MainActivity) fragmentActivity;
                     }

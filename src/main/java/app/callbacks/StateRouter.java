@@ -36,7 +36,9 @@ import ui.ActivityHelpers;
 /**
  * Shared callback holder; the tag picks which callback body an instance runs.
  */
-public final class StateRouter implements Observer
+public final class StateRouter implements
+                                          Observer,
+                                          links.LinkClickListener
 {
     /**
      * tag is read only by onChanged. Its numbers do not match EventRouter's, so the same number
@@ -55,25 +57,30 @@ public final class StateRouter implements Observer
         this.target = target;
     }
 
+    @Override
     public void onLinkClick(final View view, final String link)
     {
         // Any instance that receives link clicks must hold a LocalPostsFragment, whatever its tag.
         LocalPostsFragment fragment = (LocalPostsFragment) this.target;
 
+        intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
+        intrinsics.Checks.checkParameterNotNull(view, "<anonymous parameter 0>");
+        intrinsics.Checks.checkParameterNotNull(link, "link");
+
         // Relative links point into the wiki
-        if (link.startsWith("http"))
+        if (strings.StringExtensions.startsWith(link, "http", false))
         {
             int i = LocalPostsFragment.ZERO_VALUE;
             // Both http and https addresses pass through unchanged. linkUrl is set before
             // openLink, so the address is in place when openLink changes.
-            fragment.getViewModel().getLinkUrl().setValue(link);
-            fragment.getViewModel().getOpenLink().setValue(Boolean.TRUE);
+            fragment.getViewModel().linkUrl.j(link);
+            fragment.getViewModel().openLink.j(Boolean.TRUE);
         }
         else
         {
             int i = LocalPostsFragment.ZERO_VALUE;
-            fragment.getViewModel().getLinkUrl().setValue("https://scp-wiki.wikidot.com/" + link);
-            fragment.getViewModel().getOpenLink().setValue(Boolean.TRUE);
+            fragment.getViewModel().linkUrl.j("https://scp-wiki.wikidot.com/" + link);
+            fragment.getViewModel().openLink.j(Boolean.TRUE);
         }
     }
 
@@ -92,6 +99,8 @@ public final class StateRouter implements Observer
                 final String navigateAction = (String) sentinel;
                 int i = AppearanceFragment.initialIndex;
 
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
+
                 // A null action does nothing. A non-null action is reset even when no activity is
                 // attached, so it is not retried.
                 if (navigateAction != null)
@@ -101,7 +110,7 @@ public final class StateRouter implements Observer
                     {
                         ActivityHelpers.navigate(activity, navigateAction);
                     }
-                    ((AppearanceFragmentViewModel) fragment.viewModel.getValue()).navigateAction.setValue(null);
+                    ((AppearanceFragmentViewModel) fragment.viewModel.getValue()).navigateAction.j(null);
                 }
                 return;
             }
@@ -112,6 +121,8 @@ public final class StateRouter implements Observer
                 final Fragment fragment = (BehaviorFragment) this.target;
                 state = (FetchState) sentinel;
                 int i = BehaviorFragment.initialIndex;
+
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
 
                 MainActivity mainActivity = null;
 
@@ -134,6 +145,8 @@ public final class StateRouter implements Observer
                 final String navigateAction = (String) sentinel;
                 int i = MelteLinFragment.defaultCode;
 
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
+
                 if (navigateAction != null)
                 {
                     FragmentActivity activity = fragment.getActivity();
@@ -141,7 +154,7 @@ public final class StateRouter implements Observer
                     {
                         ActivityHelpers.navigate(activity, navigateAction);
                     }
-                    fragment.getViewModel().navigateAction.setValue(null);
+                    fragment.getViewModel().navigateAction.j(null);
                 }
                 return;
             }
@@ -150,6 +163,8 @@ public final class StateRouter implements Observer
                 final Fragment fragment = (DeleteAccountFragment) this.target;
                 state = (FetchState) sentinel;
                 int i = DeleteAccountFragment.sentinel;
+
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
 
                 MainActivity mainActivity = null;
 
@@ -172,6 +187,8 @@ public final class StateRouter implements Observer
                 final String navigateAction = (String) sentinel;
                 int i = EmailUpdateFragment.UNSET_POSITION;
 
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
+
                 if (navigateAction != null)
                 {
                     FragmentActivity activity = fragment.getActivity();
@@ -179,7 +196,7 @@ public final class StateRouter implements Observer
                     {
                         ActivityHelpers.navigate(activity, navigateAction);
                     }
-                    fragment.getViewModel().navigateAction.setValue(null);
+                    fragment.getViewModel().navigateAction.j(null);
                 }
                 return;
             }
@@ -188,6 +205,8 @@ public final class StateRouter implements Observer
                 final Fragment fragment = (LoginFragment) this.target;
                 state = (FetchState) sentinel;
                 int i = LoginFragment.DEFAULT_FLAGS;
+
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
 
                 MainActivity mainActivity = null;
 
@@ -210,6 +229,8 @@ public final class StateRouter implements Observer
                 final String navigateAction = (String) sentinel;
                 int i = RegisterFragment.DEFAULT_TAB;
 
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
+
                 if (navigateAction != null)
                 {
                     FragmentActivity activity = fragment.getActivity();
@@ -217,7 +238,7 @@ public final class StateRouter implements Observer
                     {
                         ActivityHelpers.navigate(activity, navigateAction);
                     }
-                    fragment.getViewModel().navigateAction.setValue(null);
+                    fragment.getViewModel().navigateAction.j(null);
                 }
                 return;
             }
@@ -226,6 +247,8 @@ public final class StateRouter implements Observer
                 final Fragment fragment = (CreatePostCommentFragment) this.target;
                 final Boolean isSaving = (Boolean) sentinel;
                 int i = CreatePostCommentFragment.DEFAULT_INDEX;
+
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
 
                 MainActivity mainActivity = null;
 
@@ -237,6 +260,7 @@ public final class StateRouter implements Observer
 
                 if (mainActivity != null)
                 {
+                    intrinsics.Checks.checkExpressionNotNull(isSaving, "it");
                     mainActivity.showSaving(isSaving);
                 }
                 return;
@@ -247,6 +271,8 @@ public final class StateRouter implements Observer
                 final String navigateAction = (String) sentinel;
                 int i = EditPostCommentFragment.DEFAULT_INDEX;
 
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
+
                 if (navigateAction != null)
                 {
                     FragmentActivity activity = fragment.getActivity();
@@ -254,7 +280,7 @@ public final class StateRouter implements Observer
                     {
                         ActivityHelpers.navigate(activity, navigateAction);
                     }
-                    fragment.getViewModel().errorMessage.setValue(null);
+                    fragment.getViewModel().navigateAction.j(null);
                 }
                 return;
             }
@@ -264,16 +290,18 @@ public final class StateRouter implements Observer
                 final Boolean acceptClicked = (Boolean) sentinel;
                 int i = MediaCollectionFragment.ZERO_INDEX;
 
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
+
                 // Only an explicit TRUE shows the delete confirmation. promptRequested is reset
                 // even when no activity is attached.
-                if (Boolean.TRUE.equals(acceptClicked))
+                if (intrinsics.Checks.areEqual(acceptClicked, Boolean.TRUE))
                 {
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null)
                     {
                         ActivityHelpers.showConfirmDialog(activity, new ConfirmDeleteAction(fragment));
                     }
-                    fragment.getViewModel().promptRequested.setValue(Boolean.FALSE);
+                    fragment.getViewModel().promptRequested.j(Boolean.FALSE);
                 }
                 return;
             }
@@ -283,6 +311,8 @@ public final class StateRouter implements Observer
                 final String navigateAction = (String) sentinel;
                 int i = CreatePostFragment.UNSET_POSITION;
 
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
+
                 if (navigateAction != null)
                 {
                     FragmentActivity activity = fragment.getActivity();
@@ -290,7 +320,7 @@ public final class StateRouter implements Observer
                     {
                         ActivityHelpers.navigate(activity, navigateAction);
                     }
-                    fragment.getViewModel().errorMessage.setValue(null);
+                    fragment.getViewModel().navigateAction.j(null);
                 }
                 return;
             }
@@ -299,6 +329,8 @@ public final class StateRouter implements Observer
                 final Fragment fragment = (EditPostFragment) this.target;
                 final Boolean isSaving = (Boolean) sentinel;
                 int i = EditPostFragment.initialIndex;
+
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
 
                 MainActivity mainActivity = null;
 
@@ -310,6 +342,7 @@ public final class StateRouter implements Observer
 
                 if (mainActivity != null)
                 {
+                    intrinsics.Checks.checkExpressionNotNull(isSaving, "it");
                     mainActivity.showSaving(isSaving);
                 }
                 return;
@@ -322,7 +355,10 @@ public final class StateRouter implements Observer
                 final Boolean newCategoriesList = (Boolean) sentinel;
                 int i = PostActionsFragment.initialSortIndex;
 
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
+
                 RecyclerView.Adapter<?> linearLayoutManager = fragment.getViewModel().adapter;
+                intrinsics.Checks.checkNotNull(linearLayoutManager);
 
                 linearLayoutManager.notifyItemChanged(0);
 
@@ -334,6 +370,8 @@ public final class StateRouter implements Observer
                 final String navigateAction = (String) sentinel;
                 int i = PostFragment.DEFAULT_INDEX;
 
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
+
                 if (navigateAction != null)
                 {
                     FragmentActivity activity = fragment.getActivity();
@@ -341,7 +379,7 @@ public final class StateRouter implements Observer
                     {
                         ActivityHelpers.navigate(activity, navigateAction);
                     }
-                    fragment.getViewModel().errorMessage.setValue(null);
+                    fragment.getViewModel().navigateAction.j(null);
                 }
                 return;
             }
@@ -351,9 +389,12 @@ public final class StateRouter implements Observer
                 final Boolean newCategoriesList = (Boolean) sentinel;
                 int i = PostsFragment.DEFAULT_INDEX;
 
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
+
                 // This works the same as tag 19: the value is ignored, and a missing adapter
                 // throws.
                 RecyclerView.Adapter<?> linearLayoutManager = fragment.getViewModel().adapter;
+                intrinsics.Checks.checkNotNull(linearLayoutManager);
 
                 linearLayoutManager.notifyItemChanged(0);
 
@@ -365,8 +406,11 @@ public final class StateRouter implements Observer
                 final Boolean newCategoriesList = (Boolean) sentinel;
                 int i = ArchivesFragment.ZERO_INDEX;
 
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
+
                 // This works the same as tag 19, for ArchivesFragment.
                 RecyclerView.Adapter<?> linearLayoutManager = fragment.getViewModel().adapter;
+                intrinsics.Checks.checkNotNull(linearLayoutManager);
 
                 linearLayoutManager.notifyItemChanged(0);
 
@@ -378,6 +422,8 @@ public final class StateRouter implements Observer
                 final String navigateAction = (String) sentinel;
                 int i = AccountFragment.DEFAULT_VALUE;
 
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
+
                 if (navigateAction != null)
                 {
                     FragmentActivity activity = fragment.getActivity();
@@ -385,7 +431,7 @@ public final class StateRouter implements Observer
                     {
                         ActivityHelpers.navigate(activity, navigateAction);
                     }
-                    fragment.getViewModel().navigateAction.setValue(null);
+                    fragment.getViewModel().navigateAction.j(null);
                 }
                 return;
             }
@@ -396,6 +442,8 @@ public final class StateRouter implements Observer
                 final String navigateAction = (String) sentinel;
                 int i = UserProfileFragment.NO_POSITION;
 
+                intrinsics.Checks.checkParameterNotNull(fragment, "this$0");
+
                 if (navigateAction != null)
                 {
                     FragmentActivity activity = fragment.getActivity();
@@ -403,7 +451,7 @@ public final class StateRouter implements Observer
                     {
                         ActivityHelpers.navigate(activity, navigateAction);
                     }
-                    fragment.getViewModel().navigateAction.setValue(null);
+                    fragment.getViewModel().navigateAction.j(null);
                 }
                 return;
             }

@@ -26,8 +26,8 @@ import app.posts2.PostsFragment;
 import profile.fragment.UserProfileFragment;
 import app.belvolin.BelvoLinFragment;
 import app.meltelin.MelteLinFragment;
-import config.AppConfig;
-import ui.ActivityHelpers;
+import ui.Messages;
+import util.LinkUtils;
 
 /**
  * Shared callback whose behaviour is selected by {@code kind}; {@code target} is the object the chosen handler works on.
@@ -81,7 +81,7 @@ public final class DispatchingCallback implements Observer {
                 if (Boolean.TRUE.equals(bool)) {
                     // MainActivity is started before the host is finished; finish is skipped if
                     // the fragment has already lost its activity.
-                    fragment.startActivity(new Intent(fragment.getContext(), MainActivity.class));
+                    fragment.startActivity(new Intent(fragment.r(), MainActivity.class));
                     Activity activity = fragment.getActivity();
                     if (activity != null) {
                         activity.finish();
@@ -109,7 +109,7 @@ public final class DispatchingCallback implements Observer {
                 // Same rule as deleting an account: only TRUE starts MainActivity and then
                 // finishes the host.
                 if (Boolean.TRUE.equals(loginStatus)) {
-                    loginFrag.startActivity(new Intent(loginFrag.getContext(), MainActivity.class));
+                    loginFrag.startActivity(new Intent(loginFrag.r(), MainActivity.class));
                     Activity activity = loginFrag.getActivity();
                     if (activity != null) {
                         activity.finish();
@@ -138,9 +138,9 @@ public final class DispatchingCallback implements Observer {
                 if (message != null) {
                     FragmentActivity hostCtx = commentFrag.getActivity();
                     if (hostCtx != null) {
-                        ActivityHelpers.navigate(hostCtx, message);
+                        Messages.show(hostCtx, message);
                     }
-                    commentFrag.getViewModel().errorMessage.setValue(null);
+                    commentFrag.getViewModel().message.j(null);
                 }
                 return;
             }
@@ -176,9 +176,9 @@ public final class DispatchingCallback implements Observer {
                 if (msg != null) {
                     FragmentActivity ctx = editPostFrag.getActivity();
                     if (ctx != null) {
-                        ActivityHelpers.navigate(ctx, msg);
+                        Messages.show(ctx, msg);
                     }
-                    editPostFrag.getViewModel().errorMessage.setValue(null);
+                    editPostFrag.getViewModel().message.j(null);
                 }
                 return;
             }
@@ -188,9 +188,9 @@ public final class DispatchingCallback implements Observer {
                 if (msg != null) {
                     FragmentActivity ctx = postsFrag.getActivity();
                     if (ctx != null) {
-                        ActivityHelpers.navigate(ctx, msg);
+                        Messages.show(ctx, msg);
                     }
-                    postsFrag.getViewModel().errorMessage.setValue(null);
+                    postsFrag.getViewModel().message.j(null);
                 }
                 return;
             }
@@ -215,12 +215,12 @@ public final class DispatchingCallback implements Observer {
                 // Only TRUE acts; the request flag is set back to FALSE before the link is opened,
                 // and nothing opens when textToOpen holds null or the fragment is detached.
                 if (Boolean.TRUE.equals(actionReady)) {
-                    postFrag.getViewModel().openLinkEvent.setValue(Boolean.FALSE);
-                    String urlKey = postFrag.getViewModel().urlEvent.getValue();
+                    postFrag.getViewModel().openRequested.j(Boolean.FALSE);
+                    String urlKey = postFrag.getViewModel().textToOpen.d();
                     if (urlKey != null) {
                         FragmentActivity actCtx = postFrag.getActivity();
                         if (actCtx != null) {
-                            AppConfig.openUrl(actCtx, urlKey);
+                            LinkUtils.open(actCtx, urlKey);
                         }
                     }
                 }
@@ -232,9 +232,9 @@ public final class DispatchingCallback implements Observer {
                 if (msg != null) {
                     FragmentActivity ctx = postsFrag.getActivity();
                     if (ctx != null) {
-                        ActivityHelpers.navigate(ctx, msg);
+                        Messages.show(ctx, msg);
                     }
-                    postsFrag.getViewModel().errorMessage.setValue(null);
+                    postsFrag.getViewModel().message.j(null);
                 }
                 return;
             }
@@ -244,9 +244,9 @@ public final class DispatchingCallback implements Observer {
                 if (msg != null) {
                     FragmentActivity ctx = scpActFrag.getActivity();
                     if (ctx != null) {
-                        ActivityHelpers.navigate(ctx, msg);
+                        Messages.show(ctx, msg);
                     }
-                    scpActFrag.getViewModel().message.setValue(null);
+                    scpActFrag.getViewModel().message.j(null);
                 }
                 return;
             }
@@ -256,9 +256,9 @@ public final class DispatchingCallback implements Observer {
                 if (msg != null) {
                     FragmentActivity ctx = archivesFrag.getActivity();
                     if (ctx != null) {
-                        ActivityHelpers.navigate(ctx, msg);
+                        Messages.show(ctx, msg);
                     }
-                    archivesFrag.getViewModel().message.setValue(null);
+                    archivesFrag.getViewModel().message.j(null);
                 }
                 return;
             }
