@@ -25,9 +25,4 @@ enum class PostActionsType {
         LIKED -> "Liked"
     }
 
-    companion object {
-        /** The like toggle acts on the liked state. */
-        val TOGGLE_LIKE = LIKED
-    }
-
 }

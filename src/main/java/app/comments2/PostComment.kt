@@ -12,8 +12,11 @@ data class PostComment(
     val id: String,
     val user: UserRef,
     val post: PostRef,
+    @JvmField
     val username: String,
+    @JvmField
     val nickname: String,
+    @JvmField
     val content: String,
     val reportsCount: Int,
     val createdAt: String,

@@ -17,7 +17,7 @@ import io.noties.markwon.Markwon
 import io.noties.markwon.MarkwonConfiguration
 import post.Post
 
-class LocalPostsFragment: BaseFragment<ScrollContainerBinding>(R.layout.fragment_local_posts) {
+open class LocalPostsFragment: BaseFragment<ScrollContainerBinding>(R.layout.fragment_local_posts) {
 
   // Passed Data
 
@@ -106,8 +106,8 @@ class LocalPostsFragment: BaseFragment<ScrollContainerBinding>(R.layout.fragment
   /** Opens the tapped link once it is requested. */
   private fun navigate(requested: Boolean?) = MultiCallback(18, this).onChanged(requested)
 
-  /** A tapped link: wiki-relative links get the wiki's address, then the browser opens it. */
-  private fun route(link: String) = StateRouter(0, this).onLinkClick(binding.root, link)
+  /** A tapped link: a wiki-relative link ("/x") gets the wiki's address, then the browser opens it. */
+  private fun route(link: String) = StateRouter(0, this).onLinkClick(binding.root, link.removePrefix("/"))
 
   // Companion
 

@@ -16,7 +16,7 @@ class ToggleLikeAction(
         // A null postDeleted counts as not deleted.
         if (viewModel.postDeleted.value != true) {
             when (PostActionsType.values()[0]) {
-                PostActionsType.TOGGLE_LIKE -> {
+                PostActionsType.LIKED -> {
                     // Flip the like state locally first, then queue the request under a per-post tag.
                     post.liked = !post.liked
                     // Read after the flip, so the request carries the new state.
