@@ -32,6 +32,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>(R.layout.fragment_a
      * The view model is scoped to this fragment itself; NONE skips locking on first access.
      */
     private val storeOwner: ViewModelStoreOwner by lazy(LazyThreadSafetyMode.NONE) { this }
+    @get:JvmName("getLazyViewModel")
     private val viewModel: AccountFragmentViewModel by CoroutineUtils.createViewModelLazy(
         this,
         AccountFragmentViewModel::class,

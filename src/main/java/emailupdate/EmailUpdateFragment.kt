@@ -16,7 +16,7 @@ class EmailUpdateFragment() : BaseFragment<EmailUpdateFragmentBindingBase>(R.lay
      * Scoped to this fragment, so the ViewModel and any pending request outlive configuration
      * changes.
      */
-    private val viewModel by viewModels<EmailUpdateFragmentViewModel>()
+    val viewModel by viewModels<EmailUpdateFragmentViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -40,8 +40,6 @@ class EmailUpdateFragment() : BaseFragment<EmailUpdateFragmentBindingBase>(R.lay
     override fun getTitle(): String {
         return ""
     }
-
-    fun getViewModel() = viewModel
 
     private fun setLoading(isLoading: Boolean?) {
         (activity as? MainActivity)?.setLoading(isLoading == true)

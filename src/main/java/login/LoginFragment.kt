@@ -22,7 +22,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(R.layout.fragment_login)
 
     override fun getScreenName() = ""
 
-    private val viewModel: LoginFragmentViewModel by viewModels()
+    val viewModel: LoginFragmentViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -57,8 +57,6 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(R.layout.fragment_login)
             }
         }
     }
-
-    fun getViewModel() = viewModel
 
     companion object {
         const val DEFAULT_FLAGS = 0

@@ -14,7 +14,7 @@ class BehaviorFragment : HiltBindingFragment<FragmentBehaviorBinding> () {
         const val initialIndex = 0
     }
 
-    private val viewModel: BehaviorFragmentViewModel by viewModels()
+    val viewModel: BehaviorFragmentViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -32,6 +32,4 @@ class BehaviorFragment : HiltBindingFragment<FragmentBehaviorBinding> () {
     }
 
     override fun getTitle(): String = "Behavior"
-
-    fun getViewModel() = viewModel
 }

@@ -39,8 +39,6 @@ class DeleteAccountFragment() :
         viewModel.isError.observe(viewLifecycleOwner, DeleteAccountObserver(this, 1))
     } // onViewCreated
 
-    fun getViewModel() = viewModel
-
     companion object {
         const val sentinel = 0
     }

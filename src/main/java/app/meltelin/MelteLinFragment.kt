@@ -19,7 +19,7 @@ internal class MelteLinFragment : BaseBindingFragment<MelteLinBinding>(R.layout.
         const val CLASS_INIT = 0
     }
 
-    private val viewModel: MelteLinFragmentViewModel by viewModels()
+    val viewModel: MelteLinFragmentViewModel by viewModels()
 
     /**
      * Null when detached or hosted by another activity; banner messages are then dropped.
@@ -46,8 +46,6 @@ internal class MelteLinFragment : BaseBindingFragment<MelteLinBinding>(R.layout.
             getMainActivity()?.setBannerMessage(message)
         }
     }
-
-    fun getViewModel() = viewModel
 
     private fun onStateChanged(isLoading: Boolean?) {
         getMainActivity()?.setLoading(isLoading == true)
