@@ -12,4 +12,14 @@ object j_2 {
 
     @JvmStatic
     fun l(propertyName: String) = Intrinsics.throwUninitializedPropertyAccessException(propertyName)
+
+    /** The routers' (MultiCallback) other calls: e = checkNotNullExpressionValue, a = areEqual, c = checkNotNull. */
+    @JvmStatic
+    fun e(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
+
+    @JvmStatic
+    fun a(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
+
+    @JvmStatic
+    fun c(value: Any?) = Intrinsics.checkNotNull(value)
 }
