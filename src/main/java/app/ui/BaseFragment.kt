@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.di.FragmentMembersInjector
+import com.ralvovia.scp_001.app.activities.MainActivity
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -70,6 +71,20 @@ open class BaseFragment<T : ViewDataBinding>(layoutId: Int) : BindingFragment<T>
             injected = true
             (generatedComponent() as FragmentMembersInjector).injectAny(this)
         }
+    }
+
+    /** The app's loading indicator, on while a page loads. */
+    open fun onStartedLoadingPage() {
+        (activity as? MainActivity)?.showLoading(true)
+    }
+
+    open fun onStoppedLoadingPage() {
+        (activity as? MainActivity)?.showLoading(false)
+    }
+
+    /** Shows a failure's message to the user. */
+    open fun handleFailure(message: String?) {
+        activity?.let { if (!message.isNullOrEmpty()) ui.ActivityHelpers.navigate(it, message) }
     }
 }
 

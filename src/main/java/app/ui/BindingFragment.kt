@@ -11,13 +11,15 @@ import androidx.core.view.MenuProvider
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import android.content.Context
 
 /**
  * Base for fragments whose layout is a data binding layout; T must be the binding class generated
  * for layoutId.
  */
 open class BindingFragment<T : ViewDataBinding>(layoutId: Int) : Fragment(layoutId),
-    MenuProvider {
+    MenuProvider, app.callbacks.compat.Fragment {
 
     lateinit var binding: T
 
@@ -85,4 +87,9 @@ open class BindingFragment<T : ViewDataBinding>(layoutId: Int) : Fragment(layout
     open fun getMenuResourceId(): Int? = null
 
     open val menuRes: Int? get() = null
+
+    /** The routers' names for the host activity and the context. */
+    override fun p(): FragmentActivity? = activity
+
+    override fun r(): Context? = context
 }

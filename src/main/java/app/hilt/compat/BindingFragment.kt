@@ -37,7 +37,7 @@ abstract class BindingFragment<T : ViewDataBinding>(layoutId: Int) : app.ui.Bind
 
     final override fun getContext(): Context? = r()
 
-    open fun r(): Context? = super.getContext()
+    override fun r(): Context? = super.getContext()
 
     final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = i()
 
