@@ -15,6 +15,9 @@ public abstract class EditPostFragmentBinding extends ViewDataBinding {
 
     public final MediaAttachBinding attachMediaBinding;
 
+    /** The same included binding under the name the routers use. */
+    public final MediaAttachBinding attachMedia;
+
     public final ScrollView scrollView;
 
     public final AppCompatEditText titleInput;
@@ -27,6 +30,8 @@ public abstract class EditPostFragmentBinding extends ViewDataBinding {
         // attachMediaBinding and media.
         super(4, _root, _bindingComponent);
         this.attachMediaBinding = attachMediaBinding;
+        this.attachMedia = attachMediaBinding;
+
         this.scrollView = scrollView;
         this.titleInput = titleInput;
     }

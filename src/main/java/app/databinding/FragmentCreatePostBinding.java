@@ -13,6 +13,9 @@ import com.ralvovia.scp_001.posts.fragments.create_post_fragment.CreatePostFragm
  */
 public abstract class FragmentCreatePostBinding extends ViewDataBinding {
 	public final MediaAttachBinding appBar;
+
+	/** The same included binding under the name the routers use. */
+	public final MediaAttachBinding attachMediaComponent;
 	public final ScrollView scrollView;
 
 	protected CreatePostFragmentViewModel viewModel;
@@ -22,6 +25,8 @@ public abstract class FragmentCreatePostBinding extends ViewDataBinding {
 	public FragmentCreatePostBinding(Object bindingComponent, View root, MediaAttachBinding appBar, ScrollView scrollView, AppCompatEditText editText) {
 		super(4, root, bindingComponent);
 		this.appBar = appBar;
+		this.attachMediaComponent = appBar;
+
 		this.scrollView = scrollView;
 		this.editText = editText;
 	}
