@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.ralvovia.scp_001.users.fragments.account_fragment.AccountFragmentViewModel;
 

@@ -52,4 +52,9 @@ public final class LatestPostsBinding extends RecyclerBinding2 {
         // No observable fields are registered, so no change ever triggers a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }
