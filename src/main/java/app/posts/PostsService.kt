@@ -7,12 +7,11 @@ import dtos.PostFilter
 import errors.ErrorReporter
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers
+import nd.g0_2
 import kotlinx.serialization.json.jsonObject
 import post.Post
 import kotlinx.serialization.json.Json as p_2
 import kotlinx.serialization.serializer
-import timber.log.Timber
 
 class PostsService(private val api: PostsApi,
                    private val tokenStore: AuthRepository,
@@ -24,28 +23,28 @@ class PostsService(private val api: PostsApi,
     /**
      * The token is fetched inside the try, so a failed lookup is reported like a failed request.
      */
-    suspend fun createPost(postDto: CreatePostDto): Post = withContext(Dispatchers.IO) {
+    suspend fun createPost(postDto: CreatePostDto): Post = withContext(g0_2.b) {
         try {
             val token = tokenStore.getToken()
             api.createPost(token, postDto)
         } catch (t: Throwable) {
-            Timber.e(t)
+            xe.a_2.a(t)
             // As the last expression of catch, report's result must fit the declared return type.
             errorReporter.report(t)
         }
     }
 
-    suspend fun editPost(postId: String, editDto: EditPostDto): Post = withContext(Dispatchers.IO) {
+    suspend fun editPost(postId: String, editDto: EditPostDto): Post = withContext(g0_2.b) {
         try {
             val token = tokenStore.getToken()
             api.editPost(token, postId, editDto)
         } catch (t: Throwable) {
-            Timber.e(t)
+            xe.a_2.a(t)
             errorReporter.report(t)
         }
     }
 
-    suspend fun getPosts(filter: PostFilter): List<Post> = withContext(Dispatchers.IO) {
+    suspend fun getPosts(filter: PostFilter): List<Post> = withContext(g0_2.b) {
         try {
             val token = tokenStore.getToken()
 
@@ -64,17 +63,17 @@ class PostsService(private val api: PostsApi,
             // the text "null" and are dropped.
             api.getPosts(token, postMap)
         } catch (t: Throwable) {
-            Timber.e(t)
+            xe.a_2.a(t)
             errorReporter.report(t)
         }
     }
 
-    suspend fun deletePost(postId: String) = withContext(Dispatchers.IO) {
+    suspend fun deletePost(postId: String) = withContext(g0_2.b) {
         try {
             val token = tokenStore.getToken()
             api.deletePost(token, postId)
         } catch (t: Throwable) {
-            Timber.e(t)
+            xe.a_2.a(t)
             errorReporter.report(t)
         }
     }

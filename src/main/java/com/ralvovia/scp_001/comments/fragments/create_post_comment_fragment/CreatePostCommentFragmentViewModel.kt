@@ -1,6 +1,6 @@
 package com.ralvovia.scp_001.comments.fragments.create_post_comment_fragment
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u as MutableLiveData
 import app.ui.BaseViewModel
 import app.comments.PostCommentsDependencies
 import managers.Navigator
@@ -30,6 +30,12 @@ class CreatePostCommentFragmentViewModel(
     @JvmField
     val remainingChars = MutableLiveData(getRemainingCharacters().toString())
     val canPost = MutableLiveData(false)
+
+    /** The names the routers read. */
+    @JvmField val lengthText = remainingChars
+    @JvmField val message = errorMessage
+
+    fun length() = getRemainingCharacters()
 
     // Comments are limited to 255 code points.
     fun getRemainingCharacters() : Int {

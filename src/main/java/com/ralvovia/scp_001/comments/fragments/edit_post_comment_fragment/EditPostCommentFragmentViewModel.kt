@@ -1,6 +1,6 @@
 package com.ralvovia.scp_001.comments.fragments.edit_post_comment_fragment
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u as MutableLiveData
 import app.comment.CommentState as SetPostCommentDeps
 import app.comments.PostCommentsDependencies as ModifyPostCommentDeps
 import app.comments2.PostComment
@@ -25,6 +25,12 @@ class EditPostCommentFragmentViewModel(
     @JvmField
     val remainingChars = MutableLiveData(getRemainingChars().toString())
     val loading = MutableLiveData(false)
+
+    /** The names the routers read. */
+    @JvmField val counterText = remainingChars
+    @JvmField val navigateAction = errorMessage
+
+    fun counter() = getRemainingChars()
 
     // Comments are limited to 255 code points
     fun getRemainingChars(): Int {

@@ -1,6 +1,6 @@
 package com.ralvovia.scp_001.posts.fragments.create_post_fragment
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u as MutableLiveData
 import app.mediacollection.ui.MediaCollectionFragment
 import app.posts.PostsService
 import app.ui.BaseViewModel
@@ -32,6 +32,9 @@ class CreatePostFragmentViewModel(
 
     @JvmField
     val navigator = navMan
+
+    /** The name the routers read. */
+    @JvmField val navigateAction = errorMessage
 
     override fun onFailed() {
         navMan.navigate(MediaCollectionFragment().also {

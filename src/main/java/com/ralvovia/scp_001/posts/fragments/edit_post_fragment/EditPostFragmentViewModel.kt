@@ -1,6 +1,6 @@
 package com.ralvovia.scp_001.posts.fragments.edit_post_fragment
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u as MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.editpost.edit
 import app.mediacollection.ui.MediaCollectionFragment
@@ -42,6 +42,9 @@ class EditPostFragmentViewModel(
 
     @JvmField
     val navigator = navMan
+
+    /** The name the routers read. */
+    @JvmField val message = errorMessage
 
     fun setDraft(isDraft: Boolean) {
         val id = post.value?.id ?: return

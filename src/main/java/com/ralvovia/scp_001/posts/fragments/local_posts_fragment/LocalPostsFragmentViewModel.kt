@@ -1,6 +1,6 @@
 package com.ralvovia.scp_001.posts.fragments.local_posts_fragment
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u as MutableLiveData
 import app.ui.BaseViewModel
 import post.Post
 
@@ -11,8 +11,13 @@ import post.Post
 class LocalPostsFragmentViewModel : BaseViewModel() {
     val title = MutableLiveData<String?>(null)
     val posts = MutableLiveData<List<Post>?>(null)
-    val linkUrl = MutableLiveData<String?>(null)
-    val openLink = MutableLiveData(false)
+    @JvmField val linkUrl = MutableLiveData<String?>(null)
+    @JvmField val openLink = MutableLiveData(false)
+
+    /** The names the routers read. */
+    @JvmField val url = linkUrl
+    @JvmField val shouldOpenUrl = openLink
+    @JvmField val message = errorMessage
 
     /** The short names LocalPostsFragment reads: f title, g posts, e the message, i openLink. */
     val f get() = title

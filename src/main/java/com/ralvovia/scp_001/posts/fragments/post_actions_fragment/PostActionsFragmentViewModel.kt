@@ -3,7 +3,7 @@ package com.ralvovia.scp_001.posts.fragments.post_actions_fragment
 import actions.PostActionsType
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u as MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ConcatAdapter
 import app.actions.PostActionsService
@@ -63,7 +63,7 @@ class PostActionsFragmentViewModel(
     val fetchState get() = state
     val posts get() = items
     val errors get() = errorMessage
-    val message get() = errorMessage
+    @JvmField val message = errorMessage
     val adapter get() = contentAdapter
 
     /** The likedAt of the last like held: where the next page starts. */

@@ -6,7 +6,7 @@ import app.posts.adapter.PostDetailsAdapter
 import app.posts.adapter.PostFooterAdapter
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u as MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ConcatAdapter as d_2
 import app.session.SessionManager
@@ -86,6 +86,12 @@ CommentImageBinder.BindCallback, HeaderViewHolder.ClickCallback{
     val comments get() = items
     val postThreadRepository get() = profileRepository
     val requestQueue get() = queuey
+
+    /** The names the routers read. */
+    @JvmField val navigateAction = errorMessage
+    @JvmField val promptRequested = isBusy
+    @JvmField val openRequested = openLinkEvent
+    @JvmField val textToOpen = urlEvent
 
     init {
         // These subscriptions are undone in onCleared; a listener left behind would outlive the

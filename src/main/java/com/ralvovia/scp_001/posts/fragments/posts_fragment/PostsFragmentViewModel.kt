@@ -2,7 +2,7 @@ package com.ralvovia.scp_001.posts.fragments.posts_fragment
 
 import actions.PostActionsType
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u as MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ConcatAdapter
 import app.actions.PostActionsService
@@ -58,8 +58,11 @@ class PostsFragmentViewModel(
     val isFetchBlocked = MutableLiveData(false)
 
     /** A confirmed action: shouldConfirm asks the user, then PendingActionRunner runs it. */
-    val shouldConfirm = MutableLiveData(false)
+    @JvmField val shouldConfirm = MutableLiveData(false)
     val pendingAction = MutableLiveData<(() -> Unit)?>(null)
+
+    /** The name the routers read. */
+    @JvmField val message = errorMessage
 
     /** Flipped after each page so the footer row is redrawn. */
     val uiState = MutableLiveData(false)
