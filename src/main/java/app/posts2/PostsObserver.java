@@ -9,7 +9,7 @@ import com.revenuecat.purchases.CustomerInfo;
 import purchase.EntitlementManager;
 
 // Kind 0 observes the fetch state, any other kind observes the customer info.
-public final class PostsObserver implements androidx.lifecycle.Observer<Object> {
+public final class PostsObserver implements androidx.lifecycle.v_2 {
 
   /**
    * Selects the branch in e(). Only 0 is special, and every other value is handled as customer
@@ -28,7 +28,7 @@ public final class PostsObserver implements androidx.lifecycle.Observer<Object> 
   }
 
   @Override
-  public final void onChanged(final Object argument) {
+  public final void e(final Object argument) {
     switch (kind) {
       case 0:
         final Fragment owner = this.owner;
@@ -61,15 +61,15 @@ public final class PostsObserver implements androidx.lifecycle.Observer<Object> 
             if(shopkeeper.isPro()) {
               // A refetch starts only for pro users and only when both view-model flags pass the
               // check. isFetching is set before the fetch is launched.
-              if(java.util.Objects.equals(owner2.getViewModel().isFetchBlocked.getValue(), false) && java.util.Objects.equals(owner2.getViewModel().isFetching.getValue(), false)) {
+              if(xa.j_2.a(owner2.getViewModel().isFetchBlocked.d(), false) && xa.j_2.a(owner2.getViewModel().isFetching.d(), false)) {
                 PostsFragmentViewModel viewModel = owner2.getViewModel();
 
-                viewModel.isFetching.setValue(true);
-                new FetchPostsAction(viewModel).run();
+                viewModel.isFetching.j(true);
+                za.a_2.r(v2.a_2.u0(viewModel), null, new FetchPostsAction(viewModel, null), 3);
               }
             }
           }
-          else { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("shopkeep"); throw null; }
+          else { xa.j_2.l("shopkeep"); throw null; }
         }
         break;
     }

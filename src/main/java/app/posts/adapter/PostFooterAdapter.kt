@@ -34,7 +34,7 @@ class PostFooterAdapter(private val viewModel: PostFragmentViewModel) : Recycler
 		}
 		else {
 			val binding: FormInputFlairBindingBase = FormInputFlairBindingBase.inflate(LayoutInflater.from(parent.context), parent, false)
-			BindingViewHolder(binding)
+			BindingViewHolder<FormInputFlairBindingBase>(binding)
 		}
 	}
 

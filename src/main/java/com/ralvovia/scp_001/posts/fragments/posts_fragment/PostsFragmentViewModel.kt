@@ -54,8 +54,8 @@ class PostsFragmentViewModel(
     val refreshing = MutableLiveData(false)
 
     /** isFetching is true while PostsFragment's fetch runs; isFetchBlocked once it has loaded. */
-    val isFetching = MutableLiveData(false)
-    val isFetchBlocked = MutableLiveData(false)
+    @JvmField val isFetching = MutableLiveData(false)
+    @JvmField val isFetchBlocked = MutableLiveData(false)
 
     /** A confirmed action: shouldConfirm asks the user, then PendingActionRunner runs it. */
     @JvmField val shouldConfirm = MutableLiveData(false)
