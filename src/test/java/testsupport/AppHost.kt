@@ -17,8 +17,8 @@ class AppHost {
     @Test
     fun start() {
         val activity = AppLauncher.launch().get()
-        Thread.sleep(1000)
-        AppLauncher.idle()
+        // The launch tab's screen loads from the server; its texts show once the answer is bound.
+        runCatching { AppLauncher.waitUntil { AppLauncher.visibleTexts(AppLauncher.shownScreen(activity)?.view).size > 1 } }
         val tabs = activity.binding.bottomNav.menu
         println("Server: ${server.baseUrl}")
         println("Title: ${activity.title}")
