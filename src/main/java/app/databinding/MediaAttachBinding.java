@@ -13,6 +13,9 @@ public abstract class MediaAttachBinding extends ViewDataBinding {
 
     public final AppCompatImageView attachImage;
 
+    /** attachImage under the name its layout id gives it (component_attach_media_image_view). */
+    public final AppCompatImageView attachMediaImageView;
+
     public StateListener mHandler;
     public Media mMedia;
 
@@ -21,6 +24,7 @@ public abstract class MediaAttachBinding extends ViewDataBinding {
         // their setters.
         super(_bindingComponent, _root, 0);
         this.attachImage = attachImage;
+        this.attachMediaImageView = attachImage;
     }
 
     public abstract void setHandler(StateListener handler);
