@@ -10,7 +10,14 @@ import kotlinx.serialization.Serializable
  */
 @Serializable(with = UserSerializer::class)
 data class UserRef(
+    @JvmField
     var isLoaded: Boolean,
+    @JvmField
     val id: String,
+    @JvmField
     var user: ProfileInfo?
-)
+) {
+    /** The user's profile under the names the post screens read. */
+    val profile: ProfileInfo? get() = user
+    val info: ProfileInfo? get() = user
+}

@@ -10,7 +10,6 @@ import coil.transform.CircleCropTransformation
 import com.ralvovia.scp_001.R
 import post.Post
 import post.PostMedia
-import profile.viewholder.CommentViewHolder
 
 /**
  * A post card in a list: author row, title, content and the attached image fitted to the width.
@@ -27,7 +26,7 @@ class PostViewHolder(val binding: ComponentPostBinding) : RecyclerView.ViewHolde
     /**
      * The post page's handler: the author row's taps open the author's profile and the post's menu.
      */
-    interface BaseViewModelHandler : CommentViewHolder.PostActionHandler {
+    interface BaseViewModelHandler : CommentImageBinder {
         fun openProfile(post: Post)
 
         fun showPostMenu(post: Post, view: AppCompatImageView)

@@ -46,6 +46,8 @@ import sorting.SortDirection
 import sorting.SortField
 import app.comment.image.CommentImageBinder
 import profile.viewholder.HeaderViewHolder
+import profile.viewholder.CommentViewHolder
+import profile.viewholder.ImageViewHolder
 import app.ui.post.PostViewHolder
 import app.viewmodel.BaseListViewModel
 
@@ -62,6 +64,7 @@ class PostFragmentViewModel(
     val queuey: RequestQueue,
     val serializer: Json
 ) : BaseListViewModel<PostComment>(), PostSignaler.Listener, CommentState.Listener, PostViewHolder.BaseViewModelHandler,
+CommentViewHolder.PostActionHandler, ImageViewHolder.BindCallback,
 CommentImageBinder.BindCallback, HeaderViewHolder.ClickCallback{
     val currentPost = MutableLiveData<Post?>(null)
     val postDeleted = MutableLiveData<Boolean>(false)
