@@ -29,20 +29,8 @@ var TextSizeBinding2.model: PreferenceStore?
     get() = mModel
     set(value) = setModel(value)
 
-/** component_table_column */
-var ComponentTableColumnBinding.model: PreferenceStore?
-    get() = viewModel
-    set(value) = setViewModel(value)
-val ComponentTableColumnBinding.scaleText get() = textView
-
 /** component_audio */
 typealias ComponentAudioBinding = ProgressImageBinding
 
 /** component_scp_content_block_collapsible */
 typealias ComponentScpContentBlockCollapsibleBinding = ComponentCardBinding
-
-val ComponentCardBinding.componentScpContentBlockCollapsibleContainer get() = container
-
-/** fragment_scp */
-val LorleNexBindingBase.fragmentScpImageView get() = imageView
-val LorleNexBindingBase.fragmentScpLinearLayoutContentBlocks get() = contentLayout

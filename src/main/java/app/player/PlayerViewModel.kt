@@ -8,7 +8,7 @@ import android.os.Looper
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u as MutableLiveData
 import com.ralvovia.scp_001.R
 import java.lang.ref.WeakReference
 

@@ -42,6 +42,7 @@ class UserProfileFragment : BaseBindingFragment<UserProfileFragmentBinding>(R.la
 
     override fun getSubtitle(): String? = "@${viewModel.user?.username ?: "someone"}"
 
+    @JvmField
     var user: ProfileInfo? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,6 +20,7 @@ import media.Media as Guidelines
 import com.ralvovia.scp_001.R
 import com.ralvovia.scp_001.media.fragments.media_collection_fragment.MediaCollectionFragmentViewModel
 import managers.Navigator
+import com.ralvovia.scp_001.users.fragments.account_fragment.AccountFragmentViewModel
 import app.callbacks.EventRouter
 import app.callbacks.MultiCallback
 import app.callbacks.StateRouter
@@ -34,6 +35,9 @@ class MediaCollectionFragment : BaseBindingFragment<RecyclerBinding2>(R.layout.f
     lateinit var navMan: Navigator
 
     var selectionListener: MediaSelectionListener? = null
+
+    /** The account screen that opened this one (set by its binding). */
+    @JvmField var accountViewModel: AccountFragmentViewModel? = null
 
     private val viewModelDelegate by viewModels<MediaCollectionFragmentViewModel>()
 

@@ -1,7 +1,7 @@
 package com.ralvovia.scp_001.media.fragments.media_collection_fragment
 
 import android.content.Context
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u as MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.media2.MediaCollectionAdapter
@@ -41,7 +41,7 @@ class MediaCollectionFragmentViewModel(
     /** Asks the screen for the delete confirmation (the same flag as isLoading). */
     @JvmField val promptRequested = isLoading
     val confirmationMessage = MutableLiveData<String?>(null)
-    @JvmField val message: MutableLiveData<String> = errorMessage
+    @JvmField val message = errorMessage
     /** The failed-page flag. */
     val hasError get() = loading
     @JvmField

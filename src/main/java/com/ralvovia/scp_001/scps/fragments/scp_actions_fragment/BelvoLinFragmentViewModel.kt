@@ -2,7 +2,7 @@ package com.ralvovia.scp_001.scps.fragments.scp_actions_fragment
 
 import actions.ReadStatus
 import adapters.ScpsAdapter
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u as MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ConcatAdapter
 import app.actions.BelvoLinService
@@ -45,7 +45,7 @@ class BelvoLinFragmentViewModel(
     val order = MutableLiveData(SortOrder.Descending)
 
     @JvmField val isRefreshing = MutableLiveData(false)
-    @JvmField val message: MutableLiveData<String> = errorMessage
+    @JvmField val message = errorMessage
 
     /** The actions behind items, for the paging cursor. */
     private var actions: List<BelvoLin> = emptyList()

@@ -1,7 +1,7 @@
 package com.ralvovia.scp_001.scps.fragments.scp_fragment
 
 import actions.ReadStatus
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u as MutableLiveData
 import app.actions.BelvoLinService
 import app.scps.applyScpFlags
 import app.scps.model.Scp

@@ -2,7 +2,7 @@ package com.ralvovia.scp_001.scps.fragments.scps_fragment
 
 import actions.ReadStatus
 import adapters.ScpsAdapter
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u as MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ConcatAdapter
 import app.actions.BelvoLinService
@@ -59,7 +59,7 @@ class ScpsFragmentViewModel(
     val navigation = MutableLiveData<Any?>(null)
 
     @JvmField val isRefreshing = MutableLiveData(false)
-    @JvmField val message: MutableLiveData<String> = errorMessage
+    @JvmField val message = errorMessage
     @JvmField val url = MutableLiveData<String?>(null)
     @JvmField val shouldOpenUrl = MutableLiveData(false)
 

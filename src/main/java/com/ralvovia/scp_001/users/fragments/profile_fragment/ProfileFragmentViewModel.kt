@@ -1,6 +1,6 @@
 package com.ralvovia.scp_001.users.fragments.profile_fragment
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u as MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthRepository
 import app.model.user.ProfileInfo

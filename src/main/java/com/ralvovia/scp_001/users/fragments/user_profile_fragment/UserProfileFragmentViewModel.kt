@@ -2,7 +2,7 @@ package com.ralvovia.scp_001.users.fragments.user_profile_fragment
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u as MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ConcatAdapter
 import app.actions.PostActionsService
