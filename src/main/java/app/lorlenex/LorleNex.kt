@@ -22,6 +22,11 @@ import app.databinding.ComponentTableColumnBinding
 import app.databinding.ComponentTableHeaderBinding
 import app.databinding.ComponentTableRowBinding
 import app.databinding.LorleNexBindingBase
+import app.databinding.componentTableLayout
+import app.databinding.componentTableRow
+import app.databinding.item
+import app.databinding.model
+import app.databinding.titleText
 import app.scps.model.ContentBlock
 import app.scps.model.Scp
 import app.menus.PopupMenus
