@@ -2,7 +2,7 @@ package app.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
+import app.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FormInputFlairBindingBase
 import app.databinding.PostsBinding
@@ -15,14 +15,15 @@ import com.ralvovia.scp_001.posts.fragments.posts_fragment.PostsFragmentViewMode
 import com.ralvovia.scp_001.users.fragments.user_profile_fragment.UserProfileFragmentViewModel
 import i1.g_2
 import m4.y0_2
+import util.d
 
 // mode 0: fail-to-load page, 1: user list, 2: user profile header
-class ContentAdapter private constructor(private val viewModel: BaseListViewModel, private val mode: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ContentAdapter private constructor(private val viewModel: BaseListViewModel<*>, private val mode: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Kotlin picks the overload by static type, so a PostsFragmentViewModel typed as
      * BaseListViewModel gets mode 0.
      */
-    constructor(viewModel: BaseListViewModel) : this(viewModel, 0)
+    constructor(viewModel: BaseListViewModel<*>) : this(viewModel, 0)
     constructor(viewModel: PostsFragmentViewModel) : this(viewModel, 1)
     constructor(viewModel: UserProfileFragmentViewModel) : this(viewModel, 2)
 

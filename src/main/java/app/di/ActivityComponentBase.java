@@ -6,7 +6,7 @@ package app.di;
 public abstract class ActivityComponentBase implements
         AppInjector,
         u9.a_2.a_3,
-        dagger.hilt.android.internal.managers.c.a_2,
+        RetainedBuilderEntry,
         y9.a_2
     {
 }

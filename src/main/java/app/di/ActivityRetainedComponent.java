@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
 /**
  * Retained-scope component. a() builds a new ActivityRetainedBuilder on every call, while b() goes
  * through builderProvider.
@@ -21,8 +24,8 @@ public final class ActivityRetainedComponent extends ActivityRetainedComponentBa
         }
 
         @Override
-        public s9.a_2 b() {
-            return (s9.a_2) this.builderProvider.get();
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return (ActivityRetainedLifecycle) this.builderProvider.get();
         }
 
         /**
@@ -32,7 +35,7 @@ public final class ActivityRetainedComponent extends ActivityRetainedComponentBa
         public static final class ActivityRetainedBuilderProvider<T> implements ja.a_2<T> {
             @Override
             public T get() {
-                return (T) new dagger.hilt.android.internal.managers.c.d_2();
+                return (T) new RetainedLifecycleImpl();
             }
         }
     }

@@ -7,8 +7,8 @@ package app.di;
 public abstract class ActivityRetainedComponentBase
         implements
         t9.a_2,
-        dagger.hilt.android.internal.managers.a_2.a_3,
-        dagger.hilt.android.internal.managers.c.c_2,
+        ActivityBuilderEntry,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         y9.a_2
     {
 }

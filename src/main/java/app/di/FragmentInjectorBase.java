@@ -12,7 +12,7 @@ import app.posts2.PostsFragmentInjector;
 
 import appearance.AppearanceFragmentInjector;
 
-import behavior.BehaviorFragmentInjector;
+import app.behavior.BehaviorFragmentInjector;
 
 import createpost.CreatePostFragmentInjector;
 
@@ -83,6 +83,8 @@ public abstract class FragmentInjectorBase implements
         ProfileFragmentInjector,
         UserProfileFragmentInjector,
         w9.a_2.b_2,
+        dagger.hilt.android.components.FragmentComponent,
+        FragmentMembersInjector,
         y9.a_2
     {
 }

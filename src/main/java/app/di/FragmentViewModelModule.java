@@ -12,11 +12,11 @@ import app.auth.AuthServiceApi;
 import app.comment.CommentState;
 import app.comments.PostCommentsDependencies;
 import app.comments.PostCommentsServiceApi;
-import app.core.Clock;
+import managers.Clock;
 import app.core.ErrorReporter;
-import app.core.MyPreferenceManager;
-import app.core.Navigator;
-import app.core.Preferences;
+import managers.PreferenceStore;
+import managers.Navigator;
+import managers.SettingsStore;
 import app.media.MediaServiceApi;
 import app.media.MediaServiceDeps;
 import app.postsignal.PostSignaler;
@@ -31,7 +31,7 @@ import app.scps.ScpsServiceDeps;
 import app.scpsignal.ScpSignaler;
 import app.session.SessionManager;
 import collect.MapCollector;
-import json.JsonFormat;
+import kotlinx.serialization.json.Json;
 import purchase.EntitlementManager;
 import users.UsersService;
 import users.UsersServiceApi;
@@ -183,7 +183,7 @@ public final class FragmentViewModelModule extends ViewModelComponentBase {
   public static UsersService createUsersRepository(FragmentViewModelModule fragmentViewModelModuleImpl) {
     UsersServiceApi apiAuthServiceApi = AppComponent.provideRetrofit().create(UsersServiceApi.class);
     AuthRepository usersAuthRepository = fragmentViewModelModuleImpl.createAuthRepository();
-    JsonFormat userServiceJson = JsonProvider.json();
+    Json userServiceJson = JsonProvider.json();
     ErrorReporter userServiceErrorReporter = AppComponent.provideAuthorizationFactory(fragmentViewModelModuleImpl.component);
     return new UsersService(apiAuthServiceApi, usersAuthRepository, userServiceJson, userServiceErrorReporter);
   }
@@ -196,7 +196,7 @@ public final class FragmentViewModelModule extends ViewModelComponentBase {
       FragmentViewModelModule fragmentViewModelModuleImpl) {
     PostCommentsServiceApi apiAuthServiceApi = AppComponent.provideRetrofit().create(PostCommentsServiceApi.class);
     AuthRepository postCommentsAuthRepository = fragmentViewModelModuleImpl.createAuthRepository();
-    JsonFormat postCommentServiceJson = JsonProvider.json();
+    Json postCommentServiceJson = JsonProvider.json();
     ErrorReporter postCommentServiceErrorReporter = AppComponent.provideAuthorizationFactory(fragmentViewModelModuleImpl.component);
     return new PostCommentsDependencies(apiAuthServiceApi, postCommentsAuthRepository, postCommentServiceJson, postCommentServiceErrorReporter);
   }
@@ -208,7 +208,7 @@ public final class FragmentViewModelModule extends ViewModelComponentBase {
   public static PostsService createPostsRepository(FragmentViewModelModule fragmentViewModelModuleImpl) {
     PostsServiceApi apiAuthServiceApi = AppComponent.provideRetrofit().create(PostsServiceApi.class);
     AuthRepository postServiceAuthRepository = fragmentViewModelModuleImpl.createAuthRepository();
-    JsonFormat postServiceJson = JsonProvider.json();
+    Json postServiceJson = JsonProvider.json();
     ErrorReporter postServiceErrorReporter = AppComponent.provideAuthorizationFactory(fragmentViewModelModuleImpl.component);
     return new PostsService(apiAuthServiceApi, postServiceAuthRepository, postServiceJson, postServiceErrorReporter);
   }
@@ -220,7 +220,7 @@ public final class FragmentViewModelModule extends ViewModelComponentBase {
       FragmentViewModelModule fragmentViewModelModuleImpl) {
     PostActionsServiceApi apiAuthServiceApi = AppComponent.provideRetrofit().create(PostActionsServiceApi.class);
     AuthRepository postActionsAuthRepository = fragmentViewModelModuleImpl.createAuthRepository();
-    JsonFormat postActionsJson = JsonProvider.json();
+    Json postActionsJson = JsonProvider.json();
     ErrorReporter postActionsErrorReporter = AppComponent.provideAuthorizationFactory(fragmentViewModelModuleImpl.component);
     return new PostActionsService(apiAuthServiceApi, postActionsAuthRepository, postActionsJson, postActionsErrorReporter);
   }
@@ -245,7 +245,7 @@ public final class FragmentViewModelModule extends ViewModelComponentBase {
       FragmentViewModelModule fragmentViewModelModuleImpl) {
     BelvoLinServiceApi apiAuthServiceApi = AppComponent.provideRetrofit().create(BelvoLinServiceApi.class);
     AuthRepository belvoLinAuthRepository = fragmentViewModelModuleImpl.createAuthRepository();
-    JsonFormat belvoLinJson = JsonProvider.json();
+    Json belvoLinJson = JsonProvider.json();
     ErrorReporter belvoLinErrorReporter = AppComponent.provideAuthorizationFactory(fragmentViewModelModuleImpl.component);
     return new BelvoLinService(apiAuthServiceApi, belvoLinAuthRepository, belvoLinJson, belvoLinErrorReporter);
   }
@@ -350,7 +350,7 @@ public final class FragmentViewModelModule extends ViewModelComponentBase {
 
         case 2: // AppearanceFragmentViewModel
          {
-          MyPreferenceManager preferenceManagerImpl = component.connectivityProvider.get();
+          PreferenceStore preferenceManagerImpl = component.connectivityProvider.get();
           Navigator loginNavigatorImpl = component.tokenStoreProvider.get();
           EntitlementManager purchaseManagerImpl = component.authRepositoryProvider.get();
           return (T) new AppearanceFragmentViewModel(preferenceManagerImpl, loginNavigatorImpl, purchaseManagerImpl);
@@ -358,7 +358,7 @@ public final class FragmentViewModelModule extends ViewModelComponentBase {
 
         case 3: // BehaviorFragmentViewModel
          {
-          MyPreferenceManager preferenceManagerImpl = component.connectivityProvider.get();
+          PreferenceStore preferenceManagerImpl = component.connectivityProvider.get();
           Navigator loginNavigatorImpl = component.tokenStoreProvider.get();
           EntitlementManager purchaseManagerImpl = component.authRepositoryProvider.get();
           return (T) new BehaviorFragmentViewModel(preferenceManagerImpl, loginNavigatorImpl, purchaseManagerImpl);
@@ -441,11 +441,11 @@ public final class FragmentViewModelModule extends ViewModelComponentBase {
 
         case 13: // MediaCollectionFragmentViewModel
          {
-          // Built inline with its own API object, AuthRepository, JsonFormat and error reporter,
+          // Built inline with its own API object, AuthRepository, Json and error reporter,
           // in the same shape as the static factories above.
           MediaServiceDeps mediaServiceDepsImpl = new MediaServiceDeps(AppComponent.provideRetrofit().create(MediaServiceApi.class), module.createAuthRepository(), JsonProvider.json(), AppComponent.provideAuthorizationFactory(module.component));
           SessionManager sessionManagerImpl = component.dataStoreProvider.get();
-          JsonFormat json = JsonProvider.json();
+          Json json = JsonProvider.json();
           return (T) new MediaCollectionFragmentViewModel(mediaServiceDepsImpl, sessionManagerImpl, json);
         }
 
@@ -465,7 +465,7 @@ public final class FragmentViewModelModule extends ViewModelComponentBase {
           PostsService postsServiceImpl = createPostsRepository(module);
           SessionManager sessionManagerImpl = component.dataStoreProvider.get();
           Navigator loginNavigatorImpl = component.tokenStoreProvider.get();
-          JsonFormat json = JsonProvider.json();
+          Json json = JsonProvider.json();
           PostSignaler postServiceImpl = component.postServiceProvider.get();
           Clock clockImpl = component.clockProvider.get();
           return (T) new PostActionsFragmentViewModel(postActionsServiceImpl, postReportsRepositoryImpl, postsServiceImpl, sessionManagerImpl, loginNavigatorImpl, json, postServiceImpl, clockImpl);
@@ -490,7 +490,7 @@ public final class FragmentViewModelModule extends ViewModelComponentBase {
           PostSignaler postServiceImpl = component.postServiceProvider.get();
           CommentState commentStateImpl = component.dispatcherProvider.get();
           Clock clockImpl = component.clockProvider.get();
-          JsonFormat json = JsonProvider.json();
+          Json json = JsonProvider.json();
           return (T) new PostFragmentViewModel(postsServiceImpl, postCommentsDependenciesImpl, postActionsServiceImpl, postReportsRepositoryImpl, postCommentReportsServiceImpl, sessionManagerImpl, loginNavigatorImpl, postServiceImpl, commentStateImpl, clockImpl, json);
         }
 
@@ -504,7 +504,7 @@ public final class FragmentViewModelModule extends ViewModelComponentBase {
           UsersService usersServiceImpl = createUsersRepository(module);
           SessionManager sessionManagerImpl = component.dataStoreProvider.get();
           Navigator loginNavigatorImpl = component.tokenStoreProvider.get();
-          JsonFormat json = JsonProvider.json();
+          Json json = JsonProvider.json();
           PostSignaler postServiceImpl = component.postServiceProvider.get();
           Clock clockImpl = component.clockProvider.get();
           EntitlementManager purchaseManagerImpl = component.authRepositoryProvider.get();
@@ -533,7 +533,7 @@ public final class FragmentViewModelModule extends ViewModelComponentBase {
           // service do not share one.
           UsersService usersServiceImpl = createUsersRepository(module);
           AuthRepository authRepositoryImpl = module.createAuthRepository();
-          Preferences preferencesImpl = component.preferencesProvider.get();
+          SettingsStore preferencesImpl = component.preferencesProvider.get();
           Navigator loginNavigatorImpl = component.tokenStoreProvider.get();
           EntitlementManager purchaseManagerImpl = component.authRepositoryProvider.get();
           return (T) new ProfileFragmentViewModel(sessionManagerImpl, usersServiceImpl, authRepositoryImpl, preferencesImpl, loginNavigatorImpl, purchaseManagerImpl);
@@ -554,7 +554,7 @@ public final class FragmentViewModelModule extends ViewModelComponentBase {
           BelvoLinService belvoLinServiceImpl = createBelvoLinRepository(module);
           SessionManager sessionManagerImpl = component.dataStoreProvider.get();
           Navigator loginNavigatorImpl = component.tokenStoreProvider.get();
-          JsonFormat json = JsonProvider.json();
+          Json json = JsonProvider.json();
           // ScpSignaler comes from component.logProvider. The three scp cases all take it from
           // there.
           ScpSignaler scpServiceImpl = component.logProvider.get();
@@ -567,7 +567,7 @@ public final class FragmentViewModelModule extends ViewModelComponentBase {
           BelvoLinService belvoLinServiceImpl = createBelvoLinRepository(module);
           ScpSignaler scpServiceImpl = component.logProvider.get();
           Clock clockImpl = component.clockProvider.get();
-          MyPreferenceManager preferenceManagerImpl = component.connectivityProvider.get();
+          PreferenceStore preferenceManagerImpl = component.connectivityProvider.get();
           return (T) new LorleNexViewModel(belvoLinServiceImpl, scpServiceImpl, clockImpl, preferenceManagerImpl);
         }
 
@@ -577,9 +577,9 @@ public final class FragmentViewModelModule extends ViewModelComponentBase {
           // actions service on the next line gets another, two in total.
           ScpsServiceDeps scpsServiceDepsImpl = new ScpsServiceDeps(AppComponent.provideRetrofit().create(ScpsServiceApi.class), module.createAuthRepository(), JsonProvider.json(), AppComponent.provideAuthorizationFactory(module.component));
           BelvoLinService belvoLinServiceImpl = createBelvoLinRepository(module);
-          MyPreferenceManager preferenceManagerImpl = component.connectivityProvider.get();
+          PreferenceStore preferenceManagerImpl = component.connectivityProvider.get();
           Navigator loginNavigatorImpl = component.tokenStoreProvider.get();
-          JsonFormat json = JsonProvider.json();
+          Json json = JsonProvider.json();
           ScpSignaler scpServiceImpl = component.logProvider.get();
           Clock clockImpl = component.clockProvider.get();
           return (T) new ScpsFragmentViewModel(scpsServiceDepsImpl, belvoLinServiceImpl, preferenceManagerImpl, loginNavigatorImpl, json, scpServiceImpl, clockImpl);
@@ -600,7 +600,7 @@ public final class FragmentViewModelModule extends ViewModelComponentBase {
           PostReportsRepository postReportsRepositoryImpl = createPostReportsRepository(module);
           SessionManager sessionManagerImpl = component.dataStoreProvider.get();
           Navigator loginNavigatorImpl = component.tokenStoreProvider.get();
-          JsonFormat json = JsonProvider.json();
+          Json json = JsonProvider.json();
           PostSignaler postServiceImpl = component.postServiceProvider.get();
           Clock clockImpl = component.clockProvider.get();
           EntitlementManager purchaseManagerImpl = component.authRepositoryProvider.get();

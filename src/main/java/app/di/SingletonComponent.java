@@ -1,77 +1,43 @@
 package app.di;
 
-import ae.s_2;
-import ae.u;
-import ae.w;
-
 import android.content.Context;
+
+import app.net.serialization.SerializationConverterFactory;
+import app.net.serialization.Serializer;
 
 import com.ralvovia.scp_001.app.App;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 import java.util.Set;
-import java.util.concurrent.Executor;
-import java.util.regex.Pattern;
 
-import m4.y0_2;
+import kotlinx.serialization.json.Json;
 
-import nd.x_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
-import ve.b0_2;
-import ve.t_2;
+import retrofit2.Retrofit;
 
 /**
  * Root component that owns the module instances and one provider per singleton-scoped type. Every
  * other component keeps a reference back to it.
  */
-public final class SingletonComponent extends ActivityComponentBase {
+public class SingletonComponent extends ActivityComponentBase {
 
         public final x9.a_2 applicationContextModule;
-        public final q0.d_2 savedStateModule;
-        public final v4.a_2 retrofitModule;
-        public final y0_2 coroutineModule;
-        public final q0.d_2 repositoryModule;
-        public final x_2 okHttpClientModule;
-        public final y0_2 databaseModule;
-        public final v4.a_2 storageModule;
         public final SingletonComponent singletonComponent = this;
         public ja.a_2<purchase.EntitlementManager> authRepositoryProvider;
         public ja.a_2<app.session.SessionManager> dataStoreProvider;
         public ja.a_2<managers.Navigator> tokenStoreProvider;
         public ja.a_2<managers.SettingsStore> preferencesProvider;
         public ja.a_2<managers.PreferenceStore> connectivityProvider;
-        public ja.a_2<managers.PlayerViewModel> cacheProvider;
-        public ja.a_2<comments.CommentState> dispatcherProvider;
-        public ja.a_2<posts.PostService> postServiceProvider;
+        public ja.a_2<app.player.PlayerViewModel> cacheProvider;
+        public ja.a_2<app.comment.CommentState> dispatcherProvider;
+        public ja.a_2<app.postsignal.PostSignaler> postServiceProvider;
         public ja.a_2<managers.Clock> clockProvider;
-        public ja.a_2<logging.Logger> logProvider;
+        public ja.a_2<app.scpsignal.ScpSignaler> logProvider;
 
-        /**
-         * Parameter order differs from field order. Several parameters share a type (y0_2, v4.a_2,
-         * q0.d_2), so swapping two of them at a call site still compiles but wires the wrong
-         * module.
-         */
-        public SingletonComponent(
-            x_2 okHttpClientModule,
-            x9.a_2 applicationContextModule,
-            v4.a_2 retrofitModule,
-            q0.d_2 repositoryModule,
-            y0_2 coroutineModule,
-            y0_2 databaseModule,
-            v4.a_2 storageModule,
-            q0.d_2 savedStateModule
-        ) {
+        public SingletonComponent(x9.a_2 applicationContextModule) {
             this.applicationContextModule = applicationContextModule;
-            this.savedStateModule = savedStateModule;
-            this.retrofitModule = retrofitModule;
-            this.coroutineModule = coroutineModule;
-            this.repositoryModule = repositoryModule;
-            this.okHttpClientModule = okHttpClientModule;
-            this.databaseModule = databaseModule;
-            this.storageModule = storageModule;
             // Each id selects a case in SwitchingProvider.get, so ids must stay unique and match
             // the field's declared type, because the cast there is unchecked. Case 0 reads
             // authRepositoryProvider at get() time, so that field must be set before any
@@ -104,52 +70,31 @@ public final class SingletonComponent extends ActivityComponentBase {
             return Collections.emptySet();
         }
 
+        /** The base URL setting: the system property scp001.baseUrl, else the service's own URL. */
+        public static final String BASE_URL_PROPERTY = "scp001.baseUrl";
+
+        private static Retrofit retrofit;
+
+        private static OkHttpClient client;
+
         /**
-         * Builds the HTTP client configuration by hand from a JSON converter for
-         * "application/json", the platform's call adapters and a fixed base URL. A new instance is
-         * produced on every call.
+         * The one Retrofit of the app (one OkHttpClient, the JSON converter for
+         * "application/json"), built on first use and again only if the base URL setting changes;
+         * the base URL must end in /.
          */
-        public static b0_2 provideRetrofit() {
-            xd.p_2 json = app.actions.JsonFactory.create();
-            Pattern pattern = u.d;
-            u mediaType = u.a_2.b("application/json");
-
-            ve.x_2 platform = ve.x_2.c;
-            ArrayList baseUrl = new ArrayList();
-            ArrayList converterFactories = new ArrayList();
-            s_2.a_2 jsonConverterFactory = new s_2.a_2();
-            jsonConverterFactory.d(null, "https://api.service.example/");
-            s_2 url = jsonConverterFactory.a();
-            List<String> pathSegments = url.f;
-            if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-                throw new IllegalArgumentException("baseUrl must end in /: " + url);
-            } else {
-                baseUrl.add(new q9.b_2(mediaType, new q9.d_2.a_2(json)));
-                w client = new w();
-                Executor callbackExecutor = platform.a();
-                ArrayList callAdapterFactories = new ArrayList(converterFactories);
-
-                ve.i_2 executorFactory = new ve.i_2(callbackExecutor);
-                List converterFactories2;
-                if (platform.a) {
-                    converterFactories2 = Arrays.asList(new ve.c.a_2[]{ve.e_2.a, executorFactory});
-                } else {
-                    converterFactories2 = Collections.singletonList(executorFactory);
-                }
-
-                callAdapterFactories.addAll(converterFactories2);
-                // Capacity is one built-in entry, plus the added converters, plus one when
-                // platform.a is true; with one converter on such a platform that is 1 + 1 + 1 = 3.
-                ArrayList converterFactories22 = new ArrayList(1 + baseUrl.size() + (platform.a ? 1 : 0));
-                converterFactories22.add(new ve.a_2());
-                converterFactories22.addAll(baseUrl);
-
-                converterFactories22.addAll(platform.a ? Collections.singletonList(t_2.a) : Collections.emptyList());
-
-                // Both lists are wrapped unmodifiable, so later code cannot add factories to this
-                // instance.
-                return new b0_2(client, url, Collections.unmodifiableList(converterFactories22), Collections.unmodifiableList(callAdapterFactories));
+        public static synchronized Retrofit provideRetrofit() {
+            String baseUrl = System.getProperty(BASE_URL_PROPERTY, "https://api.service.example/");
+            if (retrofit == null || !retrofit.baseUrl().toString().equals(baseUrl)) {
+                if (client == null) client = new OkHttpClient();
+                Json json = app.actions.JsonFactory.create();
+                MediaType mediaType = MediaType.get("application/json; charset=utf-8");
+                retrofit = new Retrofit.Builder()
+                        .baseUrl(baseUrl)
+                        .client(client)
+                        .addConverterFactory(new SerializationConverterFactory(mediaType, new Serializer.JsonSerializer(json)))
+                        .build();
             }
+            return retrofit;
         }
 
         /**
@@ -157,7 +102,7 @@ public final class SingletonComponent extends ActivityComponentBase {
          * cached here.
          */
         public static managers.AuthorizationFactory provideAuthorizationFactory(SingletonComponent singletonComponent) {
-            xd.p_2 json = app.actions.JsonFactory.create();
+            Json json = app.actions.JsonFactory.create();
             return new managers.AuthorizationFactory(json);
         }
 
@@ -183,12 +128,11 @@ public final class SingletonComponent extends ActivityComponentBase {
                         // null raises NullPointerException.
                         Context context = App.t;
                         if (context != null) {
-                            xd.p_2 json = app.actions.JsonFactory.create();
-                            x_2 api = new x_2();
+                            Json json = app.actions.JsonFactory.create();
                             // Obtained through authRepositoryProvider rather than constructed
                             // here, so SessionManager gets whatever that provider supplies.
                             purchase.EntitlementManager entitlementManager = this.singletonComponent.authRepositoryProvider.get();
-                            return (T) new app.session.SessionManager(context, json, api, entitlementManager);
+                            return (T) new app.session.SessionManager(context, json, entitlementManager);
                         }
                         xa.j_2.l("context");
                         throw null;
@@ -223,22 +167,22 @@ public final class SingletonComponent extends ActivityComponentBase {
                     case 5: {
                         Context context = App.t;
                         if (context != null) {
-                            return (T) new managers.PlayerViewModel(context);
+                            return (T) new app.player.PlayerViewModel(context);
                         }
                         xa.j_2.l("context");
                         throw null;
                     }
                     case 6: {
-                        return (T) new comments.CommentState();
+                        return (T) new app.comment.CommentState();
                     }
                     case 7: {
-                        return (T) new posts.PostService();
+                        return (T) new app.postsignal.PostSignaler();
                     }
                     case 8: {
                         return (T) new managers.Clock();
                     }
                     case 9: {
-                        return (T) new logging.Logger();
+                        return (T) new app.scpsignal.ScpSignaler();
                     }
                     // Only an id outside 0 to 9 passed to the constructor reaches this point; the
                     // AssertionError carries that id.

@@ -7,8 +7,9 @@ import app.hilt.main.MainActivityInjector;
  */
 public abstract class SingletonComponentBase implements
         MainActivityInjector,
+        dagger.hilt.android.components.ActivityComponent,
         w9.a_2.a_3,
-        dagger.hilt.android.internal.managers.f_2.a_2,
+        FragmentBuilderEntry,
         y9.a_2
     {
 }

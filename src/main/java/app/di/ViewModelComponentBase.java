@@ -5,6 +5,7 @@ package app.di;
  */
 public abstract class ViewModelComponentBase implements
         w9.b_2.b_3,
+        dagger.hilt.android.components.ViewModelComponent,
         y9.a_2
     {
 }

@@ -1,5 +1,9 @@
 package app.di;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
+
 /**
  * Holds the singleton and retained components; MainActivityComponent.a() creates a new one on each
  * call.
@@ -12,5 +16,22 @@ public final class ViewModelLifecycleHolder implements v9.a_2 {
         public ViewModelLifecycleHolder(SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent) {
             this.singletonComponent = singletonComponent;
             this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public ViewModelLifecycleHolder savedStateHandle(SavedStateHandle handle) {
+            // No view model of the app takes a SavedStateHandle.
+            return this;
+        }
+
+        @Override
+        public ViewModelLifecycleHolder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+            return this;
+        }
+
+        @Override
+        public FragmentViewModelModule build() {
+            // App builds the singleton component as an AppComponent.
+            return new FragmentViewModelModule((AppComponent) singletonComponent, activityRetainedComponent);
         }
     }

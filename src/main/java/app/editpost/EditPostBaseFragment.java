@@ -15,7 +15,7 @@ import com.ralvovia.scp_001.R;
 import config.AppConfig;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import app.hilt.compat.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import hiltflags.GetContextFix;
@@ -50,8 +50,8 @@ public abstract class EditPostBaseFragment<T extends ViewDataBinding> extends Bi
 
     @Override
     public final void onAttach(Activity activity) {
-        // Super is not called here, so the framework's super-call flag is set directly.
-        this.mCalled = true;
+        // super sets the flag the fragment framework checks for a super call.
+        super.onAttach(activity);
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper kept from an earlier attach must belong to the same activity, or the state
         // check fails.

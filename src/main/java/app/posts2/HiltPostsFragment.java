@@ -1,6 +1,6 @@
 package app.posts2;
 
-import ae.AppConfig;
+import config.AppConfig;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,10 +10,10 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.k0_2;
 
-import app.ui.BindingFragment;
+import app.hilt.compat.BindingFragment;
 import com.ralvovia.scp_001.R;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import app.hilt.compat.FragmentComponentManager;
+import app.hilt.compat.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Hilt injection base built on BindingFragment rather than Fragment.
