@@ -34,7 +34,7 @@ import app.markdown.images.MarkwonContextConfig
 import app.markdown.images.MarkwonImagesPlugin
 import app.ui.BaseFragment
 import coil.imageLoader
-import coil.request.ImageRequest
+import m4.y0_2
 import io.noties.markwon.AbstractMarkwonPlugin
 import io.noties.markwon.Markwon
 import io.noties.markwon.MarkwonConfiguration
@@ -96,17 +96,17 @@ class LorleNex : BaseFragment<LorleNexBindingBase>(R.layout.fragment_scp) {
                         }
                         ?: DEFAULT_VALUE
                 }
-                context.imageLoader
-                    .enqueue(
-                        ImageRequest.Builder(context)
+                y0_2.M(context)
+                    .a(
+                        s1.g_2.a_2(context)
                             .apply {
-                                data(media.url)
-                                target(this@imageView2)
-                                size(360)
-                                crossfade(true)
-                                error(R.drawable.ic_cancel)
+                                c_3 = media.url
+                                e(this@imageView2)
+                                d(360)
+                                b()
+                                c(R.drawable.ic_cancel)
                             }
-                            .build()
+                            .a()
                     )
             }
         }
