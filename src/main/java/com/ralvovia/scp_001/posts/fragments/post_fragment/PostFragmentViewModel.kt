@@ -6,7 +6,7 @@ import app.posts.adapter.PostDetailsAdapter
 import app.posts.adapter.PostFooterAdapter
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u as MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ConcatAdapter as d_2
 import app.session.SessionManager
@@ -46,6 +46,8 @@ import sorting.SortDirection
 import sorting.SortField
 import app.comment.image.CommentImageBinder
 import profile.viewholder.HeaderViewHolder
+import profile.viewholder.CommentViewHolder
+import profile.viewholder.ImageViewHolder
 import app.ui.post.PostViewHolder
 import app.viewmodel.BaseListViewModel
 
@@ -62,6 +64,7 @@ class PostFragmentViewModel(
     val queuey: RequestQueue,
     val serializer: Json
 ) : BaseListViewModel<PostComment>(), PostSignaler.Listener, CommentState.Listener, PostViewHolder.BaseViewModelHandler,
+CommentViewHolder.PostActionHandler, ImageViewHolder.BindCallback,
 CommentImageBinder.BindCallback, HeaderViewHolder.ClickCallback{
     val currentPost = MutableLiveData<Post?>(null)
     val postDeleted = MutableLiveData<Boolean>(false)
@@ -86,6 +89,12 @@ CommentImageBinder.BindCallback, HeaderViewHolder.ClickCallback{
     val comments get() = items
     val postThreadRepository get() = profileRepository
     val requestQueue get() = queuey
+
+    /** The names the routers read. */
+    @JvmField val navigateAction = errorMessage
+    @JvmField val promptRequested = isBusy
+    @JvmField val openRequested = openLinkEvent
+    @JvmField val textToOpen = urlEvent
 
     init {
         // These subscriptions are undone in onCleared; a listener left behind would outlive the
