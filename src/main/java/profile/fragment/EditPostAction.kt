@@ -8,7 +8,7 @@ class EditPostAction(
     private val post: Post
 ) : () -> Unit {
     override fun invoke() {
-        val user = post.user.user
+        val user = post.user.profile
         // Does nothing when the post's user has no profile.
         if (user != null) {
             val fragment = UserProfileFragment()

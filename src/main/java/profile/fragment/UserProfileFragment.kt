@@ -70,7 +70,7 @@ class UserProfileFragment : BaseBindingFragment<UserProfileFragmentBinding>(R.la
             viewModel.load()
         }
         // Width is set again on every view creation. It is 0 when the fragment has no activity.
-        viewModel.sortAction?.view = activity?.screenWidth() ?: 0
+        viewModel.sortAction?.itemWidth = activity?.screenWidth() ?: 0
         val layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.adapter = viewModel.adapter!!
         binding.recyclerView.layoutManager = layoutManager
