@@ -6,7 +6,7 @@ import androidx.lifecycle.u as MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ConcatAdapter
 import app.actions.BelvoLinService
-import app.adapters.ContentAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.lorlenex.LorleNex
 import app.scps.applyScpFlags
 import app.scps.items.ScpCardItem
@@ -52,8 +52,8 @@ class BelvoLinFragmentViewModel(
 
     var concatAdapter: ConcatAdapter? = null
     var scpAdapter: ScpsAdapter<BelvoLinFragmentViewModel>? = null
-    @JvmField var adapter: ContentAdapter? = null
-    var contentAdapter: ContentAdapter?
+    @JvmField var adapter: RecyclerView.Adapter<*>? = null
+    var contentAdapter: RecyclerView.Adapter<*>?
         get() = adapter
         set(value) { adapter = value }
 

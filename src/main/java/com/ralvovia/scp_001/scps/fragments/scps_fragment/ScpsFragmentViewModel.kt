@@ -6,7 +6,7 @@ import androidx.lifecycle.u as MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ConcatAdapter
 import app.actions.BelvoLinService
-import app.adapters.ContentAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.preferences.PreferenceKey
 import app.scps.ScpsServiceDeps
 import app.scps.applyScpFlags
@@ -65,8 +65,8 @@ class ScpsFragmentViewModel(
 
     var concatAdapter: ConcatAdapter? = null
     var seriesAdapter: ScpsAdapter<ScpsFragmentViewModel>? = null
-    @JvmField var adapter: ContentAdapter? = null
-    var contentAdapter: ContentAdapter?
+    @JvmField var adapter: RecyclerView.Adapter<*>? = null
+    var contentAdapter: RecyclerView.Adapter<*>?
         get() = adapter
         set(value) { adapter = value }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.u as MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ConcatAdapter
 import app.actions.PostActionsService
-import app.adapters.ContentAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.editpost.EditPostFragment
 import app.menus.PopupMenus
 import app.model.user.ProfileInfo
@@ -80,7 +80,7 @@ class UserProfileFragmentViewModel(
 
     @JvmField var adapter: ConcatAdapter? = null
     var sortAction: PostAdapter? = null
-    var filterAdapter: ContentAdapter? = null
+    var filterAdapter: RecyclerView.Adapter<*>? = null
 
     init {
         dispatcher.subscribe(this)
