@@ -2,11 +2,11 @@ package com.ralvovia.scp_001.scps.fragments.scp_actions_fragment
 
 import actions.ReadStatus
 import adapters.ScpsAdapter
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u as MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ConcatAdapter
 import app.actions.BelvoLinService
-import app.adapters.ContentAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.lorlenex.LorleNex
 import app.scps.applyScpFlags
 import app.scps.items.ScpCardItem
@@ -45,15 +45,15 @@ class BelvoLinFragmentViewModel(
     val order = MutableLiveData(SortOrder.Descending)
 
     @JvmField val isRefreshing = MutableLiveData(false)
-    @JvmField val message: MutableLiveData<String> = errorMessage
+    @JvmField val message = errorMessage
 
     /** The actions behind items, for the paging cursor. */
     private var actions: List<BelvoLin> = emptyList()
 
     var concatAdapter: ConcatAdapter? = null
     var scpAdapter: ScpsAdapter<BelvoLinFragmentViewModel>? = null
-    @JvmField var adapter: ContentAdapter? = null
-    var contentAdapter: ContentAdapter?
+    @JvmField var adapter: RecyclerView.Adapter<*>? = null
+    var contentAdapter: RecyclerView.Adapter<*>?
         get() = adapter
         set(value) { adapter = value }
 

@@ -2,11 +2,11 @@ package com.ralvovia.scp_001.scps.fragments.scps_fragment
 
 import actions.ReadStatus
 import adapters.ScpsAdapter
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u as MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ConcatAdapter
 import app.actions.BelvoLinService
-import app.adapters.ContentAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.preferences.PreferenceKey
 import app.scps.ScpsServiceDeps
 import app.scps.applyScpFlags
@@ -59,14 +59,14 @@ class ScpsFragmentViewModel(
     val navigation = MutableLiveData<Any?>(null)
 
     @JvmField val isRefreshing = MutableLiveData(false)
-    @JvmField val message: MutableLiveData<String> = errorMessage
+    @JvmField val message = errorMessage
     @JvmField val url = MutableLiveData<String?>(null)
     @JvmField val shouldOpenUrl = MutableLiveData(false)
 
     var concatAdapter: ConcatAdapter? = null
     var seriesAdapter: ScpsAdapter<ScpsFragmentViewModel>? = null
-    @JvmField var adapter: ContentAdapter? = null
-    var contentAdapter: ContentAdapter?
+    @JvmField var adapter: RecyclerView.Adapter<*>? = null
+    var contentAdapter: RecyclerView.Adapter<*>?
         get() = adapter
         set(value) { adapter = value }
 
