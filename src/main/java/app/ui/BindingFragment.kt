@@ -23,7 +23,7 @@ open class BindingFragment<T : ViewDataBinding>(layoutId: Int) : Fragment(layout
 
     lateinit var binding: T
 
-    private var menu: Menu? = null
+    protected var menu: Menu? = null
 
     final override fun onCreateView(
         inflater: LayoutInflater,
