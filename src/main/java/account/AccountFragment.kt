@@ -19,15 +19,11 @@ import app.ui.BaseFragment
 import util.j
 
 class AccountFragment : BaseFragment<AccountFragmentBinding>(R.layout.fragment_account) {
+    var initialData: MutableLiveData<ProfileInfo>? = null
+
+    /** The profile screen (Java) hands the profile in under this name. */
     @JvmField
     var user: MutableLiveData<ProfileInfo>? = null
-
-    /** The profile to edit, handed in by the profile screen (which sets it as user). */
-    var initialData: MutableLiveData<ProfileInfo>?
-        get() = user
-        set(value) {
-            user = value
-        }
     /**
      * The view model is scoped to this fragment itself; NONE skips locking on first access.
      */
@@ -49,6 +45,9 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>(R.layout.fragment_a
         super.onViewCreated(view, savedInstanceState)
         binding.setLifecycleOwner(viewLifecycleOwner)
         binding.setViewModel(getViewModel())
+        if (initialData == null) {
+            initialData = user
+        }
         // initialData fills profileInfo only when the view model has none, so a profile it already
         // holds is kept.
         if (getViewModel().profileInfo == null) {

@@ -5,9 +5,9 @@ import app.model.user.ProfileInfo
 import app.state.FetchState
 import com.ralvovia.scp_001.users.fragments.account_fragment.AccountFragmentViewModel
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers
+import nd.g0_2
 import requests.UserRequest
-import users.editUserCoroutine
+import users.EditUserCoroutine
 import util.j
 import users.UserService
 
@@ -23,7 +23,7 @@ class SaveAccountCoroutine(
             val service: UserService = model.userService
             val userId: String = data.id
             // The edit runs inside withContext(g0_2.b); the updates below follow once it returns.
-            val result: ProfileInfo = withContext(Dispatchers.IO) { editUserCoroutine(service, userId, request) }
+            val result: ProfileInfo = withContext(g0_2.b) { EditUserCoroutine(service, userId, request)() }
             // The saved profile replaces the value the fragment observes, before loading ends.
             resultLiveData.j(result)
             model.isLoading.j(false)

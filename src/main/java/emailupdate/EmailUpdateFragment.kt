@@ -16,7 +16,8 @@ class EmailUpdateFragment() : BaseFragment<EmailUpdateFragmentBindingBase>(R.lay
      * Scoped to this fragment, so the ViewModel and any pending request outlive configuration
      * changes.
      */
-    val viewModel by viewModels<EmailUpdateFragmentViewModel>()
+    @get:JvmName("getLazyViewModel")
+    private val viewModel by viewModels<EmailUpdateFragmentViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -40,6 +41,9 @@ class EmailUpdateFragment() : BaseFragment<EmailUpdateFragmentBindingBase>(R.lay
     override fun getTitle(): String {
         return ""
     }
+
+    /** The observers (app.callbacks, app.dispatch) read the view model through this. */
+    fun getViewModel() = viewModel
 
     private fun setLoading(isLoading: Boolean?) {
         (activity as? MainActivity)?.setLoading(isLoading == true)

@@ -5,15 +5,10 @@ import android.view.View
 
 import androidx.fragment.app.viewModels
 
-import app.callbacks.EventRouter
-import app.callbacks.StateRouter
+import app.dispatch.DispatchingCallback
 import app.databinding.LoginBinding
-import android.content.Intent
-import androidx.lifecycle.Observer
-import app.state.FetchState
 import app.ui.BaseBindingFragment
 import com.ralvovia.scp_001.R
-import com.ralvovia.scp_001.app.activities.MainActivity
 
 import com.google.android.material.snackbar.Snackbar
 import com.ralvovia.scp_001.auth.fragments.login_fragment.LoginFragmentViewModel
@@ -22,7 +17,11 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(R.layout.fragment_login)
 
     override fun getScreenName() = ""
 
-    val viewModel: LoginFragmentViewModel by viewModels()
+    @get:JvmName("getLazyViewModel")
+    private val viewModel: LoginFragmentViewModel by viewModels()
+
+    /** The observers (app.callbacks, app.dispatch) read the view model through this. */
+    fun getViewModel() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -38,24 +37,26 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(R.layout.fragment_login)
             binding.progressText.visibility = visibility
         }
         // Idle hides both indicators whatever isLoading last reported.
-        viewModel.state.observe(viewLifecycleOwner, Observer { state ->
-            if (state == FetchState.Idle) {
+        viewModel.state.observe(viewLifecycleOwner, StateRouter(
+            onIdle = {
                 binding.spinner.visibility = View.GONE
                 binding.progressText.visibility = View.GONE
             }
-        })
-        viewModel.errorMessage.observe(viewLifecycleOwner, Observer {
+        ))
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventRouter {
             // A null message falls back to this generic text.
             val errMessage: String = it ?: "An error occurred. Try again in a moment."
             Snackbar.make(binding.root, errMessage, Snackbar.LENGTH_LONG)
                 .show()
         })
-        // A successful sign-in starts the app again, signed in.
+        // Only the progress text is hidden here; the spinner follows isLoading.
         viewModel.isError.observe(viewLifecycleOwner) { isError ->
             if (isError == true) {
-                startActivity(Intent(requireContext(), MainActivity::class.java)).also { requireActivity().finish() }
+                binding.progressText.visibility = View.GONE
             }
         }
+        // isError is set on a successful sign-in: the app then starts again, signed in.
+        viewModel.isError.observe(viewLifecycleOwner, DispatchingCallback(9, this))
     }
 
     companion object {

@@ -1,13 +1,13 @@
 package purchase
 
 import com.revenuecat.purchases.PurchasesError
-import timber.log.Timber
+import xe.a_2
 
 object ErrorLogger : ((PurchasesError) -> Unit) {
     /**
      * Handles errors the same way as PurchaseErrorLogger, using only the message.
      */
     override fun invoke(error: PurchasesError) {
-        Timber.e(error.message)
+        a_2.b.b(error.message)
     }
 }

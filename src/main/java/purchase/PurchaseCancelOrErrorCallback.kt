@@ -1,13 +1,13 @@
 package purchase
 
 import com.revenuecat.purchases.PurchasesError
-import timber.log.Timber
+import xe.a_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resumeWithException
 
 class PurchaseCancelOrErrorCallback(private val continuation: Continuation<Any?>) : ((PurchasesError, Boolean) -> Unit) {
     override fun invoke(error: PurchasesError, isCancelled: Boolean) {
-        Timber.e(error.message)
+        a_2.b.b(error.message)
         // A cancellation surfaces as the message "Canceled", so callers can tell it from real
         // errors.
         continuation.resumeWithException(Throwable(if (isCancelled) "Canceled" else error.message))

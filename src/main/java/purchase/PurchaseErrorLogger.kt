@@ -1,7 +1,7 @@
 package purchase
 
 import com.revenuecat.purchases.PurchasesError
-import timber.log.Timber
+import xe.a_2
 
 /**
  * An error callback that logs the message of a failed purchases call.
@@ -14,6 +14,6 @@ object PurchaseErrorLogger : ((PurchasesError) -> Unit) {
      * Only the error's message is used; the error code is dropped.
      */
     override fun invoke(it: PurchasesError) {
-        Timber.e(it.message)
+        a_2.b.b(it.message)
     }
 }

@@ -6,4 +6,10 @@ import timber.log.Timber
 object a_2 {
     @JvmStatic
     fun a(t: Throwable) = Timber.e(t)
+
+    /** Timber's tree of trees, as the purchase callbacks name it: b.b(message) = Timber.e(message). */
+    object b {
+        @JvmStatic
+        fun b(message: String?) = Timber.e(message)
+    }
 }

@@ -14,7 +14,8 @@ class BehaviorFragment : HiltBindingFragment<FragmentBehaviorBinding> () {
         const val initialIndex = 0
     }
 
-    val viewModel: BehaviorFragmentViewModel by viewModels()
+    @get:JvmName("getLazyViewModel")
+    private val viewModel: BehaviorFragmentViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -32,4 +33,7 @@ class BehaviorFragment : HiltBindingFragment<FragmentBehaviorBinding> () {
     }
 
     override fun getTitle(): String = "Behavior"
+
+    /** The observers (app.callbacks) read the view model through this. */
+    fun getViewModel() = viewModel
 }

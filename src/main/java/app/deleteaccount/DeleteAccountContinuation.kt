@@ -15,7 +15,7 @@ import users.deleteUserCoroutine
  */
 internal suspend fun DeleteAccountFragmentViewModel.deleteAccount(token: String, creds: Auth) {
     try {
-        deleteUserCoroutine(accountRepository, token, creds)
+        accountRepository.deleteUserCoroutine(token, creds)
         authMan.saveSession(null)
         val cacheListener = authMan.purchaseListener
         // Sign out of purchases and drop the cached customer info

@@ -7,4 +7,7 @@ interface ScpItemData {
     val title: String
 
     fun getOption(): LabeledOption
+
+    /** The product, as the tip purchase reads it (details.sku is its store id). */
+    val details: LabeledOption get() = getOption()
 }

@@ -19,13 +19,19 @@ internal class MelteLinFragment : BaseBindingFragment<MelteLinBinding>(R.layout.
         const val CLASS_INIT = 0
     }
 
-    val viewModel: MelteLinFragmentViewModel by viewModels()
+    @get:JvmName("getLazyViewModel")
+    private val viewModel: MelteLinFragmentViewModel by viewModels()
+
+    /** The observers (app.callbacks, app.dispatch) read the view model through this. */
+    fun getViewModel() = viewModel
 
     /**
      * Null when detached or hosted by another activity; banner messages are then dropped.
      */
-    override fun getMainActivity(): MainActivity? =
-        super.getActivity() as? MainActivity
+    private val hostActivity: MainActivity?
+        get() = super.getActivity() as? MainActivity
+
+    override fun getMainActivity() = hostActivity
 
     override fun getTitle(): String =
         ""
@@ -43,15 +49,15 @@ internal class MelteLinFragment : BaseBindingFragment<MelteLinBinding>(R.layout.
         viewModel.loading.observe(viewLifecycleOwner, ::onStateChanged)
         viewModel.state.observe(viewLifecycleOwner, ::onStateChanged)
         viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
-            getMainActivity()?.setBannerMessage(message)
+            hostActivity?.setBannerMessage(message)
         }
     }
 
     private fun onStateChanged(isLoading: Boolean?) {
-        getMainActivity()?.setLoading(isLoading == true)
+        hostActivity?.setLoading(isLoading == true)
     }
 
     private fun onStateChanged(state: FetchState?) {
-        getMainActivity()?.setLoading(state == FetchState.Fetching)
+        hostActivity?.setLoading(state == FetchState.Fetching)
     }
 }

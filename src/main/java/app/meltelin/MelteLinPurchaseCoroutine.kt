@@ -16,7 +16,7 @@ internal suspend fun purchaseTip(
     // Both outcomes clear loading and return to Idle; errorMessage carries the thank-you text as
     // well as failures.
     try {
-        viewModel.shopkeep.purchase(activity, product.getOption().key)
+        viewModel.shopkeep.purchase(activity, product.details.sku)
         viewModel.loading.value = false
         viewModel.state.value = FetchState.Idle
         viewModel.errorMessage.value = "Thank you for your kindness!"

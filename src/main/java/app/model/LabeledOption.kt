@@ -12,4 +12,7 @@ open class LabeledOption(
     val label: String,
     val style: UserEntitlement,
     val iconResId: Int?
-)
+) {
+    /** The store id under the name the tip purchase reads. */
+    val sku: String get() = key
+}

@@ -15,15 +15,15 @@ import com.ralvovia.scp_001.R;
 import config.AppConfig;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import android.content.ContextWrapper;
+import app.hilt.compat.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import hiltflags.GetContextFix;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodel.ViewModelFactorySupport;
 
 public abstract class PassUpdateBaseFragment<T extends ViewDataBinding> extends BindingFragment<T> implements GeneratedComponentManager {
-    public ContextWrapper contextWrapper;
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
     // When set, getContext() keeps returning the wrapper even if the host context is gone.
     public boolean isParentContextFlag;
 
@@ -52,7 +52,7 @@ public abstract class PassUpdateBaseFragment<T extends ViewDataBinding> extends 
     public final void onAttach(Activity activity) {
         // super sets the flag the fragment framework checks for a super call.
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper from an earlier attach must belong to this same activity; reattaching to a
         // different one fails the check.
         AppConfig.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -85,7 +85,7 @@ public abstract class PassUpdateBaseFragment<T extends ViewDataBinding> extends 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context that wraps this fragment.
         return inflater.cloneInContext(
-                FragmentComponentManager.createContextWrapper(inflater, this));
+                new ViewComponentManager$FragmentContextWrapper(inflater, this));
     }
 
     /**
@@ -94,9 +94,9 @@ public abstract class PassUpdateBaseFragment<T extends ViewDataBinding> extends 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
             // Read from the host context when the wrapper is created, and not recomputed later.
-            isParentContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            isParentContextFlag = GetContextFix.isDisabled(super.getContext());
         }
     }
 
@@ -116,6 +116,6 @@ public abstract class PassUpdateBaseFragment<T extends ViewDataBinding> extends 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass default factory instead of replacing it.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactorySupport.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,10 +1,11 @@
 package app.model.user
 
 import kotlinx.serialization.json.JsonBuilder
+import util.b
 
 class JsonConfigurer: (JsonBuilder) -> Unit {
     override fun invoke(builder: JsonBuilder) {
-        builder.ignoreUnknownKeys = true
+        builder.b = true
     }
 
     companion object {

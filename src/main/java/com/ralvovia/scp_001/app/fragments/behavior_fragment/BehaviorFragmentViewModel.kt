@@ -1,6 +1,6 @@
 package com.ralvovia.scp_001.app.fragments.behavior_fragment
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u as MutableLiveData
 import app.ui.BaseViewModel
 import gating.ProFeatureGate.PendingActionClearer
 import managers.Navigator

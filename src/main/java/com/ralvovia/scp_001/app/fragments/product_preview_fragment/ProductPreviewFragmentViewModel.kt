@@ -1,6 +1,6 @@
 package com.ralvovia.scp_001.app.fragments.product_preview_fragment
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u as MutableLiveData
 import app.ui.BaseViewModel
 import com.ralvovia.scp_001.app.activities.MainActivity
 import gating.ProFeatureGate.PendingActionClearer
@@ -25,12 +25,17 @@ class ProductPreviewFragmentViewModel(
     /**
      * Weak, so the activity is not held alive; get() returns null once it is collected.
      */
+    var activityRef : WeakReference<ProductPreviewActivityProvider>? = null
+
+    interface ProductPreviewActivityProvider {
+        fun getActivity() : MainActivity
+    }
+
+    /** The buy button's way to the activity (the binding's names); held weakly, like activityRef. */
     @JvmField
     var activityProvider : WeakReference<ActivityProvider>? = null
 
-    interface ActivityProvider {
-        fun getActivity() : MainActivity
-    }
+    interface ActivityProvider : ProductPreviewActivityProvider
 
     /** The binding's name of state. */
     @JvmField

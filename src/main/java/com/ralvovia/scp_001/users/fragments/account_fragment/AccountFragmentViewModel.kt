@@ -1,6 +1,7 @@
 package com.ralvovia.scp_001.users.fragments.account_fragment
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u
 import app.model.user.ProfileInfo
 import app.session.SessionManager
 import app.ui.BaseViewModel
@@ -31,36 +32,36 @@ class AccountFragmentViewModel(
 
     /** The nickname field; a save sends it as the display name. */
     @JvmField
-    val nickname = MutableLiveData<String>()
+    val nickname = u<String>()
     val displayName get() = nickname
 
     @JvmField
-    val isLoading = MutableLiveData(false)
+    val isLoading = u(false)
     @JvmField
     val fetchState = state
 
     /** Notices and errors of the screen. */
     @JvmField
-    val message = MutableLiveData<String?>()
+    val message = u<String?>()
     @JvmField
     val navigateAction = message
 
     /** A confirmation asked of the user: its text, the action it runs, and the flag that shows it. */
     @JvmField
-    val alertMessage = MutableLiveData<String>()
+    val alertMessage = u<String>()
     @JvmField
-    val alertAction = MutableLiveData<(() -> Unit)?>()
+    val alertAction = u<(() -> Unit)?>()
     @JvmField
     val pendingAction = alertAction
     @JvmField
-    val showAlert = MutableLiveData(false)
+    val showAlert = u(false)
     @JvmField
     val event = showAlert
     @JvmField
     val promptRequested = showAlert
 
     /** There is no push-messaging service, so no device token is sent. */
-    val fcmToken = MutableLiveData<String?>(null)
+    val fcmToken = u<String?>(null)
 
     @JvmField
     val session: SessionManager = userService.tokenStore.sessionManager
