@@ -12,7 +12,7 @@ import retrofit2.http.QueryMap
 /**
  * The token is sent verbatim as the Authorization header, with no prefix added.
  */
-interface BelvoLinApi {
+interface BelvoLinServiceApi {
     /**
      * Retrofit URL-encodes id, and the response body is discarded.
      */
@@ -29,3 +29,6 @@ interface BelvoLinApi {
         @QueryMap filterDto: Map<String, String>,
     ): List<BelvoLin>
 }
+
+/** The name the services use. */
+typealias BelvoLinApi = BelvoLinServiceApi

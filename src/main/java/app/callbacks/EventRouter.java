@@ -125,7 +125,7 @@ public final class EventRouter implements
                     {
                         ActivityHelpers.navigate(activity, navigateAction);
                     }
-                    ((BehaviorFragmentViewModel) fragment.viewModel.getValue()).navigateAction.j(null);
+                    ((BehaviorFragmentViewModel) fragment.getViewModel()).navigateAction.j(null);
                 }
                 return;
             }

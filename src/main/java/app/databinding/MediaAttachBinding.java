@@ -29,5 +29,10 @@ public abstract class MediaAttachBinding extends ViewDataBinding {
 
     public abstract void setHandler(StateListener handler);
 
+    /** The create-post screen's name for setHandler. */
+    public final void setViewModel(StateListener viewModel) {
+        setHandler(viewModel);
+    }
+
     public abstract void setMedia(Media media);
 }

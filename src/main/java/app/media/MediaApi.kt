@@ -14,7 +14,7 @@ import retrofit2.http.QueryMap
 /**
  * Each call takes the token exactly as getAccessToken returns it, as the Authorization header.
  */
-interface MediaApi {
+interface MediaServiceApi {
     @POST("media")
     @Multipart
     suspend fun uploadMedia(
@@ -40,3 +40,6 @@ interface MediaApi {
         @Path("id") id: String
     )
 }
+
+/** The name the services use. */
+typealias MediaApi = MediaServiceApi

@@ -8,10 +8,13 @@ import retrofit2.http.QueryMap
 /**
  * Each entry of filterDto becomes one query parameter on the scps request.
  */
-interface ScpsApi {
+interface ScpsServiceApi {
     @GET("scps")
     suspend fun getScps(
         @Header("Authorization") accessToken: String,
         @QueryMap filterDto: Map<String, String>
     ): List<Scp>
 }
+
+/** The name the services use. */
+typealias ScpsApi = ScpsServiceApi

@@ -33,7 +33,7 @@ import sorting.SortOrder
 
 class ArchivesFragment : BaseBindingFragment<ScpsListBinding>(R.layout.fragment_scps) {
 
-    private val viewModel: ScpsFragmentViewModel by viewModels()
+    @get:JvmName("viewModelDelegate") private val viewModel: ScpsFragmentViewModel by viewModels()
 
     fun getViewModel(): ScpsFragmentViewModel = viewModel
 

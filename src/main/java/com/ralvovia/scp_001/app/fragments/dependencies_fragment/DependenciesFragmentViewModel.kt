@@ -1,6 +1,6 @@
 package com.ralvovia.scp_001.app.fragments.dependencies_fragment
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u as MutableLiveData
 import app.ui.BaseViewModel
 
 class DependenciesFragmentViewModel : BaseViewModel() {

@@ -1,6 +1,6 @@
 package com.ralvovia.scp_001.app.fragments.pro_access_fragment
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u as MutableLiveData
 import app.ui.BaseViewModel
 import billing.BillingManager
 import com.ralvovia.scp_001.app.activities.MainActivity

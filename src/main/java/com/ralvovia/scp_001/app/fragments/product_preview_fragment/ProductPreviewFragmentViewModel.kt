@@ -1,6 +1,6 @@
 package com.ralvovia.scp_001.app.fragments.product_preview_fragment
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u as MutableLiveData
 import app.ui.BaseViewModel
 import com.ralvovia.scp_001.app.activities.MainActivity
 import gating.ProFeatureGate.PendingActionClearer

@@ -1,6 +1,6 @@
 package com.ralvovia.scp_001.auth.fragments.delete_account_fragment
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u as MutableLiveData
 import app.ui.BaseViewModel
 import managers.Navigator
 import app.session.SessionManager

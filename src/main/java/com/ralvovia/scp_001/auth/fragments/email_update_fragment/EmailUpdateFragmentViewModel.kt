@@ -1,6 +1,6 @@
 package com.ralvovia.scp_001.auth.fragments.email_update_fragment
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u as MutableLiveData
 import auth.AuthRepository
 import app.ui.BaseViewModel
 import managers.Navigator

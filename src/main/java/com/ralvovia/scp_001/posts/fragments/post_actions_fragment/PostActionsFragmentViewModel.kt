@@ -56,7 +56,10 @@ class PostActionsFragmentViewModel(
     val showAlert = MutableLiveData(false)
 
     var postAdapter: PostAdapter? = null
-    var contentAdapter: ContentAdapter? = null
+    @JvmField var adapter: ContentAdapter? = null
+    var contentAdapter: ContentAdapter?
+        get() = adapter
+        set(value) { adapter = value }
     var concatAdapter: ConcatAdapter? = null
 
     /** The names the fragment and the actions use. */
@@ -64,7 +67,6 @@ class PostActionsFragmentViewModel(
     val posts get() = items
     val errors get() = errorMessage
     @JvmField val message = errorMessage
-    val adapter get() = contentAdapter
 
     /** The likedAt of the last like held: where the next page starts. */
     private var cursor: String? = null

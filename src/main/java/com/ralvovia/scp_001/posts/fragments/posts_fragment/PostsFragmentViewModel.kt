@@ -68,11 +68,13 @@ class PostsFragmentViewModel(
     val uiState = MutableLiveData(false)
 
     var postAdapter: PostAdapter? = null
-    var contentAdapter: ContentAdapter? = null
+    @JvmField var adapter: ContentAdapter? = null
+    var contentAdapter: ContentAdapter?
+        get() = adapter
+        set(value) { adapter = value }
     var concatAdapter: ConcatAdapter? = null
 
     /** The footer row (retry after a failed page), which uiState redraws. */
-    val adapter get() = contentAdapter
 
     init {
         postSignaler.subscribe(this)

@@ -1,6 +1,7 @@
 package com.ralvovia.scp_001.users.fragments.account_fragment
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u
 import app.model.user.ProfileInfo
 import app.session.SessionManager
 import app.ui.BaseViewModel
@@ -41,7 +42,7 @@ class AccountFragmentViewModel(
 
     /** Notices and errors of the screen. */
     @JvmField
-    val message = MutableLiveData<String?>()
+    val message = u<String?>()
     @JvmField
     val navigateAction = message
 
@@ -53,7 +54,7 @@ class AccountFragmentViewModel(
     @JvmField
     val pendingAction = alertAction
     @JvmField
-    val showAlert = MutableLiveData(false)
+    val showAlert = u(false)
     @JvmField
     val event = showAlert
     @JvmField
