@@ -6,6 +6,6 @@ package androidx.databinding
  */
 class DataBinderMapperImpl : MergedDataBinderMapper() {
     init {
-        addMapper("com.ralvovia.scp_001.DataBinderMapperImpl")
+        addMapper(com.ralvovia.scp_001.DataBinderMapperImpl())
     }
 }
