@@ -13,7 +13,7 @@ import com.ralvovia.scp_001.comments.fragments.create_post_comment_fragment.Crea
  */
 public abstract class CreatePostCommentBinding extends ViewDataBinding {
 
-    public CreatePostCommentFragmentViewModel viewModel;
+    protected CreatePostCommentFragmentViewModel viewModel;
 
     public final AppCompatEditText editText;
 
@@ -26,4 +26,9 @@ public abstract class CreatePostCommentBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CreatePostCommentFragmentViewModel viewModel);
+
+    public CreatePostCommentFragmentViewModel getViewModel() {
+        return viewModel;
+    }
+
 }
