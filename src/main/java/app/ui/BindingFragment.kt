@@ -58,6 +58,8 @@ open class BindingFragment<T : ViewDataBinding>(layoutId: Int) : Fragment(layout
         getMenuResId()?.let { menuId ->
             menuInflater.inflate(menuId, menu)
             this.menu = menu
+            // Screens that set up their items (a search view, visibility) do it in this hook.
+            onCreateOptionsMenu(menu, menuInflater)
         }
     }
 
