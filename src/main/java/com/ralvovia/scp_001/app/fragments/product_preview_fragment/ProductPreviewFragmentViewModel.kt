@@ -25,12 +25,17 @@ class ProductPreviewFragmentViewModel(
     /**
      * Weak, so the activity is not held alive; get() returns null once it is collected.
      */
+    var activityRef : WeakReference<ProductPreviewActivityProvider>? = null
+
+    interface ProductPreviewActivityProvider {
+        fun getActivity() : MainActivity
+    }
+
+    /** The buy button's way to the activity (the binding's names); held weakly, like activityRef. */
     @JvmField
     var activityProvider : WeakReference<ActivityProvider>? = null
 
-    interface ActivityProvider {
-        fun getActivity() : MainActivity
-    }
+    interface ActivityProvider : ProductPreviewActivityProvider
 
     /** The binding's name of state. */
     @JvmField

@@ -32,11 +32,11 @@ class AccountFragmentViewModel(
 
     /** The nickname field; a save sends it as the display name. */
     @JvmField
-    val nickname = MutableLiveData<String>()
+    val nickname = u<String>()
     val displayName get() = nickname
 
     @JvmField
-    val isLoading = MutableLiveData(false)
+    val isLoading = u(false)
     @JvmField
     val fetchState = state
 
@@ -48,9 +48,9 @@ class AccountFragmentViewModel(
 
     /** A confirmation asked of the user: its text, the action it runs, and the flag that shows it. */
     @JvmField
-    val alertMessage = MutableLiveData<String>()
+    val alertMessage = u<String>()
     @JvmField
-    val alertAction = MutableLiveData<(() -> Unit)?>()
+    val alertAction = u<(() -> Unit)?>()
     @JvmField
     val pendingAction = alertAction
     @JvmField
@@ -61,7 +61,7 @@ class AccountFragmentViewModel(
     val promptRequested = showAlert
 
     /** There is no push-messaging service, so no device token is sent. */
-    val fcmToken = MutableLiveData<String?>(null)
+    val fcmToken = u<String?>(null)
 
     @JvmField
     val session: SessionManager = userService.tokenStore.sessionManager
