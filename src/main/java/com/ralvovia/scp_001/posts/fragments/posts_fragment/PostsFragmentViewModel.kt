@@ -108,7 +108,7 @@ class PostsFragmentViewModel(
             errorMessage.value = e.message
         }
         refreshing.value = false
-        concatAdapter?.notifyDataSetChanged()
+        concatAdapter?.adapters?.forEach { it.notifyDataSetChanged() }
         uiState.value = !(uiState.value ?: false)
     }
 

@@ -1,0 +1,124 @@
+package posts
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.ListView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.ralvovia.scp_001.R
+import com.ralvovia.scp_001.app.activities.MainActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.util.ReflectionHelpers
+import server.Post
+import server.Store
+import server.User
+import testsupport.AppLauncher
+import java.time.Duration
+
+/** Drives the app's screens as a user does, for the posts tests. */
+class PostsKit(val activity: MainActivity) {
+
+    val screen: Fragment? get() = AppLauncher.shownScreen(activity)
+
+    /** Lays the window out (lists bind their rows) and lets queued and delayed work run. */
+    fun settle(millis: Long = 50) {
+        val decor = activity.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 1080, 4000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    /** Waits (server answers come on other threads) until the condition holds. */
+    fun waitFor(what: String = "the screen", condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            settle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what; shows ${texts()}" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun texts(): List<String> = AppLauncher.visibleTexts(screen?.view)
+
+    fun waitForText(text: String) = waitFor(text) { text in texts() }
+
+    /** Taps the view that shows [text] (or the nearest tappable view around it). */
+    fun tap(text: String) {
+        val view = find(screen?.view) { it is TextView && it.text?.toString() == text && it.isShown }
+            ?: error("no \"$text\" on ${texts()}")
+        tapAround(view)
+    }
+
+    fun tapAround(view: View) {
+        var v: View? = view
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        checkNotNull(v) { "nothing to tap around $view" }.performClick()
+        settle()
+    }
+
+    /** The [index]th shown view with [id] on the screen (e.g. a row's more button). */
+    fun viewById(id: Int, index: Int = 0): View =
+        all(screen?.view) { it.id == id && it.isShown }.getOrNull(index) ?: error("no view ${activity.resources.getResourceEntryName(id)}")
+
+    /** Picks [title] in the popup menu that is open. */
+    fun pick(title: String) {
+        val windows = ReflectionHelpers.callInstanceMethod<List<View>>(
+            shadowOf(activity.getSystemService(WindowManager::class.java) as android.view.WindowManager), "getViews")
+        val list = windows.reversed().firstNotNullOfOrNull { find(it) { v -> v is ListView } as? ListView } ?: error("no popup open")
+        val index = (0 until list.adapter.count).firstOrNull { list.adapter.getItem(it).toString() == title }
+            ?: error("no \"$title\" in the popup: " + (0 until list.adapter.count).map { list.adapter.getItem(it).toString() })
+        list.performItemClick(list.adapter.getView(index, null, list), index, list.adapter.getItemId(index))
+        settle()
+    }
+
+    /** Taps a toolbar item of the shown screen (its popup, if any, is anchored on it). */
+    fun menu(id: Int) {
+        settle()
+        shadowOf(activity).clickMenuItem(id)
+        settle()
+    }
+
+    /** Answers OK in the confirmation dialog. */
+    fun confirm() {
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+    }
+
+    /** Pulls the shown list down to refresh it. */
+    fun pullToRefresh() {
+        val swipe = find(screen?.view) { it is SwipeRefreshLayout } as SwipeRefreshLayout
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh()
+        settle()
+    }
+
+    fun tab(id: Int) {
+        activity.binding.bottomNav.selectedItemId = id
+        settle()
+    }
+
+    companion object {
+        fun find(root: View?, match: (View) -> Boolean): View? = all(root, match).firstOrNull()
+
+        fun all(root: View?, match: (View) -> Boolean): List<View> = when {
+            root == null -> emptyList()
+            root is ViewGroup -> listOfNotNull(root.takeIf(match)) + (0 until root.childCount).flatMap { all(root.getChildAt(it), match) }
+            else -> listOfNotNull(root.takeIf(match))
+        }
+
+        /** A post by [user] on the server, created now (so newer than those before it). */
+        fun Store.post(user: User, title: String, status: String = "pending"): Post = synchronized(this) {
+            Post(newId(), user.id, title, "About $title", null, null, "public", status, now()).also { posts[it.id] = it }
+        }
+
+        fun launch(): PostsKit = PostsKit(AppLauncher.launch().get()).also { it.settle() }
+    }
+}
