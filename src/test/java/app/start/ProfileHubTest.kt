@@ -1,0 +1,76 @@
+package app.start
+
+import android.app.AlertDialog
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.preferences.PreferenceKey
+import com.google.android.material.R as MaterialR
+import fonts.FontSize
+import managers.PreferenceStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLog
+import profile_fragment.ProfileFragment
+import tabs.AppLaunchTab
+import testsupport.AppLauncher
+import testsupport.ServerRule
+
+/** The profile hub: clear the cache (the stored settings) and rate the app (Play's in-app review). */
+@RunWith(RobolectricTestRunner::class)
+class ProfileHubTest {
+    @get:Rule
+    val server = ServerRule()
+
+    private fun viewShowing(view: View?, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewShowing(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the row titled [title] (its clickable container). */
+    private fun tapRow(screen: View?, title: String) {
+        var row = viewShowing(screen, title) ?: error("no row $title")
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        AppLauncher.idle()
+    }
+
+    @Test
+    fun clearsTheCacheAndAsksPlayForAReview() {
+        val preferences = PreferenceStore(RuntimeEnvironment.getApplication() as Context)
+        preferences.set(PreferenceKey.ScpFontSize, FontSize.Huge.name)
+        val controller = AppLauncher.launch()
+        val started = controller.get()
+        started.selectTab(AppLaunchTab.Profile)
+        AppLauncher.idle()
+
+        tapRow(AppLauncher.shownScreen(started)?.view, "Clear Cache")
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppLauncher.idle()
+
+        assertEquals("Cleared.", started.window.decorView.findViewById<TextView>(MaterialR.id.snackbar_text)?.text?.toString())
+        assertNull(preferences.getString(PreferenceKey.ScpFontSize))
+        // A changed setting recreates the activity, which starts with the defaults on the same screen.
+        val activity = controller.get()
+        assertNotSame(started, activity)
+        assertEquals(FontSize.Default, activity.currentScpFontSize)
+        val profile = AppLauncher.shownScreen(activity) as ProfileFragment
+
+        ShadowLog.reset()
+        tapRow(profile.view, "Rate This App")
+        // The request reaches Play's review library, which answers that no Play Store is installed
+        // here, so no review flow is launched.
+        assertEquals(false, profile.viewModel.shouldRequestReview.value)
+        assertTrue(ShadowLog.getLogs().any { it.tag == "PlayCore" && "requestInAppReview (com.ralvovia.scp_001)" in it.msg })
+    }
+}
