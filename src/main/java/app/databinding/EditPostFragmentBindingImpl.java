@@ -12,7 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.config.AppConfig;
 import com.ralvovia.scp_001.generated.callback.ClickListener;
 import media.Media;

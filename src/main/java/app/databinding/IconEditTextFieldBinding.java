@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.res.CompatResources;
 
 /**

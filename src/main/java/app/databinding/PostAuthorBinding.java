@@ -14,7 +14,7 @@ import com.ralvovia.scp_001.generated.callback.ClickListener;
 import app.model.user.ProfileInfo;
 import app.model.user.UserRef;
 import post.Post;
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.strings.Strings;
 
 /**

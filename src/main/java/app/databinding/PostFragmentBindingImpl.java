@@ -11,7 +11,7 @@ import com.ralvovia.scp_001.generated.callback.ClickListener;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel;
 import profile.viewholder.ImageViewHolder;
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.strings.Strings;
 
 /**

@@ -18,7 +18,7 @@ import app.proaccess.PurchaseTask;
 import app.proaccess.RestoreTask;
 import app.state.FetchState;
 import java.lang.ref.Reference;
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds the Pro Access screen. Dirty bits: 0x1 means the proAccess value changed, 0x2 a new view

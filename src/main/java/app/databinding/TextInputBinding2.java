@@ -9,7 +9,7 @@ import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.generated.callback.ClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * A clickable row showing a title and a subtitle; a click hands the current subtitle to onChange.
