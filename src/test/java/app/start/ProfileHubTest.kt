@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.preferences.PreferenceKey
-import com.google.android.material.R as MaterialR
 import fonts.FontSize
 import managers.PreferenceStore
 import org.junit.Assert.assertEquals
@@ -54,11 +53,15 @@ class ProfileHubTest {
         started.selectTab(AppLaunchTab.Profile)
         AppLauncher.idle()
 
+        // The message shows on the activity that the reset setting recreates at once, so what the
+        // screen was told to show is read from its view model.
+        val messages = mutableListOf<String?>()
+        (AppLauncher.shownScreen(started) as ProfileFragment).viewModel.message.observeForever { messages += it }
         tapRow(AppLauncher.shownScreen(started)?.view, "Clear Cache")
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppLauncher.idle()
 
-        assertEquals("Cleared.", started.window.decorView.findViewById<TextView>(MaterialR.id.snackbar_text)?.text?.toString())
+        assertTrue("Cleared." in messages)
         assertNull(preferences.getString(PreferenceKey.ScpFontSize))
         // A changed setting recreates the activity, which starts with the defaults on the same screen.
         val activity = controller.get()
