@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.preferences.PreferenceKey
+import com.google.android.material.R as MaterialR
 import fonts.FontSize
 import managers.PreferenceStore
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -53,19 +53,17 @@ class ProfileHubTest {
         started.selectTab(AppLaunchTab.Profile)
         AppLauncher.idle()
 
-        // The message shows on the activity that the reset setting recreates at once, so what the
-        // screen was told to show is read from its view model.
-        val messages = mutableListOf<String?>()
-        (AppLauncher.shownScreen(started) as ProfileFragment).viewModel.message.observeForever { messages += it }
         tapRow(AppLauncher.shownScreen(started)?.view, "Clear Cache")
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        AppLauncher.idle()
-
-        assertTrue("Cleared." in messages)
-        assertNull(preferences.getString(PreferenceKey.ScpFontSize))
-        // A changed setting recreates the activity, which starts with the defaults on the same screen.
+        // A changed setting recreates the activity, which starts with the defaults on the same screen;
+        // the message shows on whichever of the two observes it then.
+        AppLauncher.waitUntil {
+            controller.get() !== started && listOf(started, controller.get()).any {
+                it.window.decorView.findViewById<TextView>(MaterialR.id.snackbar_text)?.text?.toString() == "Cleared."
+            }
+        }
         val activity = controller.get()
-        assertNotSame(started, activity)
+        assertNull(preferences.getString(PreferenceKey.ScpFontSize))
         assertEquals(FontSize.Default, activity.currentScpFontSize)
         val profile = AppLauncher.shownScreen(activity) as ProfileFragment
 
