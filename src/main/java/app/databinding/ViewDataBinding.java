@@ -108,8 +108,9 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
         return j();
     }
 
+    /** For a binding that overrides hasPendingBindings() under its real name (an includer asks j()). */
     public boolean j() {
-        throw new AbstractMethodError("hasPendingBindings");
+        return hasPendingBindings();
     }
 
     @Override
