@@ -63,7 +63,10 @@ class Navigator {
         if (manager.backStackEntryCount > 0) {
             manager.popBackStack(manager.getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
-        home?.invoke()
+        // After the caller's turn, like the pops: the screen that asked still observes its view
+        // model until then (login and register set their restart flag right after this call).
+        val showHome = home ?: return
+        android.os.Handler(android.os.Looper.getMainLooper()).post { if (!manager.isDestroyed) showHome() }
     }
 
     fun openHome() = navigateToHome()

@@ -69,6 +69,48 @@ class AccountJobsTest {
     }
 
     @Test
+    fun logIn() {
+        val user = reader()
+        start()
+        openLogin()
+        type(activity, "reader@example.org", "secret-pass")
+        tap("Log in")
+        waitUntil { restarted() }
+        assertEquals(user.id, activity.authManager.user?.id)
+        assertTrue(synchronized(store) { store.refreshTokens[activity.authManager.accessInfo!!.refreshToken] == user.id })
+    }
+
+    @Test
+    fun registerWithTheTermsLink() {
+        start()
+        openLogin()
+        tap("Register")
+        waitUntil { screen() is RegisterFragment }
+        tap("By registering you agree to the Terms of Service")
+        assertEquals("https://app-site.example/terms-of-service", shadowOf(activity).nextStartedActivity.data.toString())
+        type(activity, "newcomer", "new@example.org", "long-password")
+        tap("Register")
+        waitUntil { restarted() }
+        val user = synchronized(store) { store.users.values.single { it.email == "new@example.org" } }
+        assertEquals("newcomer", user.username)
+        assertEquals(user.id, activity.authManager.user?.id)
+    }
+
+    @Test
+    fun requestPasswordChange() {
+        start()
+        openLogin()
+        tap("Forgot password")
+        waitUntil { screen() is PassUpdateFragment }
+        type(activity, "reader@example.org")
+        tap("Reset password")
+        // Back on the login screen. (The notice waits in the Snackbar queue behind the closing
+        // "Saving…" bar, whose animation does not run under the paused looper.)
+        waitUntil { screen() is LoginFragment }
+        assertEquals(listOf("password-reset" to "reader@example.org"), synchronized(store) { store.records.map { it.kind to it.target } })
+    }
+
+    @Test
     fun changeEmail() {
         val user = reader()
         start(user)

@@ -21,7 +21,7 @@ class PassUpdateFragment : PassUpdateBaseFragment<PassUpdateFragmentBinding>() {
             // Binding the view lifecycle lets the layout observe viewModel LiveData; without it,
             // bound values never refresh.
             lifecycleOwner = viewLifecycleOwner
-            passViewModel = viewModel
+            passViewModel = this@PassUpdateFragment.viewModel
         }
 
         viewModel.apply {
