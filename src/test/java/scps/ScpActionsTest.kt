@@ -114,6 +114,7 @@ class ScpActionsTest {
         Screens.tapMenu(activity, R.id.menu_fragment_scp_actions_sort)
         Screens.pick("Liked")
         AppLauncher.waitUntil { titles(activity) == listOf("Cartographer's Fog") }
+        assertEquals("Liked", activity.title)
 
         Screens.tapMenu(activity, R.id.menu_fragment_scp_actions_sort)
         Screens.pick("Saved")

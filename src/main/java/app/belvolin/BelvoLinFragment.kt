@@ -87,6 +87,8 @@ class BelvoLinFragment:
         viewModel.state.observe(viewLifecycleOwner, EventRouter(17, this))
         viewModel.errorMessage.observe(viewLifecycleOwner, DispatchingCallback(19, this))
         viewModel.loading.observe(viewLifecycleOwner, MultiCallback(21, this))
+        // The toolbar title names the list shown (read, liked or saved), also after a new pick.
+        viewModel.sortOption.observe(viewLifecycleOwner) { activity?.title = getToolbarTitle() }
     }
     /** Menu item selection. */
     override fun onMenuItemSelected(item: MenuItem): Boolean {
