@@ -18,9 +18,12 @@ public abstract class ComponentEditTextBinding extends ViewDataBinding {
 
 	public abstract void setText(String text);
 
-	/** The same text under the name the account screen sets it by. */
+	/**
+	 * The same text under the name the account screen sets it by. An unchanged text is not set
+	 * again: setting it tells the screen's two-way binding, whose rebind sets it here again.
+	 */
 	public void setValue(String value) {
-		setText(value);
+		if (!java.util.Objects.equals(text, value)) setText(value);
 	}
 
 }

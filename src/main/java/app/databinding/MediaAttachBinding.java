@@ -35,4 +35,10 @@ public abstract class MediaAttachBinding extends ViewDataBinding {
     }
 
     public abstract void setMedia(Media media);
+
+    /** The create-post screen's binding asks its include for pending bindings by this name. */
+    @Override
+    public boolean j() {
+        return hasPendingBindings();
+    }
 }
