@@ -189,7 +189,7 @@ class PostEditingJobsTest {
         kit.openCreatePost(me)
         kit.tap("Community guidelines")
         // The Markdown heading shows as its text, without its marks.
-        kit.waitFor("the guidelines") { kit.screen is LocalPostsFragment && kit.texts().any { it.startsWith("Community Guidelines\nPosts and comments") } }
+        kit.waitFor("the guidelines") { kit.screen is LocalPostsFragment && kit.texts().any { it.startsWith("Community Guidelines\n") && "Stay on topic" in it } }
     }
 
     @Test
