@@ -1,5 +1,6 @@
 package posts
 
+import app.post.fragment.PostFragment
 import com.ralvovia.scp_001.R
 import com.revenuecat.purchases.Purchases
 import org.junit.After
@@ -9,13 +10,18 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import posts.PostsKit.Companion.comment
 import posts.PostsKit.Companion.post
-import server.Comment
+import server.Post
 import testsupport.ServerRule
 import testsupport.signedInUser
 import testsupport.user
 
-/** One test per posts job, driven through the app's screens against the server stand-in. */
+/**
+ * One test per posts job, driven through the app's screens against the server stand-in. The feed
+ * is fetched only for pro users (PostsObserver): each test signs in a user whom the RevenueCat
+ * stand-in answers paid through its test hook (signedInUser(pro = true)), the only way to the feed.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PostsJobsTest {
     @get:Rule
@@ -26,8 +32,19 @@ class PostsJobsTest {
     @After
     fun unpaid() = Purchases.answerPaidForTest(null)
 
-    // The feed is fetched only for pro users (PostsObserver): these tests set paid through the
-    // stand-in's test hook (signedInUser(pro = true)).
+    /** Signs in a pro reader, adds [title] by a writer, and opens it from the feed. */
+    private fun openPost(title: String, comments: Int = 0): Triple<PostsKit, Post, server.User> {
+        val me = server.signedInUser("reader", pro = true)
+        val post = store.post(server.user("writer"), title)
+        for (i in 1..comments) store.comment(me, post, "Comment $i")
+        val kit = PostsKit.launch()
+        kit.tab(R.id.nav_posts)
+        kit.waitForText(title)
+        kit.tap(title)
+        kit.waitForText("About $title")
+        return Triple(kit, post, me)
+    }
+
     @Test
     fun feedShowsPostsAndPullToRefreshLoadsNewOnes() {
         val me = server.signedInUser("reader", pro = true)
@@ -45,21 +62,71 @@ class PostsJobsTest {
 
     @Test
     fun postPageShowsDetailsAuthorAndComments() {
-        val me = server.signedInUser("reader", pro = true)
-        val author = server.user("writer")
-        val post = store.post(author, "Containment notes")
-        synchronized(store) {
-            store.comments["c1"] = Comment("c1", me.id, post.id, "Well written", store.now())
-        }
-        val kit = PostsKit.launch()
-        kit.tab(R.id.nav_posts)
-        kit.waitForText("Containment notes")
-        kit.tap("Containment notes")
-        kit.waitForText("About Containment notes")
+        val (kit) = openPost("Containment notes", comments = 1)
         assertTrue("@writer" in kit.texts())
 
         kit.tap("Load comments")
-        kit.waitForText("Well written")
+        kit.waitForText("Comment 1")
         assertTrue("@reader" in kit.texts())
+    }
+
+    @Test
+    fun likeAndUnlikeAPost() {
+        val (kit, post, me) = openPost("Containment notes")
+        fun liked() = synchronized(store) { store.postActions.any { it.userId == me.id && it.postId == post.id && it.liked } }
+
+        kit.tapAround(kit.postMore())
+        kit.pick("Like Post")
+        kit.waitFor("the like on the server") { liked() }
+
+        // The menu now offers the other way.
+        kit.tapAround(kit.postMore())
+        kit.pick("Unlike Post")
+        kit.waitFor("the unlike on the server") { !liked() }
+    }
+
+    @Test
+    fun reportAPostAndAComment() {
+        val (kit, post, me) = openPost("Containment notes", comments = 1)
+        val comment = store.comments.values.single()
+        fun reported(kind: String, id: String) = synchronized(store) { store.records.any { it.kind == kind && it.target == id && it.userId == me.id } }
+
+        kit.tapAround(kit.postMore())
+        kit.pick("Report Post")
+        kit.confirm()
+        kit.waitFor("the post's report") { reported("post", post.id) }
+
+        kit.tap("Load comments")
+        kit.waitForText("Comment 1")
+        kit.tapAround(kit.commentMore())
+        kit.pick("Report Comment")
+        kit.confirm()
+        kit.waitFor("the comment's report") { reported("comment", comment.id) }
+    }
+
+    @Test
+    fun writeEditAndDeleteAComment() {
+        val (kit, post) = openPost("Containment notes")
+        fun onPost(text: String) = kit.screen is PostFragment && text in kit.texts()
+
+        kit.tap("Add comment")
+        kit.type("First thoughts")
+        kit.menu(R.id.menu_fragment_create_post_comment_send)
+        kit.waitFor("the new comment") { onPost("First thoughts") }
+        val comment = synchronized(store) { store.comments.values.single() }
+        assertEquals(post.id to "First thoughts", comment.postId to comment.content)
+
+        kit.tapAround(kit.commentMore())
+        kit.pick("Edit Comment")
+        kit.waitFor("the comment's text to edit") { "First thoughts" in kit.texts() && kit.screen !is PostFragment }
+        kit.type("Second thoughts")
+        kit.menu(R.id.menu_fragment_edit_post_comment_edit)
+        kit.waitFor("the edited comment") { onPost("Second thoughts") }
+        assertEquals("Second thoughts", comment.content)
+
+        kit.tapAround(kit.commentMore())
+        kit.pick("Delete Comment")
+        kit.confirm()
+        kit.waitFor("the comment gone") { synchronized(store) { store.comments.isEmpty() } && !onPost("Second thoughts") && kit.screen is PostFragment }
     }
 }

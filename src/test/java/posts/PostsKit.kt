@@ -5,10 +5,11 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManager
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ralvovia.scp_001.R
 import com.ralvovia.scp_001.app.activities.MainActivity
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.util.ReflectionHelpers
+import server.Comment
 import server.Post
 import server.Store
 import server.User
@@ -68,11 +70,10 @@ class PostsKit(val activity: MainActivity) {
     fun viewById(id: Int, index: Int = 0): View =
         all(screen?.view) { it.id == id && it.isShown }.getOrNull(index) ?: error("no view ${activity.resources.getResourceEntryName(id)}")
 
-    /** Picks [title] in the popup menu that is open. */
+    /** Picks [title] in the popup menu shown last. */
     fun pick(title: String) {
-        val windows = ReflectionHelpers.callInstanceMethod<List<View>>(
-            shadowOf(activity.getSystemService(WindowManager::class.java) as android.view.WindowManager), "getViews")
-        val list = windows.reversed().firstNotNullOfOrNull { find(it) { v -> v is ListView } as? ListView } ?: error("no popup open")
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow ?: error("no popup open")
+        val list = find(popup.contentView) { it is ListView } as ListView
         val index = (0 until list.adapter.count).firstOrNull { list.adapter.getItem(it).toString() == title }
             ?: error("no \"$title\" in the popup: " + (0 until list.adapter.count).map { list.adapter.getItem(it).toString() })
         list.performItemClick(list.adapter.getView(index, null, list), index, list.adapter.getItemId(index))
@@ -100,6 +101,33 @@ class PostsKit(val activity: MainActivity) {
         settle()
     }
 
+    /** Types [text] into the shown screen's text field (its binding hands it to the view model). */
+    fun type(text: String) {
+        (find(screen?.view) { it is EditText && it.isShown } as EditText).setText(text)
+        settle()
+    }
+
+    /** The [index]th shown comment row's more button. */
+    fun commentMore(index: Int = 0): View = all(screen?.view) {
+        it.contentDescription == activity.getString(R.string.more_options) && it.id != R.id.component_post_author_image_view_more && it.isShown
+    }.getOrNull(index) ?: error("no comment's more button on ${texts()}")
+
+    /** The shown post's (or first feed row's) more button. */
+    fun postMore(): View = viewById(R.id.component_post_author_image_view_more)
+
+    /**
+     * Scrolls the shown list to its last row. Robolectric has no touch scrolling: after moving the
+     * list, its scroll listeners are told a drag started and ended, as a user's drag tells them.
+     */
+    fun scrollToEnd() {
+        val list = find(screen?.view) { it is RecyclerView } as RecyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        settle()
+        for (state in listOf(RecyclerView.SCROLL_STATE_DRAGGING, RecyclerView.SCROLL_STATE_IDLE)) {
+            ReflectionHelpers.callInstanceMethod<Any>(list, "setScrollState", ReflectionHelpers.ClassParameter.from(Int::class.javaPrimitiveType, state))
+        }
+    }
+
     fun tab(id: Int) {
         activity.binding.bottomNav.selectedItemId = id
         settle()
@@ -117,6 +145,11 @@ class PostsKit(val activity: MainActivity) {
         /** A post by [user] on the server, created now (so newer than those before it). */
         fun Store.post(user: User, title: String, status: String = "pending"): Post = synchronized(this) {
             Post(newId(), user.id, title, "About $title", null, null, "public", status, now()).also { posts[it.id] = it }
+        }
+
+        /** A comment by [user] on [post], created now. */
+        fun Store.comment(user: User, post: Post, content: String): Comment = synchronized(this) {
+            Comment(newId(), user.id, post.id, content, now()).also { comments[it.id] = it }
         }
 
         fun launch(): PostsKit = PostsKit(AppLauncher.launch().get()).also { it.settle() }
