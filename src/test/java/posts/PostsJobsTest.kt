@@ -1,10 +1,12 @@
 package posts
 
+import android.view.View
 import app.post.fragment.PostFragment
 import com.ralvovia.scp_001.R
 import com.revenuecat.purchases.Purchases
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -37,7 +39,7 @@ class PostsJobsTest {
         val me = server.signedInUser("reader", pro = true)
         val post = store.post(server.user("writer"), title)
         for (i in 1..comments) store.comment(me, post, "Comment $i")
-        val kit = PostsKit.launch()
+        val kit = PostsKit.launch(tallWindow = false)
         kit.tab(R.id.nav_posts)
         kit.waitForText(title)
         kit.tap(title)
@@ -46,28 +48,41 @@ class PostsJobsTest {
     }
 
     @Test
-    fun feedShowsPostsAndPullToRefreshLoadsNewOnes() {
+    fun feedRefreshesAndPagesToTheEnd() {
         val me = server.signedInUser("reader", pro = true)
-        store.post(me, "First post")
-        store.post(me, "Second post")
-        val kit = PostsKit.launch()
+        for (i in 1..21) store.post(me, "Post $i")
+        val kit = PostsKit.launch(tallWindow = false)
         kit.tab(R.id.nav_posts)
-        kit.waitForText("Second post")
-        assertTrue("First post" in kit.texts())
+        kit.waitForText("Post 21")
 
-        store.post(me, "Third post")
+        store.post(me, "Post 22")
         kit.pullToRefresh()
-        kit.waitForText("Third post")
+        kit.waitForText("Post 22")
+
+        // The first page held Post 22..3; reaching the list's end loads the rest.
+        kit.scrollTo()
+        kit.waitFor("the last page") { "Post 1" in kit.texts().also { kit.scrollTo() } }
+
+        // A short page was the end: at the end again, the feed asks no more (no fetch starts).
+        synchronized(store) { store.posts["old"] = Post("old", me.id, "Older post", "", null, null, "public", "pending", "2000-01-01T00:00:00.000Z") }
+        kit.scrollTo()
+        assertFalse(kit.activity.binding.progressBar.visibility == View.VISIBLE)
+        kit.settle(500)
+        assertFalse("Older post" in kit.texts())
     }
 
     @Test
-    fun postPageShowsDetailsAuthorAndComments() {
-        val (kit) = openPost("Containment notes", comments = 1)
+    fun postPageShowsDetailsAuthorAndPagedComments() {
+        val (kit) = openPost("Containment notes", comments = 21)
         assertTrue("@writer" in kit.texts())
 
         kit.tap("Load comments")
-        kit.waitForText("Comment 1")
+        kit.waitForText("Comment 21")
         assertTrue("@reader" in kit.texts())
+        // The next page loads when the user stops with the last comment (row 20, after the
+        // details) at the list's bottom.
+        kit.scrollTo(20)
+        kit.waitFor("the next comments") { "Comment 1" in kit.texts().also { kit.scrollTo() } }
     }
 
     @Test

@@ -25,15 +25,20 @@ import testsupport.AppLauncher
 import java.time.Duration
 
 /** Drives the app's screens as a user does, for the posts tests. */
-class PostsKit(val activity: MainActivity) {
+class PostsKit(val activity: MainActivity, val tallWindow: Boolean = true) {
 
     val screen: Fragment? get() = AppLauncher.shownScreen(activity)
 
-    /** Lays the window out (lists bind their rows) and lets queued and delayed work run. */
+    /**
+     * Lets queued and delayed work run. With [tallWindow] the window is laid out 1080x4000 first (long
+     * pages show whole); without it the device's window stays, where lists scroll (paging).
+     */
     fun settle(millis: Long = 50) {
-        val decor = activity.window.decorView
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, 1080, 4000)
+        if (tallWindow) {
+            val decor = activity.window.decorView
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            decor.layout(0, 0, 1080, 4000)
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 
@@ -116,12 +121,13 @@ class PostsKit(val activity: MainActivity) {
     fun postMore(): View = viewById(R.id.component_post_author_image_view_more)
 
     /**
-     * Scrolls the shown list to its last row. Robolectric has no touch scrolling: after moving the
-     * list, its scroll listeners are told a drag started and ended, as a user's drag tells them.
+     * Scrolls the shown list until row [position] (by default the last) shows. Robolectric has no
+     * touch scrolling: after moving the list, its scroll listeners are told a drag started and
+     * ended, as a user's drag tells them.
      */
-    fun scrollToEnd() {
+    fun scrollTo(position: Int? = null) {
         val list = find(screen?.view) { it is RecyclerView } as RecyclerView
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        list.scrollToPosition(position ?: (list.adapter!!.itemCount - 1))
         settle()
         for (state in listOf(RecyclerView.SCROLL_STATE_DRAGGING, RecyclerView.SCROLL_STATE_IDLE)) {
             ReflectionHelpers.callInstanceMethod<Any>(list, "setScrollState", ReflectionHelpers.ClassParameter.from(Int::class.javaPrimitiveType, state))
@@ -152,6 +158,6 @@ class PostsKit(val activity: MainActivity) {
             Comment(newId(), user.id, post.id, content, now()).also { comments[it.id] = it }
         }
 
-        fun launch(): PostsKit = PostsKit(AppLauncher.launch().get()).also { it.settle() }
+        fun launch(tallWindow: Boolean = true): PostsKit = PostsKit(AppLauncher.launch().get(), tallWindow).also { it.settle() }
     }
 }
