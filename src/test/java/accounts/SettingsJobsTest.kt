@@ -1,17 +1,22 @@
 package accounts
 
+import account.AccountFragment
+import accounts.Screens.addUser
 import accounts.Screens.shows
 import accounts.Screens.showsPart
+import accounts.Screens.signIn
 import accounts.Screens.tap
 import android.content.Intent
 import android.view.ViewGroup
 import android.widget.TextView
+import app.deleteaccount.DeleteAccountFragment
 import app.preferences.PreferenceKey
 import com.ralvovia.scp_001.R
 import com.ralvovia.scp_001.app.activities.MainActivity
 import fonts.FontSize
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -24,6 +29,7 @@ import scp.LoadScpImages
 import scp.ScpSortField
 import scps.Screens.all
 import scps.Screens.views
+import server.User
 import sorting.SortOrder
 import tabs.AppLaunchTab
 import testsupport.AppLauncher
@@ -40,6 +46,7 @@ class SettingsJobsTest {
     @get:Rule
     val server = ServerRule()
 
+    private val store get() = server.server.store
     private lateinit var controller: ActivityController<MainActivity>
 
     /** The activity now shown: a changed setting recreates it (the controller then holds the new one). */
@@ -47,8 +54,9 @@ class SettingsJobsTest {
 
     private fun screen() = AppLauncher.shownScreen(activity)
 
-    private fun start() {
+    private fun start(signedInAs: User? = null) {
         controller = AppLauncher.launch()
+        if (signedInAs != null) signIn(activity, store, signedInAs)
     }
 
     private fun openFromProfile(entry: String) {
@@ -136,6 +144,17 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun advancedSettingsOpenTheAccountDeletion() {
+        val user = addUser(store, "reader", "reader@example.org", "secret-pass")
+        start(user)
+        openAccount(user)
+        tap("Advanced Settings")
+        tap("Delete Account")
+        waitUntil { screen() is DeleteAccountFragment }
+        assertNotNull(synchronized(store) { store.users[user.id] })
+    }
+
+    @Test
     fun licencesOpenEachPage() {
         start()
         openFromProfile("Licenses")
@@ -170,5 +189,23 @@ class SettingsJobsTest {
             tapRow(title)
             waitUntil { showsPart("the purchase of $sku was refused") }
         }
+    }
+
+    @Test
+    fun restorePurchasesFromTheAccount() {
+        val user = addUser(store, "reader", "reader@example.org", "secret-pass")
+        start(user)
+        openAccount(user)
+        tap("Restore Purchases")
+        tap(activity.getString(android.R.string.ok))
+        waitUntil { shows("Restored.") }
+        assertFalse(activity.authManager.purchasesManager.isPro())
+    }
+
+    /** Profile tab, then its header (the signed-in user's name) opens the account screen. */
+    private fun openAccount(user: User) {
+        activity.selectTab(AppLaunchTab.Profile)
+        tap(user.name)
+        waitUntil { screen() is AccountFragment }
     }
 }

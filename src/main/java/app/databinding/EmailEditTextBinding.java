@@ -146,6 +146,9 @@ public final class EmailEditTextBinding extends EditTextBinding {
 
     @Override
     public final void setText(String text) {
+        // The form writes the value back on each pass; an unchanged value must not notify again, or the
+        // form and this field rebind each other every frame.
+        if (java.util.Objects.equals(this.text, text)) return;
         this.text = text;
 
         synchronized (this) {

@@ -93,6 +93,9 @@ public final class IconEditTextBinding extends ComponentSearchBinding {
 
   @Override
   public final void setText(final String text) {
+    // The form writes the value back on each pass; an unchanged value must not notify again, or the
+    // form and this field rebind each other every frame.
+    if (java.util.Objects.equals(this.text, text)) return;
     this.text = text;
     synchronized(this) {
       dirtyFlags |= 0x1L;
