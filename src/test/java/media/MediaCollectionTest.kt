@@ -1,0 +1,95 @@
+package media
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ComponentSquareImageBinding
+import com.ralvovia.scp_001.R
+import media.MediaKit.Companion.media
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import scps.Screens
+import testsupport.ServerRule
+import testsupport.signedInUser
+import testsupport.user
+import java.io.File
+
+/** The media collection (Account › Media Collection): list with paging, upload, delete. */
+@RunWith(RobolectricTestRunner::class)
+class MediaCollectionTest {
+    @get:Rule
+    val server = ServerRule()
+
+    private val store get() = server.server.store
+
+    /** The urls of the tiles the grid shows, top to bottom. */
+    private fun MediaKit.tiles() = Screens.rows<ComponentSquareImageBinding>(activity).map { it.item!!.url }
+
+    private fun MediaKit.grid() = Screens.all<RecyclerView>(screen?.view).single()
+
+    @Test
+    fun listsTheCollectionAPageAtATime() {
+        val me = server.signedInUser("keeper")
+        val other = server.user("other")
+        store.media(other)
+        val mine = List(21) { store.media(me) }.reversed().map { store.mediaUrl(it) }
+        val kit = MediaKit.launch()
+        kit.openAccountRow(me, "Media Collection")
+        kit.waitFor("the first page") { kit.grid().adapter?.itemCount == 20 }
+        assertEquals(mine.take(kit.tiles().size), kit.tiles())
+
+        kit.grid().smoothScrollToPosition(19)
+        kit.waitFor("the second page") { kit.grid().adapter?.itemCount == 21 }
+        kit.grid().scrollToPosition(20)
+        kit.waitFor("the last tile") { kit.tiles().last() == mine.last() }
+    }
+
+    @Test
+    fun uploadsAPickedImageCompressed() {
+        val me = server.signedInUser("keeper")
+        val kit = MediaKit.launch()
+        kit.openAccountRow(me, "Media Collection")
+        kit.waitFor("the empty collection") { kit.grid().adapter != null }
+
+        Screens.tapMenu(kit.activity, R.id.menu_fragment_media_collection_add)
+        val pick = shadowOf(kit.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        assertEquals("image/*", pick.intent.type)
+        // The gallery hands back the picked image as a uri.
+        val picked = File(RuntimeEnvironment.getApplication().filesDir, "picked.png").apply { writeBytes(MediaKit.png(1224, 1632)) }
+        shadowOf(kit.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+
+        kit.waitFor("the uploaded tile") { kit.tiles().size == 1 }
+        val uploaded = synchronized(store) { store.media.values.single() }
+        assertEquals(me.id, uploaded.userId)
+        assertEquals(store.mediaUrl(uploaded), kit.tiles().single())
+        // Compressed: the PNG became a JPEG scaled down to the default 612 × 816.
+        assertEquals("image/jpeg", uploaded.contentType)
+        assertEquals(listOf(612, 816), listOf(uploaded.width, uploaded.height))
+    }
+
+    @Test
+    fun deletesTheChosenImageAfterConfirming() {
+        val me = server.signedInUser("keeper")
+        val (older, newer) = List(2) { store.media(me) }
+        val kit = MediaKit.launch()
+        kit.openAccountRow(me, "Media Collection")
+        kit.waitFor("the two tiles") { kit.tiles().size == 2 }
+
+        Screens.rows<ComponentSquareImageBinding>(kit.activity)[1].imageView.performClick()
+        kit.settle()
+        Screens.tapMenu(kit.activity, R.id.menu_fragment_media_collection_delete)
+        kit.confirm()
+
+        kit.waitFor("the tile gone") { kit.tiles() == listOf(store.mediaUrl(newer)) }
+        assertEquals(setOf(newer.id), synchronized(store) { store.media.keys.toSet() })
+        assertTrue(older.id !in store.media)
+    }
+}
