@@ -45,6 +45,9 @@ public final class ComponentEditTextBindingImpl extends ComponentEditTextBinding
 
     @Override
     public final void setText(String text) {
+        // The form writes the value back on each pass; an unchanged value must not notify again, or the
+        // form and this field rebind each other every frame.
+        if (java.util.Objects.equals(this.text, text)) return;
         super.text = text;
         synchronized (this) {
             dirtyFlags |= 1L;
