@@ -8,5 +8,15 @@ internal fun StateRouter(onIdle: () -> Unit) = Observer<FetchState?> { state ->
     if (state == FetchState.Idle) onIdle()
 }
 
-/** The login screen's message observer: hands each message (null included) to onMessage. */
-internal fun EventRouter(onMessage: (String?) -> Unit) = Observer<String?> { message -> onMessage(message) }
+/**
+ * The login screen's message observer: hands each message set while it observes (null included) to
+ * onMessage; the null the screen's message starts with, delivered when observing starts, is none.
+ */
+internal fun EventRouter(onMessage: (String?) -> Unit) = object : Observer<String?> {
+    private var first = true
+
+    override fun onChanged(value: String?) {
+        if (!first || value != null) onMessage(value)
+        first = false
+    }
+}

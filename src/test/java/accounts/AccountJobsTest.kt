@@ -170,6 +170,7 @@ class AccountJobsTest {
         reader()
         start()
         openLogin()
+        assertFalse(showsPart("An error occurred"))
         type(activity, "reader@example.org", "")
         tap("Log in")
         assertTrue(showsPart("Invalid input."))
