@@ -18,12 +18,9 @@ public abstract class ComponentEditTextBinding extends ViewDataBinding {
 
 	public abstract void setText(String text);
 
-	/**
-	 * The same text under the name the account screen sets it by. An unchanged text is not set
-	 * again: setting it tells the screen's two-way binding, whose rebind sets it here again.
-	 */
+	/** The same text under the name the account screen sets it by. */
 	public void setValue(String value) {
-		if (!java.util.Objects.equals(text, value)) setText(value);
+		setText(value);
 	}
 
 }

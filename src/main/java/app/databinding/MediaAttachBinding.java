@@ -35,10 +35,4 @@ public abstract class MediaAttachBinding extends ViewDataBinding {
     }
 
     public abstract void setMedia(Media media);
-
-    /** The create-post screen's binding asks its include for pending bindings by this name. */
-    @Override
-    public boolean j() {
-        return hasPendingBindings();
-    }
 }
