@@ -29,11 +29,6 @@ class ScpActionsTest {
     @get:Rule
     val server = ServerRule()
 
-    private fun card(activity: MainActivity, name: String): ComponentScpCardBinding {
-        AppLauncher.waitUntil { Screens.rows<ComponentScpCardBinding>(activity).any { it.title.text == name } }
-        return Screens.rows<ComponentScpCardBinding>(activity).first { it.title.text == name }
-    }
-
     private fun titles(activity: MainActivity) = Screens.rows<ComponentScpCardBinding>(activity).map { it.title.text.toString() }
 
     private fun icon(view: android.widget.ImageView) = shadowOf(view.drawable).createdFromResId
@@ -55,13 +50,13 @@ class ScpActionsTest {
         val activity = AppLauncher.launch().get()
 
         // The card's read icon.
-        card(activity, "A Door That Knocks Back").readFrame.performClick()
+        Screens.card(activity, "A Door That Knocks Back").readFrame.performClick()
         AppLauncher.idle()
-        assertEquals(R.drawable.ic_read_filled_color, icon(card(activity, "A Door That Knocks Back").readIcon))
+        assertEquals(R.drawable.ic_read_filled_color, icon(Screens.card(activity, "A Door That Knocks Back").readIcon))
         serverMarks(user, "scp-2658", "read")
 
         // The article's menu (like, bookmark) and its "Mark as read" button.
-        card(activity, "The Patient Metronome").container.performClick()
+        Screens.card(activity, "The Patient Metronome").container.performClick()
         AppLauncher.waitUntil { AppLauncher.shownScreen(activity) is LorleNex }
         Screens.tapMenu(activity, R.id.menu_fragment_scp_more)
         Screens.pick("Like")
@@ -79,7 +74,7 @@ class ScpActionsTest {
         // Back in the archive, the card shows the marks made in the article.
         activity.onBackPressedDispatcher.onBackPressed()
         AppLauncher.idle()
-        val metronome = card(activity, "The Patient Metronome")
+        val metronome = Screens.card(activity, "The Patient Metronome")
         assertEquals(R.drawable.ic_heart_filled_color, icon(metronome.heartIcon))
         assertEquals(R.drawable.ic_bookmark_filled_color, icon(metronome.bookmarkIcon))
         assertEquals(R.drawable.ic_read_filled_color, icon(metronome.readIcon))

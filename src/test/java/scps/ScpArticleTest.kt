@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.ComponentCardBinding
-import app.databinding.ComponentScpCardBinding
 import app.databinding.PlayerItemBinding
 import app.lorlenex.LorleNex
 import app.player.PlayerViewModel
@@ -40,8 +39,7 @@ class ScpArticleTest {
     val server = ServerRule()
 
     private fun open(activity: MainActivity, name: String): LorleNex {
-        AppLauncher.waitUntil { Screens.rows<ComponentScpCardBinding>(activity).any { it.title.text == name } }
-        Screens.rows<ComponentScpCardBinding>(activity).first { it.title.text == name }.container.performClick()
+        Screens.card(activity, name).container.performClick()
         AppLauncher.waitUntil { (AppLauncher.shownScreen(activity) as? LorleNex)?.getScpViewModel()?.scp?.value?.name == name }
         return AppLauncher.shownScreen(activity) as LorleNex
     }

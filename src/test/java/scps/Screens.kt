@@ -7,6 +7,7 @@ import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ComponentScpCardBinding
 import com.ralvovia.scp_001.app.activities.MainActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,6 +29,12 @@ object Screens {
         all<RecyclerView>(AppLauncher.shownScreen(activity)?.view).flatMap { list ->
             (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? B }
         }
+
+    /** The archive card titled [name], once the list shows it. */
+    fun card(activity: MainActivity, name: String): ComponentScpCardBinding {
+        AppLauncher.waitUntil { rows<ComponentScpCardBinding>(activity).any { it.title.text == name } }
+        return rows<ComponentScpCardBinding>(activity).first { it.title.text == name }
+    }
 
     /** Taps the toolbar item [id] of the shown screen (its anchor is the item's view). */
     fun tapMenu(activity: MainActivity, id: Int) {
