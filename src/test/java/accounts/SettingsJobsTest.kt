@@ -95,19 +95,18 @@ class SettingsJobsTest {
     fun appearanceSettingsKeepProThemesLocked() {
         start()
         openFromProfile("Appearance")
-        choose("Theme", "Dark")
-        waitUntil { valueOf("Theme") == "Dark" }
         choose("App Font Size", "Large")
         waitUntil { valueOf("App Font Size") == "Large" }
         choose("SCP Font Size", "Huge")
         waitUntil { valueOf("SCP Font Size") == "Huge" }
-        assertEquals(listOf(AppTheme.Dark, FontSize.Large, FontSize.Huge),
-            listOf<Any>(stored(PreferenceKey.Theme), stored(PreferenceKey.AppFontSize), stored(PreferenceKey.ScpFontSize)))
-        assertEquals(AppTheme.Dark, activity.currentTheme)
+        assertEquals(listOf(FontSize.Large, FontSize.Huge),
+            listOf<Any>(stored(PreferenceKey.AppFontSize), stored(PreferenceKey.ScpFontSize)))
 
-        choose("Theme", "Midnight ♦")
+        choose("Theme", "Dark ♦")
         waitUntil { screen() is ProductPreviewFragment }
-        assertEquals(AppTheme.Dark, stored<AppTheme>(PreferenceKey.Theme))
+        assertTrue(shows("Dark is included with Pro."))
+        assertEquals(AppTheme.Default, stored<AppTheme>(PreferenceKey.Theme))
+        assertEquals(AppTheme.Default, activity.currentTheme)
     }
 
     @Test
