@@ -54,9 +54,10 @@ class MediaCollectionTest {
     @Test
     fun uploadsAPickedImageCompressed() {
         val me = server.signedInUser("keeper")
+        val (older, newer) = List(2) { store.media(me) }
         val kit = MediaKit.launch()
         kit.openAccountRow(me, "Media Collection")
-        kit.waitFor("the empty collection") { kit.grid().adapter != null }
+        kit.waitFor("the two tiles") { kit.tiles().size == 2 }
 
         Screens.tapMenu(kit.activity, R.id.menu_fragment_media_collection_add)
         val pick = shadowOf(kit.activity).nextStartedActivityForResult
@@ -66,13 +67,21 @@ class MediaCollectionTest {
         val picked = File(RuntimeEnvironment.getApplication().filesDir, "picked.png").apply { writeBytes(MediaKit.png(1224, 1632)) }
         shadowOf(kit.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
 
-        kit.waitFor("the uploaded tile") { kit.tiles().size == 1 }
-        val uploaded = synchronized(store) { store.media.values.single() }
+        kit.waitFor("the uploaded tile") { kit.tiles().size == 3 }
+        val uploaded = synchronized(store) { store.media.values.single { it.id != older.id && it.id != newer.id } }
         assertEquals(me.id, uploaded.userId)
-        assertEquals(store.mediaUrl(uploaded), kit.tiles().single())
+        assertEquals(listOf(uploaded, newer, older).map { store.mediaUrl(it) }, kit.tiles())
         // Compressed: the PNG became a JPEG scaled down to the default 612 × 816.
         assertEquals("image/jpeg", uploaded.contentType)
         assertEquals(listOf(612, 816), listOf(uploaded.width, uploaded.height))
+
+        // The tiles moved down one place: a tap on the oldest still deletes the oldest.
+        Screens.rows<ComponentSquareImageBinding>(kit.activity).single { it.item!!.url == store.mediaUrl(older) }.imageView.performClick()
+        kit.settle()
+        Screens.tapMenu(kit.activity, R.id.menu_fragment_media_collection_delete)
+        kit.confirm()
+        kit.waitFor("the oldest tile gone") { kit.tiles().size == 2 }
+        assertEquals(setOf(uploaded.id, newer.id), synchronized(store) { store.media.keys.toSet() })
     }
 
     @Test

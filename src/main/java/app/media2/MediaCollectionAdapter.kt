@@ -42,10 +42,9 @@ class MediaCollectionAdapter(
         holder.binding.setViewModel(viewModel)
         holder.binding.setItem(item)
 
-        // The listener keeps the position from this bind, which goes stale if the list shifts
-        // without a rebind.
+        // The listener reads the holder's position at the tap, so it follows inserts and removals.
         holder.binding.imageView.setOnClickListener(MediaClickListener(
-            position = position,
+            holder = holder,
             adapter = this
         ))
 
