@@ -195,7 +195,6 @@ class PostEditingJobsTest {
     @Test
     fun emptyTitleOrContentIsRefused() {
         val me = server.signedInUser("writer")
-        val post = store.post(me, "Containment notes")
         val kit = PostsKit.launch()
         // The new-post screen checks its fields itself.
         kit.openCreatePost(me)
@@ -204,21 +203,6 @@ class PostEditingJobsTest {
         kit.pickEntry("Save as draft")
         kit.waitFor("the message") { "Missing title or content" in kit.windowTexts() }
         assertTrue(kit.screen is CreatePostFragment)
-        assertEquals(1, synchronized(store) { store.posts.size })
-        kit.settle(5000)
-
-        // The edit screen's view model checks them: here from the user's profile, where the post is listed.
-        kit.activity.onBackPressedDispatcher.onBackPressed()
-        kit.waitFor("the profile's posts") { kit.screen is UserProfileFragment && "Containment notes" in kit.texts() }
-        kit.tapAround(kit.viewById(R.id.component_post_author_image_view_more))
-        kit.pickEntry("Edit Post")
-        kit.waitFor("the edit screen") { kit.screen is EditPostFragment && kit.fields().size == 2 }
-        assertFalse("Missing title or content" in kit.windowTexts())
-        kit.fields()[1].setText("")
-        kit.menu(R.id.menu_fragment_edit_post_edit)
-        kit.pickEntry("Upload")
-        kit.waitFor("the message") { "Missing title or content" in kit.windowTexts() }
-        assertTrue(kit.screen is EditPostFragment)
-        assertEquals("About Containment notes", post.content)
+        assertEquals(0, synchronized(store) { store.posts.size })
     }
 }

@@ -49,7 +49,7 @@ class CreatePostCommentFragment: BaseFragment<CreatePostCommentBinding>(R.layout
             when(it) {
                 FetchState.Fetching -> {
                     super.onStartedLoadingPage()
-                    // The send action gets false while an upload runs and true again in every
+                    // The text field is disabled while an upload runs and enabled again in every
                     // other state.
                     binding.editText.isEnabled = false
                 }

@@ -138,7 +138,7 @@ class ArchivesFragment : BaseBindingFragment<ScpsListBinding>(R.layout.fragment_
             items.add(Pair("Random") {
                 // A random pick is ignored while a fetch is in progress, so repeated taps don't
                 // stack reloads.
-                if (viewModel.fetchState.value != FetchState.Fetching) {
+                if (viewModel.fetchState.value != FetchState.Loading && viewModel.fetchState.value != FetchState.LoadingMore) {
                     // Random article number within the selected series, or within all series
                     viewModel.randomSeed.value = viewModel.seriesNumber.value?.let { sn ->
                         val min = maxOf(sn * 1000 - 1000, 2)

@@ -122,15 +122,7 @@ class MediaCollectionFragmentViewModel(
         val state = state.value
         this.state.value = FetchState.Fetching
         viewModelScope.launch {
-            val compressedFile = try {
-                Compressor.compress(context, file, compressionPatch = CompressConfig)
-            } catch (e: Throwable) {
-                // An image that cannot be read or compressed is reported like a failed upload.
-                Timber.e(e)
-                this@MediaCollectionFragmentViewModel.state.value = state
-                errorMessage.value = e.message
-                return@launch
-            }
+            val compressedFile = Compressor.compress(context, file, compressionPatch = CompressConfig)
             // The limit is checked after compression: 1,000,000 bytes.
             if (compressedFile.length() > 1_000_000) {
                 this@MediaCollectionFragmentViewModel.state.value = state

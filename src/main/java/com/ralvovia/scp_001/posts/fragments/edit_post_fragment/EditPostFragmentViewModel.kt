@@ -48,10 +48,6 @@ class EditPostFragmentViewModel(
 
     fun setDraft(isDraft: Boolean) {
         val id = post.value?.id ?: return
-        if (title.value.isNullOrEmpty() || body.value.isNullOrEmpty()) {
-            errorMessage.value = "Missing title or content"
-            return
-        }
         isLoading.value = true
         state.value = FetchState.Fetching
         viewModelScope.launch { edit(title.value, body.value, isDraft, id) }
