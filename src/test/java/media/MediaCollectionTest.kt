@@ -8,7 +8,6 @@ import app.databinding.ComponentSquareImageBinding
 import com.ralvovia.scp_001.R
 import media.MediaKit.Companion.media
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,7 +51,7 @@ class MediaCollectionTest {
     }
 
     @Test
-    fun uploadsAPickedImageCompressed() {
+    fun uploadsAPickedImageCompressedThenDeletesTheTappedOne() {
         val me = server.signedInUser("keeper")
         val (older, newer) = List(2) { store.media(me) }
         val kit = MediaKit.launch()
@@ -75,30 +74,12 @@ class MediaCollectionTest {
         assertEquals("image/jpeg", uploaded.contentType)
         assertEquals(listOf(612, 816), listOf(uploaded.width, uploaded.height))
 
-        // The tiles moved down one place: a tap on the oldest still deletes the oldest.
+        // The tiles moved down one place: Delete after a tap on the oldest deletes the oldest.
         Screens.rows<ComponentSquareImageBinding>(kit.activity).single { it.item!!.url == store.mediaUrl(older) }.imageView.performClick()
         kit.settle()
         Screens.tapMenu(kit.activity, R.id.menu_fragment_media_collection_delete)
         kit.confirm()
         kit.waitFor("the oldest tile gone") { kit.tiles().size == 2 }
         assertEquals(setOf(uploaded.id, newer.id), synchronized(store) { store.media.keys.toSet() })
-    }
-
-    @Test
-    fun deletesTheChosenImageAfterConfirming() {
-        val me = server.signedInUser("keeper")
-        val (older, newer) = List(2) { store.media(me) }
-        val kit = MediaKit.launch()
-        kit.openAccountRow(me, "Media Collection")
-        kit.waitFor("the two tiles") { kit.tiles().size == 2 }
-
-        Screens.rows<ComponentSquareImageBinding>(kit.activity)[1].imageView.performClick()
-        kit.settle()
-        Screens.tapMenu(kit.activity, R.id.menu_fragment_media_collection_delete)
-        kit.confirm()
-
-        kit.waitFor("the tile gone") { kit.tiles() == listOf(store.mediaUrl(newer)) }
-        assertEquals(setOf(newer.id), synchronized(store) { store.media.keys.toSet() })
-        assertTrue(older.id !in store.media)
     }
 }
