@@ -79,7 +79,7 @@ class MediaCollectionTest {
         kit.settle()
         Screens.tapMenu(kit.activity, R.id.menu_fragment_media_collection_delete)
         kit.confirm()
-        kit.waitFor("the oldest tile gone") { kit.tiles().size == 2 }
+        kit.waitFor("the oldest tile gone") { kit.tiles() == listOf(uploaded, newer).map { store.mediaUrl(it) } }
         assertEquals(setOf(uploaded.id, newer.id), synchronized(store) { store.media.keys.toSet() })
     }
 }
