@@ -3,8 +3,10 @@ package media
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ComponentSquareImageBinding
+import com.google.android.material.R as MaterialR
 import com.ralvovia.scp_001.R
 import media.MediaKit.Companion.media
 import org.junit.Assert.assertEquals
@@ -81,5 +83,24 @@ class MediaCollectionTest {
         kit.confirm()
         kit.waitFor("the oldest tile gone") { kit.tiles() == listOf(uploaded, newer).map { store.mediaUrl(it) } }
         assertEquals(setOf(uploaded.id, newer.id), synchronized(store) { store.media.keys.toSet() })
+    }
+
+    @Test
+    fun aPickThatCannotBeReadShowsItsErrorAndUploadsNothing() {
+        val me = server.signedInUser("keeper")
+        val mine = store.media(me)
+        val kit = MediaKit.launch()
+        kit.openAccountRow(me, "Media Collection")
+        kit.waitFor("the tile") { kit.tiles().size == 1 }
+
+        Screens.tapMenu(kit.activity, R.id.menu_fragment_media_collection_add)
+        val pick = shadowOf(kit.activity).nextStartedActivityForResult
+        // The picked file is gone when it is read.
+        val gone = File(RuntimeEnvironment.getApplication().filesDir, "gone.png")
+        shadowOf(kit.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(gone)))
+        kit.waitFor("the read error") { kit.activity.window.decorView.findViewById<TextView>(MaterialR.id.snackbar_text)?.text?.isNotBlank() == true }
+        kit.settle(500)
+        assertEquals(listOf(store.mediaUrl(mine)), kit.tiles())
+        assertEquals(setOf(mine.id), synchronized(store) { store.media.keys.toSet() })
     }
 }

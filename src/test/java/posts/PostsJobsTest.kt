@@ -78,7 +78,8 @@ class PostsJobsTest {
 
         kit.tap("Load comments")
         kit.waitForText("Comment 21")
-        assertTrue("@reader" in kit.texts())
+        // A comment row reads its author's nickname, then @username, then the comment.
+        assertTrue(listOf("Reader", "@reader", "Comment 21") in kit.texts().windowed(3))
         // The next page loads when the user stops with the last comment (row 20, after the
         // details) at the list's bottom.
         kit.scrollTo(20)
@@ -123,8 +124,11 @@ class PostsJobsTest {
     fun writeEditAndDeleteAComment() {
         val (kit, post) = openPost("Containment notes")
         fun onPost(text: String) = kit.screen is PostFragment && text in kit.texts()
+        val list = (kit.screen as PostFragment).viewModel.recyclerDecoration!!
 
         kit.tap("Add comment")
+        // The post page's view is gone; its rows, kept by the view model, hold no list of it.
+        assertFalse(list.hasObservers())
         kit.type("First thoughts")
         kit.menu(R.id.menu_fragment_create_post_comment_send)
         kit.waitFor("the new comment") { onPost("First thoughts") }

@@ -7,8 +7,10 @@ import errors.ErrorHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.encodeToJsonElement
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import post.actions.BelvoLin
 import timber.log.Timber
 
@@ -43,8 +45,8 @@ class BelvoLinService(
             val accessToken = tokenStore.getAccessToken()
             // Flatten the filter into string query parameters, dropping unset fields
             val jsonElement = serializer.encodeToJsonElement(filter)
-                .jsonObject.mapValues { it.value.toString().replace("\"", "") }.filter { it.value != "null" }
-            // For example, {"a":"x","n":10,"c":null} becomes {a=x, n=10}, with quotes stripped and
+                .jsonObject.filterValues { it !is JsonNull }.mapValues { it.value.jsonPrimitive.content }
+            // For example, {"a":"x","n":10,"c":null} becomes {a=x, n=10}, each value its plain text and
             // JSON nulls dropped.
             scpApi.fetchBelvoLin(accessToken, jsonElement)
 

@@ -90,6 +90,13 @@ class BelvoLinFragment:
         // The toolbar title names the list shown (read, liked or saved), also after a new pick.
         viewModel.sortOption.observe(viewLifecycleOwner) { activity?.title = getToolbarTitle() }
     }
+
+    override fun onDestroyView() {
+        // The view model keeps the adapter: the list lets go of it, so the destroyed view is not kept.
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     /** Menu item selection. */
     override fun onMenuItemSelected(item: MenuItem): Boolean {
         // Null when no activity is attached, and then the popup is not shown.

@@ -3,6 +3,7 @@ package app.editpost
 import app.state.FetchState
 import com.ralvovia.scp_001.posts.fragments.edit_post_fragment.EditPostFragmentViewModel
 import posts.dtos.PostStatus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import posts.dtos.EditPostDto
@@ -43,6 +44,9 @@ suspend fun EditPostFragmentViewModel.edit(
         // e.message, which may be null.
         navigateToPost.send(EditPostSuccess(post = post))
         navMan.back()
+    } catch (e: CancellationException) {
+        // A closed screen's cancellation stops the save; it is no failure to show.
+        throw e
     } catch (e: Exception){
         isLoading.value = false
         state.value = FetchState.Idle

@@ -65,6 +65,12 @@ class PostsFragment : HiltPostsFragment<FragmentPostsBinding>() {
         viewModel.errorMessage.observe(viewLifecycleOwner, DispatchingCallback(18, this))
     }
 
+    override fun onDestroyView() {
+        // The view model keeps the adapter: the list lets go of it, so the destroyed view is not kept.
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     companion object {
         const val CLASS_INIT = 0
         const val DEFAULT_INDEX = 0

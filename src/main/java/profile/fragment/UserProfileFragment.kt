@@ -98,6 +98,12 @@ class UserProfileFragment : BaseBindingFragment<UserProfileFragmentBinding>(R.la
         viewModel.promptRequested.observe(viewLifecycleOwner, EventRouter(18, this))
     }
 
+    override fun onDestroyView() {
+        // The view model keeps the adapter: the list lets go of it, so the destroyed view is not kept.
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, menuInflater)
         // Assumes the menu has at least two items; getItem throws otherwise.

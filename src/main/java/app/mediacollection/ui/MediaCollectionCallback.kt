@@ -6,10 +6,12 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.Observer
 import app.state.FetchState
 import com.ralvovia.scp_001.app.activities.MainActivity
+import java.io.IOException
 
 /**
  * The media screen's two hooks: the picked image (copied to a file, then compressed and
- * uploaded) and the collection's state (the activity's progress bar while fetching).
+ * uploaded; a copy that fails shows its error) and the collection's state (the activity's
+ * progress bar while fetching).
  */
 class MediaCollectionCallback(
     private val fragment: MediaCollectionFragment
@@ -19,7 +21,11 @@ class MediaCollectionCallback(
         if (result.resultCode != Activity.RESULT_OK) return
         val uri = result.data?.data ?: return
         val context = fragment.requireContext()
-        fragment.getViewModel().uploadImage(context, MediaCollectionFragment.copyUriToTempFile(context, uri))
+        try {
+            fragment.getViewModel().uploadImage(context, MediaCollectionFragment.copyUriToTempFile(context, uri))
+        } catch (e: IOException) {
+            fragment.getViewModel().errorMessage.value = e.message
+        }
     }
 
     override fun onChanged(value: FetchState) {

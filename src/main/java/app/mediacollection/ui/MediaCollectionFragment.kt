@@ -95,6 +95,12 @@ class MediaCollectionFragment : BaseBindingFragment<RecyclerBinding2>(R.layout.f
         getViewModel().selectedMedia.observe(viewLifecycleOwner, EventRouter(13, this))
     }
 
+    override fun onDestroyView() {
+        // The view model keeps the adapter: the list lets go of it, so the destroyed view is not kept.
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun getMenuResId(): Int = R.menu.menu_fragment_media_collection
 
     /**
@@ -173,11 +179,12 @@ class MediaCollectionFragment : BaseBindingFragment<RecyclerBinding2>(R.layout.f
                                 outputStream.write(buffer, 0, bytesRead)
                             }
                         }
-                    }
+                    } else throw IOException("No content behind $uri")
                     outputStream.flush()
                 }
             } catch (e: Exception) {
-                e.printStackTrace()
+                // A failed or partial copy is not handed on as if it were the picked file.
+                throw IOException("Could not read the picked image.", e)
             }
             return tempFile
         }

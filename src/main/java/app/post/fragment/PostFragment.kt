@@ -118,4 +118,10 @@ class PostFragment : BaseFragment<ComponentRecyclerBinding>(R.layout.fragment_po
             PostObserver(this, 1)
         )
     }
+
+    override fun onDestroyView() {
+        // The view model keeps the adapter: the list lets go of it, so the destroyed view is not kept.
+        this.binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
 }

@@ -89,6 +89,12 @@ class PostActionsFragment : BaseFragment<RefreshListBinding>(R.layout.fragment_p
         }
     }
 
+    override fun onDestroyView() {
+        // The view model keeps the adapter: the list lets go of it, so the destroyed view is not kept.
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun getMenuResId(): Int {
         return R.menu.menu_fragment_post_actions
     }

@@ -241,4 +241,10 @@ class ArchivesFragment : BaseBindingFragment<ScpsListBinding>(R.layout.fragment_
                 is SendMailState -> {}}
         }
     }
+
+    override fun onDestroyView() {
+        // The view model keeps the adapter: the list lets go of it, so the destroyed view is not kept.
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
 }

@@ -122,14 +122,14 @@ class MediaCollectionFragmentViewModel(
         val state = state.value
         this.state.value = FetchState.Fetching
         viewModelScope.launch {
-            val compressedFile = Compressor.compress(context, file, compressionPatch = CompressConfig)
-            // The limit is checked after compression: 1,000,000 bytes.
-            if (compressedFile.length() > 1_000_000) {
-                this@MediaCollectionFragmentViewModel.state.value = state
-                errorMessage.value = "Image is too large."
-                return@launch
-            }
             try {
+                val compressedFile = Compressor.compress(context, file, compressionPatch = CompressConfig)
+                // The limit is checked after compression: 1,000,000 bytes.
+                if (compressedFile.length() > 1_000_000) {
+                    this@MediaCollectionFragmentViewModel.state.value = state
+                    errorMessage.value = "Image is too large."
+                    return@launch
+                }
                 val result = withContext(Dispatchers.IO) {
                     mediaRepository.uploadMedia(compressedFile)
                 }
