@@ -3,10 +3,8 @@ package media
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ComponentSquareImageBinding
-import com.google.android.material.R as MaterialR
 import com.ralvovia.scp_001.R
 import media.MediaKit.Companion.media
 import org.junit.Assert.assertEquals
@@ -17,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import scps.Screens
+import testsupport.AppLauncher
 import testsupport.ServerRule
 import testsupport.signedInUser
 import testsupport.user
@@ -98,7 +97,7 @@ class MediaCollectionTest {
         // The picked file is gone when it is read.
         val gone = File(RuntimeEnvironment.getApplication().filesDir, "gone.png")
         shadowOf(kit.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(gone)))
-        kit.waitFor("the read error") { kit.activity.window.decorView.findViewById<TextView>(MaterialR.id.snackbar_text)?.text?.isNotBlank() == true }
+        kit.waitFor("the read error") { AppLauncher.snackbarText(kit.activity)?.isNotBlank() == true }
         kit.settle(500)
         assertEquals(listOf(store.mediaUrl(mine)), kit.tiles())
         assertEquals(setOf(mine.id), synchronized(store) { store.media.keys.toSet() })

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.google.android.material.R as MaterialR
 import com.ralvovia.scp_001.R
 import com.ralvovia.scp_001.app.activities.MainActivity
 import org.robolectric.Robolectric
@@ -46,4 +47,8 @@ object AppLauncher {
         view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** The text of the message bar the activity shows, or null while it shows none. */
+    fun snackbarText(activity: MainActivity): String? =
+        activity.window.decorView.findViewById<TextView>(MaterialR.id.snackbar_text)?.text?.toString()
 }

@@ -7,7 +7,6 @@ import android.text.style.ClickableSpan
 import android.widget.TextView
 import app.lorlenex.LorleNex
 import app.posts2.PostsFragment
-import com.google.android.material.R as MaterialR
 import com.ralvovia.scp_001.app.activities.MainActivity
 import io.noties.markwon.image.AsyncDrawableSpan
 import org.junit.Assert.assertEquals
@@ -38,9 +37,6 @@ class RoutersTest {
         return archive
     }
 
-    private fun snackbarText(activity: MainActivity): String? =
-        activity.window.decorView.findViewById<TextView>(MaterialR.id.snackbar_text)?.text?.toString()
-
     @Test
     fun failedFetchShowsItsMessageOnceAndClearsIt() {
         val activity = AppLauncher.launch().get()
@@ -48,9 +44,9 @@ class RoutersTest {
         server.server.stop()
 
         archive.getViewModel().refresh()
-        AppLauncher.waitUntil { snackbarText(activity) != null }
+        AppLauncher.waitUntil { AppLauncher.snackbarText(activity) != null }
 
-        assertTrue(snackbarText(activity)!!.isNotBlank())
+        assertTrue(AppLauncher.snackbarText(activity)!!.isNotBlank())
         // Cleared, so a re-created view does not show it again.
         assertNull(archive.getViewModel().message.value)
     }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.preferences.PreferenceKey
-import com.google.android.material.R as MaterialR
 import fonts.FontSize
 import managers.PreferenceStore
 import org.junit.Assert.assertEquals
@@ -59,7 +58,7 @@ class ProfileHubTest {
         // the message shows on whichever of the two observes it then.
         AppLauncher.waitUntil {
             controller.get() !== started && listOf(started, controller.get()).any {
-                it.window.decorView.findViewById<TextView>(MaterialR.id.snackbar_text)?.text?.toString() == "Cleared."
+                AppLauncher.snackbarText(it) == "Cleared."
             }
         }
         val activity = controller.get()
