@@ -8,18 +8,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.hilt.compat.BindingFragment;
 import com.ralvovia.scp_001.R;
-import app.hilt.compat.FragmentComponentManager;
 import app.hilt.compat.ViewComponentManager$FragmentContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt injection base built on BindingFragment rather than Fragment.
  */
 public abstract class HiltBindingFragment<T extends ViewDataBinding> extends BindingFragment<T>
-    implements y9.b_2 {
+    implements GeneratedComponentManager<Object> {
   // Wraps the base Context so the fragment's component can be resolved from it.
   public ViewComponentManager$FragmentContextWrapper contextWrapper;
   /**
@@ -55,7 +59,7 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding> extends Bin
       // The flag is raised before the inject call, so a re-entrant attach cannot inject a second
       // time.
       injected = true;
-      ((FragmentInjector) c()).inject((BehaviorFragment) this);
+      ((FragmentInjector) generatedComponent()).inject((BehaviorFragment) this);
     }
   }
 
@@ -65,7 +69,7 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding> extends Bin
     verifyHiltContext();
     if (!injected) {
       injected = true;
-      ((FragmentInjector) c()).inject((BehaviorFragment) this);
+      ((FragmentInjector) generatedComponent()).inject((BehaviorFragment) this);
     }
   }
 
@@ -84,12 +88,12 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding> extends Bin
       Context baseContext = super.r();
       contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
       // This is worked out only when the wrapper is first built. Later calls leave it unchanged.
-      hasAttachedContext = u9.a_2.a(super.r());
+      hasAttachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.r());
     }
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // The first null check avoids locking once the manager exists. The second, under the lock,
     // stops two threads from each creating one. Because the field is volatile, readers see a fully
     // built manager.
@@ -100,12 +104,12 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding> extends Bin
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final k0_2.b_2 i() {
-    return w9.a_2.a(this, super.i());
+  public final ViewModelProvider.Factory i() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.i());
   }
 
   @Override

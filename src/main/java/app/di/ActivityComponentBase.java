@@ -5,8 +5,8 @@ package app.di;
  */
 public abstract class ActivityComponentBase implements
         AppInjector,
-        u9.a_2.a_3,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         RetainedBuilderEntry,
-        y9.a_2
+        dagger.hilt.internal.GeneratedComponent
     {
 }

@@ -2,6 +2,9 @@ package app.di;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
 
 /**
  * Retained-scope component. a() builds a new ActivityRetainedBuilder on every call, while b() goes
@@ -10,12 +13,12 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 public final class ActivityRetainedComponent extends ActivityRetainedComponentBase {
 
         public final SingletonComponent singletonComponent;
-        public ja.a_2 builderProvider;
+        public Provider builderProvider;
         public final ActivityRetainedComponent activityRetainedComponent = this;
 
         public ActivityRetainedComponent(SingletonComponent singletonComponent) {
             this.singletonComponent = singletonComponent;
-            this.builderProvider = z9.a_2.a(new ActivityRetainedBuilderProvider<>());
+            this.builderProvider = DoubleCheck.provider(new ActivityRetainedBuilderProvider<>());
         }
 
         @Override
@@ -32,7 +35,7 @@ public final class ActivityRetainedComponent extends ActivityRetainedComponentBa
          * Creates a new instance on every get. The cast to T is unchecked, so a type mismatch
          * surfaces only at the cast in b().
          */
-        public static final class ActivityRetainedBuilderProvider<T> implements ja.a_2<T> {
+        public static final class ActivityRetainedBuilderProvider<T> implements Provider<T> {
             @Override
             public T get() {
                 return (T) new RetainedLifecycleImpl();

@@ -6,9 +6,9 @@ package app.di;
  */
 public abstract class ActivityRetainedComponentBase
         implements
-        t9.a_2,
+        dagger.hilt.android.components.ActivityRetainedComponent,
         ActivityBuilderEntry,
         dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
-        y9.a_2
+        dagger.hilt.internal.GeneratedComponent
     {
 }

@@ -1,10 +1,10 @@
 package app.di;
 
-import x9.a_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /** The singleton component App builds; the view-model component names it AppComponent. */
 public final class AppComponent extends SingletonComponent {
-    public AppComponent(a_2 applicationContextModule) {
+    public AppComponent(ApplicationContextModule applicationContextModule) {
         super(applicationContextModule);
     }
 }

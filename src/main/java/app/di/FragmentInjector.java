@@ -24,6 +24,8 @@ import scps.archives.ui.ArchivesFragment;
 
 import profile.fragment.UserProfileFragment;
 
+import viewmodel.ViewModelFactorySupport;
+
 /**
  * Fills fragment fields from singleton-scoped providers and delegates view-model factory requests
  * to the activity component.
@@ -42,10 +44,10 @@ public final class FragmentInjector extends FragmentInjectorBase {
         }
 
         @Override
-        public w9.a_2.c a() {
+        public ViewModelFactorySupport.FactoryParts factoryParts() {
             // Delegates so fragments get the same factory setup as the activity, including its set
             // of view-model names.
-            return mainActivityComponent.a();
+            return mainActivityComponent.factoryParts();
         }
 
         @Override

@@ -54,6 +54,8 @@ import meltelin.MelteLinFragmentInjector;
 
 import userprofile.UserProfileFragmentInjector;
 
+import viewmodel.ViewModelFactorySupport;
+
 public abstract class FragmentInjectorBase implements
         AppearanceFragmentInjector,
         BehaviorFragmentInjector,
@@ -82,9 +84,9 @@ public abstract class FragmentInjectorBase implements
         AdvancedAccountFragmentInjector,
         ProfileFragmentInjector,
         UserProfileFragmentInjector,
-        w9.a_2.b_2,
+        ViewModelFactorySupport.FragmentEntry,
         dagger.hilt.android.components.FragmentComponent,
         FragmentMembersInjector,
-        y9.a_2
+        dagger.hilt.internal.GeneratedComponent
     {
 }

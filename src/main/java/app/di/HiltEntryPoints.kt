@@ -2,12 +2,15 @@ package app.di
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import javax.inject.Provider
 
 /*
  * hilt's component-builder entry points over the DI's own builders: each component gives its
@@ -50,4 +53,11 @@ interface FragmentBuilderEntry : FragmentComponentManager.FragmentComponentBuild
             override fun build() = FragmentInjector(builder.singletonComponent, builder.mainActivityComponent)
         }
     }
+}
+
+/** The view-model component's: viewModelFactories() gives the Hilt view models' providers by class name. */
+interface ViewModelMapEntry : HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    fun viewModelFactories(): Map<String, Provider<ViewModel>>
+
+    override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> = viewModelFactories()
 }

@@ -4,9 +4,13 @@ import android.app.Application;
 
 import com.ralvovia.scp_001.app.activities.MainActivity;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+
+import viewmodel.ViewModelFactorySupport;
 
 /**
  * Activity-level component. It holds the singleton and retained parents and hands both to every
@@ -27,10 +31,10 @@ public final class MainActivityComponent extends SingletonComponentBase {
         }
 
         @Override
-        public w9.a_2.c a() {
+        public ViewModelFactorySupport.FactoryParts factoryParts() {
             // Resolves the Application from the application context module; a null result is
             // rejected below, not returned.
-            Application application = ae.k_2.V0(this.singletonComponent.applicationContextModule.a);
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.singletonComponent.applicationContextModule);
             // A provider not marked @Nullable may not yield null, so fail at once with the
             // standard message.
             if (application == null) {
@@ -39,7 +43,7 @@ public final class MainActivityComponent extends SingletonComponentBase {
                 // View-model class names are kept as plain strings, so each must match its class's
                 // fully qualified name exactly; a typo compiles but the name no longer matches its
                 // class.
-                z9.b_2 setBuilder = new z9.b_2();
+                SetBuilder setBuilder = new SetBuilder();
                 setBuilder.a("com.ralvovia.scp_001.users.fragments.account_fragment.AccountFragmentViewModel");
                 setBuilder.a("com.ralvovia.scp_001.users.fragments.advanced_account_fragment.AdvancedAccountFragmentViewModel");
                 setBuilder.a("com.ralvovia.scp_001.app.fragments.appearance_fragment.AppearanceFragmentViewModel");
@@ -75,7 +79,7 @@ public final class MainActivityComponent extends SingletonComponentBase {
                         : Collections.unmodifiableSet(new HashSet<>(setBuilder.a));
                 // A fresh holder on each call; it only carries the two parent components.
                 ViewModelLifecycleHolder viewModelLifecycleHolder = new ViewModelLifecycleHolder(this.singletonComponent, this.activityRetainedComponent);
-                return new w9.a_2.c(application, hiltViewModelClassNames, viewModelLifecycleHolder);
+                return new ViewModelFactorySupport.FactoryParts(application, hiltViewModelClassNames, viewModelLifecycleHolder);
             }
         }
 

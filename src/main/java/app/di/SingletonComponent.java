@@ -7,8 +7,13 @@ import app.net.serialization.Serializer;
 
 import com.ralvovia.scp_001.app.App;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+
 import java.util.Collections;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 import kotlinx.serialization.json.Json;
 
@@ -23,35 +28,35 @@ import retrofit2.Retrofit;
  */
 public class SingletonComponent extends ActivityComponentBase {
 
-        public final x9.a_2 applicationContextModule;
+        public final ApplicationContextModule applicationContextModule;
         public final SingletonComponent singletonComponent = this;
-        public ja.a_2<purchase.EntitlementManager> authRepositoryProvider;
-        public ja.a_2<app.session.SessionManager> dataStoreProvider;
-        public ja.a_2<managers.Navigator> tokenStoreProvider;
-        public ja.a_2<managers.SettingsStore> preferencesProvider;
-        public ja.a_2<managers.PreferenceStore> connectivityProvider;
-        public ja.a_2<app.player.PlayerViewModel> cacheProvider;
-        public ja.a_2<app.comment.CommentState> dispatcherProvider;
-        public ja.a_2<app.postsignal.PostSignaler> postServiceProvider;
-        public ja.a_2<managers.Clock> clockProvider;
-        public ja.a_2<app.scpsignal.ScpSignaler> logProvider;
+        public Provider<purchase.EntitlementManager> authRepositoryProvider;
+        public Provider<app.session.SessionManager> dataStoreProvider;
+        public Provider<managers.Navigator> tokenStoreProvider;
+        public Provider<managers.SettingsStore> preferencesProvider;
+        public Provider<managers.PreferenceStore> connectivityProvider;
+        public Provider<app.player.PlayerViewModel> cacheProvider;
+        public Provider<app.comment.CommentState> dispatcherProvider;
+        public Provider<app.postsignal.PostSignaler> postServiceProvider;
+        public Provider<managers.Clock> clockProvider;
+        public Provider<app.scpsignal.ScpSignaler> logProvider;
 
-        public SingletonComponent(x9.a_2 applicationContextModule) {
+        public SingletonComponent(ApplicationContextModule applicationContextModule) {
             this.applicationContextModule = applicationContextModule;
             // Each id selects a case in SwitchingProvider.get, so ids must stay unique and match
             // the field's declared type, because the cast there is unchecked. Case 0 reads
             // authRepositoryProvider at get() time, so that field must be set before any
             // SessionManager is requested.
-            this.authRepositoryProvider = z9.a_2.a(new SwitchingProvider<>(this, 1));
-            this.dataStoreProvider = z9.a_2.a(new SwitchingProvider<>(this, 0));
-            this.tokenStoreProvider = z9.a_2.a(new SwitchingProvider<>(this, 2));
-            this.preferencesProvider = z9.a_2.a(new SwitchingProvider<>(this, 3));
-            this.connectivityProvider = z9.a_2.a(new SwitchingProvider<>(this, 4));
-            this.cacheProvider = z9.a_2.a(new SwitchingProvider<>(this, 5));
-            this.dispatcherProvider = z9.a_2.a(new SwitchingProvider<>(this, 6));
-            this.postServiceProvider = z9.a_2.a(new SwitchingProvider<>(this, 7));
-            this.clockProvider = z9.a_2.a(new SwitchingProvider<>(this, 8));
-            this.logProvider = z9.a_2.a(new SwitchingProvider<>(this, 9));
+            this.authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 1));
+            this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
+            this.tokenStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
+            this.preferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
+            this.connectivityProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
+            this.cacheProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
+            this.dispatcherProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 6));
+            this.postServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 7));
+            this.clockProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 8));
+            this.logProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 9));
         }
 
         @Override
@@ -65,7 +70,7 @@ public class SingletonComponent extends ActivityComponentBase {
         }
 
         @Override
-        public Set<Boolean> b() {
+        public Set<Boolean> getDisableFragmentGetContextFix() {
             // No Boolean contributions: always an empty, immutable set.
             return Collections.emptySet();
         }
@@ -110,7 +115,7 @@ public class SingletonComponent extends ActivityComponentBase {
          * One factory class serves every singleton type and dispatches on providerId. Because T is
          * unchecked, the id passed at construction decides the real type returned.
          */
-        public static final class SwitchingProvider<T> implements ja.a_2<T> {
+        public static final class SwitchingProvider<T> implements Provider<T> {
             public final SingletonComponent singletonComponent;
             public final int providerId;
 

@@ -2,14 +2,16 @@ package app.di;
 
 import app.hilt.main.MainActivityInjector;
 
+import viewmodel.ViewModelFactorySupport;
+
 /**
  * Interface bundle for MainActivityComponent, which must implement every method these declare.
  */
 public abstract class SingletonComponentBase implements
         MainActivityInjector,
         dagger.hilt.android.components.ActivityComponent,
-        w9.a_2.a_3,
+        ViewModelFactorySupport.ActivityEntry,
         FragmentBuilderEntry,
-        y9.a_2
+        dagger.hilt.internal.GeneratedComponent
     {
 }

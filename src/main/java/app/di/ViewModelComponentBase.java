@@ -4,8 +4,8 @@ package app.di;
  * Abstract contract only; any subclass must implement what these two interfaces declare.
  */
 public abstract class ViewModelComponentBase implements
-        w9.b_2.b_3,
+        ViewModelMapEntry,
         dagger.hilt.android.components.ViewModelComponent,
-        y9.a_2
+        dagger.hilt.internal.GeneratedComponent
     {
 }

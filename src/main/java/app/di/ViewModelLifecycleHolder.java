@@ -3,12 +3,13 @@ package app.di;
 import androidx.lifecycle.SavedStateHandle;
 
 import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
- * Holds the singleton and retained components; MainActivityComponent.a() creates a new one on each
+ * Holds the singleton and retained components; MainActivityComponent.factoryParts() creates a new one on each
  * call.
  */
-public final class ViewModelLifecycleHolder implements v9.a_2 {
+public final class ViewModelLifecycleHolder implements ViewModelComponentBuilder {
 
         public final SingletonComponent singletonComponent;
         public final ActivityRetainedComponent activityRetainedComponent;

@@ -8,18 +8,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.hilt.compat.BindingFragment;
 import com.ralvovia.scp_001.R;
-import app.hilt.compat.FragmentComponentManager;
 import app.hilt.compat.ViewComponentManager$FragmentContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt injection base built on BindingFragment rather than Fragment.
  */
 public abstract class HiltPostsFragment<T extends ViewDataBinding> extends BindingFragment<T>
-    implements y9.b_2 {
+    implements GeneratedComponentManager<Object> {
   // Wraps the base Context so the fragment's component can be resolved from it.
   public ViewComponentManager$FragmentContextWrapper contextWrapper;
   /**
@@ -53,7 +57,7 @@ public abstract class HiltPostsFragment<T extends ViewDataBinding> extends Bindi
     if (!injected) {
       // Marking the flag first means a nested attach call cannot inject again.
       injected = true;
-      ((PostsFragmentInjector) c()).inject((PostsFragment) this);
+      ((PostsFragmentInjector) generatedComponent()).inject((PostsFragment) this);
     }
   }
 
@@ -63,7 +67,7 @@ public abstract class HiltPostsFragment<T extends ViewDataBinding> extends Bindi
     verifyHiltContext();
     if (!injected) {
       injected = true;
-      ((PostsFragmentInjector) c()).inject((PostsFragment) this);
+      ((PostsFragmentInjector) generatedComponent()).inject((PostsFragment) this);
     }
   }
 
@@ -83,12 +87,12 @@ public abstract class HiltPostsFragment<T extends ViewDataBinding> extends Bindi
       contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
       // This is evaluated only on the first creation of the wrapper and never refreshed
       // afterwards.
-      hasAttachedContext = u9.a_2.a(super.r());
+      hasAttachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.r());
     }
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // This is double-checked creation. The outer check skips the lock on later calls, and the
     // inner check prevents a second manager. The volatile field publishes the finished object.
     if (componentManager == null) {
@@ -98,12 +102,12 @@ public abstract class HiltPostsFragment<T extends ViewDataBinding> extends Bindi
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final k0_2.b_2 i() {
-    return w9.a_2.a(this, super.i());
+  public final ViewModelProvider.Factory i() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.i());
   }
 
   @Override

@@ -6,10 +6,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.k0_2
 
 /**
- * app.ui.BindingFragment with Fragment's members under the shrunk names the Hilt fragment bases
+ * app.ui.BindingFragment with Fragment's members under the short names the Hilt fragment bases
  * (HiltBindingFragment, HiltPostsFragment) override: D/E = onAttach(Activity/Context), J =
  * onGetLayoutInflater, r = getContext, i = getDefaultViewModelProviderFactory.
  */
@@ -41,5 +40,5 @@ abstract class BindingFragment<T : ViewDataBinding>(layoutId: Int) : app.ui.Bind
 
     final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = i()
 
-    open fun i(): k0_2.b_2 = k0_2.b_2.of(super.defaultViewModelProviderFactory)
+    open fun i(): ViewModelProvider.Factory = super.defaultViewModelProviderFactory
 }

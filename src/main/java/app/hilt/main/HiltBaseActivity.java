@@ -7,10 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import compat.CompatActivity;
 
+import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-
-import v4.Components;
 
 import viewmodel.InjectingViewModelFactory;
 import viewmodel.ViewModelFactorySupport;
@@ -47,7 +46,7 @@ public abstract class HiltBaseActivity extends CompatActivity implements Generat
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactorySupport.FactoryParts builder = ((ViewModelFactorySupport.ActivityEntry) Components.entryPoint(ViewModelFactorySupport.ActivityEntry.class, this)).factoryParts();
+        ViewModelFactorySupport.FactoryParts builder = EntryPoints.get(this, ViewModelFactorySupport.ActivityEntry.class).factoryParts();
         // Throws NullPointerException here if the entry point returned no factory parts.
         builder.getClass();
         // Extras are null when the activity has no intent.

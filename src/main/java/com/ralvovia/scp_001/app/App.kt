@@ -5,13 +5,14 @@ import android.content.Context
 import app.di.AppInjector
 import app.di.AppComponent
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManager
 
 /** The application: owns the singleton component that every activity and fragment resolves from. */
 class App : Application(), GeneratedComponentManager<Any> {
 
     private val componentManager = ApplicationComponentManager {
-        AppComponent(x9.a_2(this))
+        AppComponent(ApplicationContextModule(this))
     }
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()

@@ -1,7 +1,7 @@
-package z9
+package app.di
 
 /** The DI's set builder: a(element) adds, the field a holds the elements in order. */
-class b_2 {
+class SetBuilder {
     @JvmField
     val a = ArrayList<Any?>()
 
