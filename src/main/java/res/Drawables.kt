@@ -2,9 +2,10 @@ package res
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import androidx.appcompat.content.res.AppCompatResources
 
-/** A drawable resource for the bindings' icons (e.a_2.b: AppCompatResources). */
+/** A drawable resource for the bindings' icons (AppCompatResources). */
 object Drawables {
     @JvmStatic
-    fun load(context: Context, resId: Int): Drawable? = e.a_2.b(context, resId)
+    fun load(context: Context, resId: Int): Drawable? = AppCompatResources.getDrawable(context, resId)
 }

@@ -17,7 +17,7 @@ import managers.PreferenceStore;
 import functions.BiAction;
 import options.PreferenceSelection;
 import app.preferences.PreferenceKey;
-import v4.Menus;
+import app.menus.PopupMenus;
 
 /**
  * Appearance screen with a section title and three preference rows: Theme, AppFontSize and
@@ -258,7 +258,7 @@ public final class AppearanceFragmentBinding extends ScrollViewBinding {
             final ArrayList finalLabelResList = prefLabelResList;
             final ArrayList finalPrefValuesList = prefValuesList;
 
-            Menus.show(anchorView, prefValuesList, new PreferenceSelection(finalPrefValuesList, viewModel, prefKey, finalLabelResList));
+            PopupMenus.show(anchorView, prefValuesList, new PreferenceSelection(finalPrefValuesList, viewModel, prefKey, finalLabelResList));
             return null;
         }
     }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
@@ -75,7 +76,7 @@ public final class ComponentEditTextBindingImpl extends ComponentEditTextBinding
         // change.
         if ((flags & 2L) != 0L) {
             p0.c.c(editText, textWatcher);
-            iconEditText.setIcon(e.a_2.b(mRoot.getContext(), R.drawable.ic_edit));
+            iconEditText.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_edit));
         }
 
         // Called on every pass, after its icon may have been set.

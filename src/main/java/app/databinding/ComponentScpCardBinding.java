@@ -5,6 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -209,9 +210,9 @@ public final class ComponentScpCardBinding extends ImageViewBinding implements C
 
 			// Bookmark follows saved, read follows read and heart follows liked. False selects the
 			// dim unfilled drawable.
-			bookmarkDrawable = e.a_2.b(bookmarkIcon.getContext(), saved ? R.drawable.ic_bookmark_filled_color : R.drawable.ic_bookmark_unfilled_dim);
-			readDrawable = e.a_2.b(readIcon.getContext(), read ? R.drawable.ic_read_filled_color : R.drawable.ic_read_unfilled_dim);
-			likeDrawable = e.a_2.b(heartIcon.getContext(), liked ? R.drawable.ic_heart_filled_color : R.drawable.ic_heart_unfilled_dim);
+			bookmarkDrawable = AppCompatResources.getDrawable(bookmarkIcon.getContext(), saved ? R.drawable.ic_bookmark_filled_color : R.drawable.ic_bookmark_unfilled_dim);
+			readDrawable = AppCompatResources.getDrawable(readIcon.getContext(), read ? R.drawable.ic_read_filled_color : R.drawable.ic_read_unfilled_dim);
+			likeDrawable = AppCompatResources.getDrawable(heartIcon.getContext(), liked ? R.drawable.ic_heart_filled_color : R.drawable.ic_heart_unfilled_dim);
 			if (length != null) {
 				text = length.label;
 			}

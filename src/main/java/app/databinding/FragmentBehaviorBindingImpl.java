@@ -187,7 +187,7 @@ public final class FragmentBehaviorBindingImpl extends FragmentBehaviorBinding {
     }
 
     // Shows the options of a clicked preference in a popup menu.
-    public static final class PreferenceClickHandler implements wa.p_2 {
+    public static final class PreferenceClickHandler implements kotlin.jvm.functions.Function2 {
         public BehaviorFragmentViewModel viewModel;
 
         /**

@@ -388,7 +388,7 @@ public final class FragmentDependenciesBinding extends DependenciesFragmentBindi
     /**
      * Passes the url of a clicked dependency on to the view model.
      */
-    public static final class UrlClickHandler implements wa.l {
+    public static final class UrlClickHandler implements kotlin.jvm.functions.Function1 {
 
         /**
          * Set by executeBindings before the handler is passed to any item.

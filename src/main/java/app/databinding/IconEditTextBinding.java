@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
@@ -118,7 +119,7 @@ public final class IconEditTextBinding extends ComponentSearchBinding {
     // The text listener and the icon are set only on a full rebind.
     if ((dirtyFlags & 0x2L) != 0) {
         p0.c.c(this.editText, editandroidTextAttrChanged);
-        this.mboundView01.setIcon(e.a_2.b(e_4.getContext(), R.drawable.ic_lock));
+        this.mboundView01.setIcon(AppCompatResources.getDrawable(e_4.getContext(), R.drawable.ic_lock));
     }
     // This runs on every pass, even when no local bit is set.
     this.mboundView01.g();
