@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.model.user.ProfileInfo
 import app.state.FetchState
 import com.ralvovia.scp_001.users.fragments.account_fragment.AccountFragmentViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import nd.g0_2
 import requests.UserRequest
 import users.EditUserCoroutine
 import util.j
@@ -22,8 +22,8 @@ class SaveAccountCoroutine(
         try {
             val service: UserService = model.userService
             val userId: String = data.id
-            // The edit runs inside withContext(g0_2.b); the updates below follow once it returns.
-            val result: ProfileInfo = withContext(g0_2.b) { EditUserCoroutine(service, userId, request)() }
+            // The edit runs inside withContext(Dispatchers.IO); the updates below follow once it returns.
+            val result: ProfileInfo = withContext(Dispatchers.IO) { EditUserCoroutine(service, userId, request)() }
             // The saved profile replaces the value the fragment observes, before loading ends.
             resultLiveData.j(result)
             model.isLoading.j(false)

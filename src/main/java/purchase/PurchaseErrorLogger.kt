@@ -1,7 +1,7 @@
 package purchase
 
 import com.revenuecat.purchases.PurchasesError
-import xe.a_2
+import timber.log.Timber
 
 /**
  * An error callback that logs the message of a failed purchases call.
@@ -14,6 +14,6 @@ object PurchaseErrorLogger : ((PurchasesError) -> Unit) {
      * Only the error's message is used; the error code is dropped.
      */
     override fun invoke(it: PurchasesError) {
-        a_2.b.b(it.message)
+        Timber.e(it.message)
     }
 }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.u;
 
 import com.ralvovia.scp_001.BR;
@@ -16,6 +17,7 @@ import com.ralvovia.scp_001.auth.fragments.email_update_fragment.EmailUpdateFrag
 import com.ralvovia.scp_001.generated.callback.ClickListener;
 import emailupdate.DidTapButtonRequestCoroutine;
 import app.state.FetchState;
+import coroutines.CoroutineLauncher;
 
 /**
  * Implementation binding class for {@link EmailUpdateFragmentViewModel}
@@ -163,7 +165,7 @@ public final class EmailUpdateFragmentBindingImpl extends EmailUpdateFragmentBin
                     /* launch coroutine */
                     model.isLoading.j(true);
                     model.state.j(FetchState.Fetching);
-                    za.a_2.r(v2.a_2.u0(model), null, new DidTapButtonRequestCoroutine(model, input, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, new DidTapButtonRequestCoroutine(model, input, null), 3);
                 }
             }
         }

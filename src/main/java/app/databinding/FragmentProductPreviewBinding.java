@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
@@ -22,6 +23,7 @@ import com.ralvovia.scp_001.generated.callback.ClickListener;
 import app.model.LabeledOption;
 import preview.FetchProductAction;
 import app.state.FetchState;
+import coroutines.CoroutineLauncher;
 
 /**
  * Binding for the product preview fragment.
@@ -104,8 +106,8 @@ public final class FragmentProductPreviewBinding extends ProductPreviewBindingBa
                                 // started.
                                 viewModel.loading.j(true);
                                 viewModel.fetchState.j(FetchState.Fetching);
-                                za.a_2.r(
-                                    v2.a_2.u0(viewModel),
+                                CoroutineLauncher.launch(
+                                    ViewModelKt.getViewModelScope(viewModel),
                                     null,
                                     new FetchProductAction(viewModel, activity, key, null),
                                     3

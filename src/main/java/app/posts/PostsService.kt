@@ -6,12 +6,13 @@ import posts.dtos.EditPostDto
 import dtos.PostFilter
 import errors.ErrorReporter
 import kotlin.reflect.typeOf
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import nd.g0_2
 import kotlinx.serialization.json.jsonObject
 import post.Post
 import kotlinx.serialization.json.Json as p_2
 import kotlinx.serialization.serializer
+import timber.log.Timber
 
 class PostsService(private val api: PostsApi,
                    private val tokenStore: AuthRepository,
@@ -23,28 +24,28 @@ class PostsService(private val api: PostsApi,
     /**
      * The token is fetched inside the try, so a failed lookup is reported like a failed request.
      */
-    suspend fun createPost(postDto: CreatePostDto): Post = withContext(g0_2.b) {
+    suspend fun createPost(postDto: CreatePostDto): Post = withContext(Dispatchers.IO) {
         try {
             val token = tokenStore.getToken()
             api.createPost(token, postDto)
         } catch (t: Throwable) {
-            xe.a_2.a(t)
+            Timber.e(t)
             // As the last expression of catch, report's result must fit the declared return type.
             errorReporter.report(t)
         }
     }
 
-    suspend fun editPost(postId: String, editDto: EditPostDto): Post = withContext(g0_2.b) {
+    suspend fun editPost(postId: String, editDto: EditPostDto): Post = withContext(Dispatchers.IO) {
         try {
             val token = tokenStore.getToken()
             api.editPost(token, postId, editDto)
         } catch (t: Throwable) {
-            xe.a_2.a(t)
+            Timber.e(t)
             errorReporter.report(t)
         }
     }
 
-    suspend fun getPosts(filter: PostFilter): List<Post> = withContext(g0_2.b) {
+    suspend fun getPosts(filter: PostFilter): List<Post> = withContext(Dispatchers.IO) {
         try {
             val token = tokenStore.getToken()
 
@@ -63,17 +64,17 @@ class PostsService(private val api: PostsApi,
             // the text "null" and are dropped.
             api.getPosts(token, postMap)
         } catch (t: Throwable) {
-            xe.a_2.a(t)
+            Timber.e(t)
             errorReporter.report(t)
         }
     }
 
-    suspend fun deletePost(postId: String) = withContext(g0_2.b) {
+    suspend fun deletePost(postId: String) = withContext(Dispatchers.IO) {
         try {
             val token = tokenStore.getToken()
             api.deletePost(token, postId)
         } catch (t: Throwable) {
-            xe.a_2.a(t)
+            Timber.e(t)
             errorReporter.report(t)
         }
     }

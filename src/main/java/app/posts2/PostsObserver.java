@@ -1,18 +1,21 @@
 package app.posts2;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 
 import app.state.FetchState;
+import coroutines.CoroutineLauncher;
 import com.ralvovia.scp_001.app.activities.MainActivity;
 import com.ralvovia.scp_001.posts.fragments.posts_fragment.PostsFragmentViewModel;
 import com.revenuecat.purchases.CustomerInfo;
 import purchase.EntitlementManager;
 
 // Kind 0 observes the fetch state, any other kind observes the customer info.
-public final class PostsObserver implements androidx.lifecycle.v_2 {
+public final class PostsObserver implements Observer<Object> {
 
   /**
-   * Selects the branch in e(). Only 0 is special, and every other value is handled as customer
+   * Selects the branch in onChanged(). Only 0 is special, and every other value is handled as customer
    * info.
    */
   public final int kind;
@@ -28,7 +31,7 @@ public final class PostsObserver implements androidx.lifecycle.v_2 {
   }
 
   @Override
-  public final void e(final Object argument) {
+  public final void onChanged(final Object argument) {
     switch (kind) {
       case 0:
         final Fragment owner = this.owner;
@@ -65,7 +68,7 @@ public final class PostsObserver implements androidx.lifecycle.v_2 {
                 PostsFragmentViewModel viewModel = owner2.getViewModel();
 
                 viewModel.isFetching.j(true);
-                za.a_2.r(v2.a_2.u0(viewModel), null, new FetchPostsAction(viewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new FetchPostsAction(viewModel, null), 3);
               }
             }
           }

@@ -7,8 +7,8 @@ import app.auth2.AuthAccessInfo
 import app.state.FetchState
 import auth.dtos.RegisterDto
 import com.ralvovia.scp_001.auth.fragments.register_fragment.RegisterFragmentViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import nd.g0_2
 import util.j
 
 /**
@@ -17,7 +17,7 @@ import util.j
  */
 suspend fun submitRegistration(viewModel: RegisterFragmentViewModel, request: RegisterDto) {
     try {
-        val accessInfo: AuthAccessInfo = withContext(g0_2.b) {
+        val accessInfo: AuthAccessInfo = withContext(Dispatchers.IO) {
             viewModel.userRepository.register(request)
         }
 

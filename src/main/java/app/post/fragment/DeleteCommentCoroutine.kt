@@ -4,8 +4,8 @@ import app.comments.PostCommentsDependencies
 import app.comments2.PostComment
 import app.state.FetchState
 import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import nd.g0_2
 import app.comment.CommentState
 
 internal suspend fun  deleteComment(
@@ -19,7 +19,7 @@ internal suspend fun  deleteComment(
 
         // Only the repository call runs in this context; the state updates below run in the
         // caller's context.
-        withContext(g0_2.b) {
+        withContext(Dispatchers.IO) {
             deletePostComment(repository, commentId)
         }
 
