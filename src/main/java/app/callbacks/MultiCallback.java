@@ -7,6 +7,7 @@ import app.callbacks.compat.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 import scps.archives.ui.ArchivesFragment;
 
@@ -102,7 +103,7 @@ public final class MultiCallback implements Observer {
                     Fragment fragment = (MelteLinFragment) this.target;
                     FetchState state = (FetchState) arg;
                     int classInit = MelteLinFragment.CLASS_INIT;
-                    xa.j_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     FragmentActivity fragmentActivity = fragment.p();
                     // Only a MainActivity result gets the update. A null or other host leaves
                     // activity null, and the emission is dropped.
@@ -119,7 +120,7 @@ public final class MultiCallback implements Observer {
                     Fragment fragment = (EmailUpdateFragment) this.target;
                     FetchState state = (FetchState) arg;
                     int classInit = EmailUpdateFragment.CLASS_INIT;
-                    xa.j_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     FragmentActivity fragmentActivity = fragment.p();
                     if (fragmentActivity instanceof MainActivity) {
                         activity = (MainActivity) fragmentActivity;
@@ -134,13 +135,13 @@ public final class MultiCallback implements Observer {
                     Fragment fragment = (LoginFragment) this.target;
                     Boolean busy = (Boolean) arg;
                     int classInit = LoginFragment.CLASS_INIT;
-                    xa.j_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     FragmentActivity fragmentActivity = fragment.p();
                     if (fragmentActivity instanceof MainActivity) {
                         activity = (MainActivity) fragmentActivity;
                     }
                     if (activity != null) {
-                        xa.j_2.e(busy, "it");
+                        Intrinsics.checkNotNullExpressionValue(busy, "it");
                         activity.setBusy(busy);
                     }
                     return;
@@ -150,7 +151,7 @@ public final class MultiCallback implements Observer {
                     PassUpdateFragment fragment = (PassUpdateFragment) this.target;
                     String message = (String) arg;
                     int classInit = PassUpdateFragment.CLASS_INIT;
-                    xa.j_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // A null message is ignored. The message.j(null) call after the display
                     // therefore reaches this observer as a no-op and shows nothing.
                     if (message != null) {
@@ -167,7 +168,7 @@ public final class MultiCallback implements Observer {
                     Fragment fragment = (RegisterFragment) this.target;
                     FetchState state = (FetchState) arg;
                     int classInit = RegisterFragment.CLASS_INIT;
-                    xa.j_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     FragmentActivity fragmentActivity = fragment.p();
                     if (fragmentActivity instanceof MainActivity) {
                         activity = (MainActivity) fragmentActivity;
@@ -182,7 +183,7 @@ public final class MultiCallback implements Observer {
                     CreatePostCommentFragment fragment = (CreatePostCommentFragment) this.target;
                     String text = (String) arg;
                     int classInit = CreatePostCommentFragment.CLASS_INIT;
-                    xa.j_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The emitted text is not read. The counter is rebuilt from the view model's
                     // length(), so a length of 42 shows as "42".
                     fragment.getViewModel().lengthText.j(String.valueOf(fragment.getViewModel().length()));
@@ -193,7 +194,7 @@ public final class MultiCallback implements Observer {
                     Fragment fragment = (EditPostCommentFragment) this.target;
                     FetchState state = (FetchState) arg;
                     int classInit = EditPostCommentFragment.CLASS_INIT;
-                    xa.j_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     FragmentActivity fragmentActivity = fragment.p();
                     if (fragmentActivity instanceof MainActivity) {
                         activity = (MainActivity) fragmentActivity;
@@ -208,7 +209,7 @@ public final class MultiCallback implements Observer {
                     MediaCollectionFragment fragment = (MediaCollectionFragment) this.target;
                     String message = (String) arg;
                     int classInit = MediaCollectionFragment.CLASS_INIT;
-                    xa.j_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (message != null) {
                         FragmentActivity fragmentActivity = fragment.p();
                         if (fragmentActivity != null) {
@@ -223,7 +224,7 @@ public final class MultiCallback implements Observer {
                     Fragment fragment = (CreatePostFragment) this.target;
                     FetchState state = (FetchState) arg;
                     int classInit = CreatePostFragment.CLASS_INIT;
-                    xa.j_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     FragmentActivity fragmentActivity = fragment.p();
                     if (fragmentActivity instanceof MainActivity) {
                         activity = (MainActivity) fragmentActivity;
@@ -238,13 +239,13 @@ public final class MultiCallback implements Observer {
                     BindingFragment fragment = (EditPostFragment) this.target;
                     Media media = (Media) arg;
                     int classInit = EditPostFragment.CLASS_INIT;
-                    xa.j_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // A null media value leaves the current image untouched.
                     if (media != null) {
                         // The binding is read on every emission, so this observer must only be
                         // active while the fragment's binding exists.
                         AppCompatImageView imageView = ((EditPostFragmentBinding) fragment.getBinding()).attachMedia.attachMediaImageView;
-                        xa.j_2.e(imageView, "binding.fragmentEditPost\u2026onentAttachMediaImageView");
+                        Intrinsics.checkNotNullExpressionValue(imageView, "binding.fragmentEditPost\u2026onentAttachMediaImageView");
                         String url = media.url;
                         ImageLoader imageLoader = ActivityHelpers.imageLoader(imageView.getContext());
                         ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
@@ -264,11 +265,11 @@ public final class MultiCallback implements Observer {
                     LocalPostsFragment fragment = (LocalPostsFragment) this.target;
                     Boolean requested = (Boolean) arg;
                     int classInit = LocalPostsFragment.CLASS_INIT;
-                    xa.j_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Only an exact TRUE acts. The flag goes back to FALSE before the URL is
                     // opened, so that write reaches this observer as a no-op and each request
                     // opens at most once.
-                    if (xa.j_2.a(requested, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(requested, Boolean.TRUE)) {
                         fragment.getViewModel().shouldOpenUrl.j(Boolean.FALSE);
                         String url = fragment.getViewModel().url.d();
                         // A null url or a null host still consumes the request, and nothing is
@@ -287,7 +288,7 @@ public final class MultiCallback implements Observer {
                     PostActionsFragment fragment = (PostActionsFragment) this.target;
                     String message = (String) arg;
                     int classInit = PostActionsFragment.CLASS_INIT;
-                    xa.j_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (message != null) {
                         FragmentActivity fragmentActivity = fragment.p();
                         if (fragmentActivity != null) {
@@ -302,8 +303,8 @@ public final class MultiCallback implements Observer {
                     PostsFragment fragment = (PostsFragment) this.target;
                     Boolean requested = (Boolean) arg;
                     int classInit = PostsFragment.CLASS_INIT;
-                    xa.j_2.f(fragment, "this$0");
-                    if (xa.j_2.a(requested, Boolean.TRUE)) {
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    if (Intrinsics.areEqual(requested, Boolean.TRUE)) {
                         // The request flag is reset before the dialog is shown. The FALSE that
                         // follows is ignored, so each request produces one confirmation at most.
                         fragment.getViewModel().shouldConfirm.j(Boolean.FALSE);
@@ -319,11 +320,11 @@ public final class MultiCallback implements Observer {
                     BelvoLinFragment fragment = (BelvoLinFragment) this.target;
                     Boolean changed = (Boolean) arg;
                     int classInit = BelvoLinFragment.CLASS_INIT;
-                    xa.j_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The emitted value is not read. Every emission calls f(0) on the view model's
                     // adapter.
                     RecyclerView.Adapter<?> adapter = fragment.getViewModel().adapter;
-                    xa.j_2.c(adapter);
+                    Intrinsics.checkNotNull(adapter);
                     adapter.notifyItemChanged(0);
                     return;
                 }
@@ -332,10 +333,10 @@ public final class MultiCallback implements Observer {
                     LorleNex fragment = (LorleNex) this.target;
                     Boolean requested = (Boolean) arg;
                     int classInit = LorleNex.CLASS_INIT;
-                    xa.j_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // This follows the same consume-then-open order as the other URL requests, so
                     // a single TRUE opens the URL once.
-                    if (xa.j_2.a(requested, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(requested, Boolean.TRUE)) {
                         fragment.getScreenViewModel().shouldOpenUrl.j(Boolean.FALSE);
                         String url = fragment.getScreenViewModel().url.d();
                         if (url != null) {
@@ -352,8 +353,8 @@ public final class MultiCallback implements Observer {
                     ArchivesFragment fragment = (ArchivesFragment) this.target;
                     Boolean requested = (Boolean) arg;
                     int classInit = ArchivesFragment.CLASS_INIT;
-                    xa.j_2.f(fragment, "this$0");
-                    if (xa.j_2.a(requested, Boolean.TRUE)) {
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    if (Intrinsics.areEqual(requested, Boolean.TRUE)) {
                         // This is the same pattern again: reset first, then open only if both url
                         // and the host are non-null.
                         fragment.getViewModel().shouldOpenUrl.j(Boolean.FALSE);
@@ -372,8 +373,8 @@ public final class MultiCallback implements Observer {
                     ProfileFragment fragment = (ProfileFragment) this.target;
                     Boolean requested = (Boolean) arg;
                     int classInit = ProfileFragment.CLASS_INIT;
-                    xa.j_2.f(fragment, "this$0");
-                    if (xa.j_2.a(requested, Boolean.TRUE)) {
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    if (Intrinsics.areEqual(requested, Boolean.TRUE)) {
                         // The flag is cleared first, so a missing context or host still consumes
                         // the review request without retrying it.
                         fragment.getViewModel().shouldRequestReview.j(Boolean.FALSE);
@@ -400,7 +401,7 @@ public final class MultiCallback implements Observer {
                     Fragment fragment = (UserProfileFragment) this.target;
                     FetchState state = (FetchState) arg;
                     int classInit = UserProfileFragment.CLASS_INIT;
-                    xa.j_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     FragmentActivity fragmentActivity = fragment.p();
                     if (fragmentActivity instanceof MainActivity) {
                         activity = (MainActivity) fragmentActivity;

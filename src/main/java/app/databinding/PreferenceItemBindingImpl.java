@@ -12,7 +12,7 @@ import app.preferences.PreferenceKey;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.NoWhenBranchMatchedException;
-import xa.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implementation binding class for a preference card view
@@ -128,7 +128,7 @@ public final class PreferenceItemBindingImpl extends PreferenceItemBindingBase i
                 }
 
                 if (prefStore != null) {
-                    j_2.f(key, "prefKey");
+                    Intrinsics.checkNotNullParameter(key, "prefKey");
                     String stored = prefStore.getString(key);
                     // Finds the stored string among the option values. For example, a match at
                     // index 2 shows the option title at index 2, while a missing or unknown value

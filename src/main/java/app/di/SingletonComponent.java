@@ -16,6 +16,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import kotlinx.serialization.json.Json;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -129,8 +130,8 @@ public class SingletonComponent extends ActivityComponentBase {
                 switch (this.providerId) {
                     case 0: {
                         // App.t must be set before any context-dependent provider is first used.
-                        // If it is null, get() never returns normally: after xa.j_2.l the throw
-                        // null raises NullPointerException.
+                        // If it is null, get() never returns normally: the lateinit check throws
+                        // UninitializedPropertyAccessException.
                         Context context = App.t;
                         if (context != null) {
                             Json json = app.actions.JsonFactory.create();
@@ -139,7 +140,7 @@ public class SingletonComponent extends ActivityComponentBase {
                             purchase.EntitlementManager entitlementManager = this.singletonComponent.authRepositoryProvider.get();
                             return (T) new app.session.SessionManager(context, json, entitlementManager);
                         }
-                        xa.j_2.l("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     case 1: {
@@ -147,7 +148,7 @@ public class SingletonComponent extends ActivityComponentBase {
                         if (context != null) {
                             return (T) new purchase.EntitlementManager(context);
                         }
-                        xa.j_2.l("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     case 2: {
@@ -158,7 +159,7 @@ public class SingletonComponent extends ActivityComponentBase {
                         if (context != null) {
                             return (T) new managers.SettingsStore(context);
                         }
-                        xa.j_2.l("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     case 4: {
@@ -166,7 +167,7 @@ public class SingletonComponent extends ActivityComponentBase {
                         if (context != null) {
                             return (T) new managers.PreferenceStore(context);
                         }
-                        xa.j_2.l("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     case 5: {
@@ -174,7 +175,7 @@ public class SingletonComponent extends ActivityComponentBase {
                         if (context != null) {
                             return (T) new app.player.PlayerViewModel(context);
                         }
-                        xa.j_2.l("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     case 6: {

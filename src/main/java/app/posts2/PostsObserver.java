@@ -9,6 +9,7 @@ import coroutines.CoroutineLauncher;
 import com.ralvovia.scp_001.app.activities.MainActivity;
 import com.ralvovia.scp_001.posts.fragments.posts_fragment.PostsFragmentViewModel;
 import com.revenuecat.purchases.CustomerInfo;
+import kotlin.jvm.internal.Intrinsics;
 import purchase.EntitlementManager;
 
 // Kind 0 observes the fetch state, any other kind observes the customer info.
@@ -64,7 +65,7 @@ public final class PostsObserver implements Observer<Object> {
             if(shopkeeper.isPro()) {
               // A refetch starts only for pro users and only when both view-model flags pass the
               // check. isFetching is set before the fetch is launched.
-              if(xa.j_2.a(owner2.getViewModel().isFetchBlocked.d(), false) && xa.j_2.a(owner2.getViewModel().isFetching.d(), false)) {
+              if(Intrinsics.areEqual(owner2.getViewModel().isFetchBlocked.d(), false) && Intrinsics.areEqual(owner2.getViewModel().isFetching.d(), false)) {
                 PostsFragmentViewModel viewModel = owner2.getViewModel();
 
                 viewModel.isFetching.j(true);
@@ -72,7 +73,7 @@ public final class PostsObserver implements Observer<Object> {
               }
             }
           }
-          else { xa.j_2.l("shopkeep"); throw null; }
+          else { Intrinsics.throwUninitializedPropertyAccessException("shopkeep"); throw null; }
         }
         break;
     }
