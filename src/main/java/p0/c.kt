@@ -5,8 +5,8 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
- * databinding-adapters' TextViewBindingAdapter under the shrunk name the bindings call: a = the
- * text as a string, b = set the text, c = watch the text for two-way bindings.
+ * databinding-adapters' TextViewBindingAdapter as the bindings call it: a = the text as a string,
+ * b = set the text, c = watch the text for two-way bindings.
  */
 object c {
     @JvmStatic

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import coil.request.ImageRequest
 import coil.transform.Transformation
 
-/** coil's ImageRequest under the shrunk names ContentAdapter uses. */
+/** coil's ImageRequest as the image adapters build it. */
 object g_2 {
     /**
      * The request builder: c_3 = data, e = target, d = size, f = transformation, b = crossfade,

@@ -3,5 +3,5 @@ package v1
 import coil.transform.CircleCropTransformation
 import coil.transform.Transformation
 
-/** coil's CircleCropTransformation under the shrunk name ContentAdapter uses. */
+/** coil's CircleCropTransformation as the avatar requests use it. */
 class a_2 : Transformation by CircleCropTransformation()

@@ -1,7 +1,7 @@
 package androidx.lifecycle
 
 /**
- * LifecycleOwner under the shrunk name the bindings take in t(...) (their setLifecycleOwner):
+ * LifecycleOwner as the bindings take it in t(...) (their setLifecycleOwner):
  * [of] wraps any owner so its lifecycle reaches them.
  */
 interface p_2 : LifecycleOwner {

@@ -1,8 +1,8 @@
 package androidx.lifecycle
 
 /**
- * MutableLiveData under the shrunk name the code uses, with its getter and setter under the names
- * it calls: d = getValue, j = setValue.
+ * MutableLiveData as the code uses it, with its getter and setter as the code calls them:
+ * d = getValue, j = setValue.
  */
 open class u<T> : MutableLiveData<T> {
     constructor() : super()

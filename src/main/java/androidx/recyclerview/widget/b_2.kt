@@ -5,10 +5,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.ViewDataBinding
 import app.databinding.ComponentListOptionBinding
 
-/**
- * Code the app's compiler moved out of the bindings into one shared class (an outline, named and
- * placed by the shrinker): the mapper's error texts and the list options' icons call it.
- */
+/** Helpers the bindings share: the mapper's error texts and the list options' icons call them. */
 object b_2 {
     /** [prefix] followed by [value]. */
     @JvmStatic
