@@ -14,7 +14,7 @@ import com.ralvovia.scp_001.R;
 import java.util.ArrayList;
 
 import managers.PreferenceStore;
-import functions.BiAction;
+import kotlin.jvm.functions.Function2;
 import options.PreferenceSelection;
 import app.preferences.PreferenceKey;
 import app.menus.PopupMenus;
@@ -237,7 +237,7 @@ public final class AppearanceFragmentBinding extends ScrollViewBinding {
      * Shows a menu of the key's option titles anchored on the tapped row. The choice is handled by
      * PreferenceSelection with the same titles and values.
      */
-    public static final class PreferenceClickHandler implements BiAction {
+    public static final class PreferenceClickHandler implements Function2 {
 
         public AppearanceFragmentViewModel viewModel;
 

@@ -15,7 +15,7 @@ import app.meltelin.MelteLinPurchaseCoroutine;
 import app.state.FetchState;
 import meltelin.MelteLinOption;
 import utils.CoroutineUtils;
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows three fixed tip options in a scroll view and routes a tap on any of them to a purchase
@@ -163,7 +163,7 @@ public final class MelteLinBinding2 extends MelteLinBinding {
      * Click handler given to each option. executeBindings sets viewModel to a non-null value
      * before handing the handler to any option.
      */
-    public static final class OptionClickListener implements Transform {
+    public static final class OptionClickListener implements Function1 {
         public MelteLinFragmentViewModel viewModel;
 
         public OptionClickListener() {
