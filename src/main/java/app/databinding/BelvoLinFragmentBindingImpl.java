@@ -33,11 +33,11 @@ public final class BelvoLinFragmentBindingImpl extends BelvoLinFragmentBinding i
     public long dirtyFlags = -1L;
     public final RefreshHandler mCallback3;
 
-    public BelvoLinFragmentBindingImpl(View root, androidx.databinding.d_2 bindingComponent) {
+    public BelvoLinFragmentBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.n(bindingComponent, root, 2, null, viewIdMap));
     }
 
-    private BelvoLinFragmentBindingImpl(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
+    private BelvoLinFragmentBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
         this.refreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -28,12 +28,12 @@ public final class ContentBlockBinding extends ComponentCardBinding {
    * Bits: 0x1 item set, 0x2 full rebind.
    */
   public long dirtyFlags = -1;
-  public ContentBlockBinding(final View root, final androidx.databinding.d_2 bindingComponent) {
+  public ContentBlockBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
     this(root, bindingComponent, n(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // the views are mapped once and shared by the super call and the body
-  private ContentBlockBinding(final View root, final androidx.databinding.d_2 bindingComponent, final Object[] bindings) {
+  private ContentBlockBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
     super(bindingComponent, root, (CardView) bindings[2], (LinearLayoutCompat) bindings[3], (AppCompatTextView) bindings[1]);
     this.title.setTag(null);
     ((LinearLayoutCompat) bindings[0]).setTag(null);

@@ -16,9 +16,9 @@ import com.ralvovia.scp_001.comments.fragments.create_post_comment_fragment.Crea
 public final class CreatePostCommentBindingImpl extends CreatePostCommentBinding {
   public final androidx.appcompat.widget.AppCompatTextView mboundView2;
   // writes edits of editText back to viewModel.text
-  public androidx.databinding.f_2 editandroidTextAttrChanged = new androidx.databinding.f_2() {
+  public androidx.databinding.InverseBindingListener editandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Every level is null-checked, so an edit made before a view model is set is dropped.
             java.lang.String callbackArg0 = p0.c.a(editText);
             // viewModel != null
@@ -45,12 +45,12 @@ public final class CreatePostCommentBindingImpl extends CreatePostCommentBinding
    * Bits: 0x1 text, 0x2 remainingChars, 0x4 view model set, 0x8 full rebind.
    */
   public long dirtyFlags = -1;
-  public CreatePostCommentBindingImpl(final View root, final androidx.databinding.d_2 bindingComponent) {
+  public CreatePostCommentBindingImpl(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
     this(root, bindingComponent, n(bindingComponent, root, 3, null, null));
   }
 
   // the views are mapped once and shared by the super call and the body
-  private CreatePostCommentBindingImpl(final View root, final androidx.databinding.d_2 bindingComponent, final Object[] bindings) {
+  private CreatePostCommentBindingImpl(final View root, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
     super(bindingComponent, root, (AppCompatEditText) bindings[1], (ScrollView) bindings[0]);
     this.editText.setTag(null);
     this.mboundView2 = (AppCompatTextView) bindings[2];

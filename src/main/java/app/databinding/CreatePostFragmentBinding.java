@@ -36,9 +36,9 @@ public final class CreatePostFragmentBinding extends FragmentCreatePostBinding i
   public final androidx.appcompat.widget.AppCompatTextView mboundView4;
   public final com.ralvovia.scp_001.generated.callback.ClickListener mCallback1;
   // writes edits of editText back to viewModel.title
-  public androidx.databinding.f_2 editandroidTextAttrChanged = new androidx.databinding.f_2() {
+  public androidx.databinding.InverseBindingListener editandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Every level is null-checked, so an edit made before a view model is set is dropped.
             java.lang.String callbackArg0 = p0.c.a(editText);
             // viewModel
@@ -62,9 +62,9 @@ public final class CreatePostFragmentBinding extends FragmentCreatePostBinding i
         }
     };
   // writes edits of mboundView2 back to viewModel.body
-  public androidx.databinding.f_2 editandroidTextAttrChanged2 = new androidx.databinding.f_2() {
+  public androidx.databinding.InverseBindingListener editandroidTextAttrChanged2 = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             java.lang.String callbackArg0 = p0.c.a(mboundView2);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -91,12 +91,12 @@ public final class CreatePostFragmentBinding extends FragmentCreatePostBinding i
    * rebind.
    */
   public long dirtyFlags = -1;
-  public CreatePostFragmentBinding(final View root, final androidx.databinding.d_2 bindingComponent) {
+  public CreatePostFragmentBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
     this(root, bindingComponent, n(bindingComponent, root, 6, sIncludes, null));
   }
 
   // the views are mapped once and shared by the super call and the body
-  private CreatePostFragmentBinding(final View root, final androidx.databinding.d_2 bindingComponent, final Object[] bindings) {
+  private CreatePostFragmentBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
     super(bindingComponent, root, (MediaAttachBinding) bindings[5], (ScrollView) bindings[0], (AppCompatEditText) bindings[1]);
     ViewDataBinding appBar = this.appBar;
     if (appBar != null) {

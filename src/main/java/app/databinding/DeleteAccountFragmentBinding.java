@@ -53,11 +53,11 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
         includes.a(1, new String[]{"component_form_input_flair", "component_edit_text_password"}, new int[]{3, 4}, new int[]{R.layout.component_form_input_flair, R.layout.component_edit_text_password});
     }
 
-    public DeleteAccountFragmentBinding(View root, androidx.databinding.d_2 bindingComponent) {
+    public DeleteAccountFragmentBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.n(bindingComponent, root, 5, includes, null));
     }
 
-    private DeleteAccountFragmentBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
+    private DeleteAccountFragmentBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ScrollView) bindings[0], (AppCompatButton) bindings[2]);
 
         scrollView.setTag(null);

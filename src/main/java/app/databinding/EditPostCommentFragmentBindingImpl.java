@@ -16,9 +16,9 @@ import com.ralvovia.scp_001.comments.fragments.edit_post_comment_fragment.EditPo
 public final class EditPostCommentFragmentBindingImpl extends EditPostCommentFragmentBinding {
 
     // Writes the edited text back into viewModel.commentText.
-    public androidx.databinding.f_2 commentEditTextandroidTextAttrChanged = new androidx.databinding.f_2() {
+    public androidx.databinding.InverseBindingListener commentEditTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String textAttrGet = p0.c.a(commentEditText);
             EditPostCommentFragmentViewModel viewModel = mViewModel;
             // With no view model or no commentText, the typed text is not stored anywhere.
@@ -38,11 +38,11 @@ public final class EditPostCommentFragmentBindingImpl extends EditPostCommentFra
     public long dirtyFlags = -1L;
     public final AppCompatTextView mboundView2;
 
-    public EditPostCommentFragmentBindingImpl(View root, androidx.databinding.d_2 bindingComponent) {
+    public EditPostCommentFragmentBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.n(bindingComponent, root, 3, null, null));
     }
 
-    private EditPostCommentFragmentBindingImpl(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
+    private EditPostCommentFragmentBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppCompatEditText) bindings[1], (ScrollView) bindings[0]);
         this.commentEditText.setTag(null);
         this.scrollView.setTag(null);

@@ -23,9 +23,9 @@ public final class IconEditTextBinding extends ComponentSearchBinding {
   }
   public final IconBindingBase mboundView01;
   // writes edits of editText back to text
-  public androidx.databinding.f_2 editandroidTextAttrChanged = new androidx.databinding.f_2() {
+  public androidx.databinding.InverseBindingListener editandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             java.lang.String callbackArg0 = p0.c.a(editText);
             // text
             java.lang.String text = IconEditTextBinding.this.text;
@@ -38,12 +38,12 @@ public final class IconEditTextBinding extends ComponentSearchBinding {
    * Bits: 0x1 text set, 0x2 full rebind.
    */
   public long dirtyFlags = -1;
-  public IconEditTextBinding(final View root, final androidx.databinding.d_2 bindingComponent) {
+  public IconEditTextBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
     this(root, bindingComponent, n(bindingComponent, root, 3, sIncludes, null));
   }
 
   // the views are mapped once and shared by the super call and the body
-  private IconEditTextBinding(final View root, final androidx.databinding.d_2 bindingComponent, final Object[] bindings) {
+  private IconEditTextBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
     super(bindingComponent, root, (AppCompatEditText) bindings[1]);
     this.editText.setTag(null);
     this.mboundView01 = (IconBindingBase) bindings[2];

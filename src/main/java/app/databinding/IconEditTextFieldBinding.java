@@ -24,9 +24,9 @@ public final class IconEditTextFieldBinding extends IconEditTextBindingBase {
      * Copies what was typed into the text property through setText, which marks bit 0x1 for the
      * next pass.
      */
-    public androidx.databinding.f_2 textWatcher = new androidx.databinding.f_2() {
+    public androidx.databinding.InverseBindingListener textWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             final java.lang.String textValue = BindingAdapters.getText(editText);
             final java.lang.String textValue1 = text;
             setText(textValue);
@@ -43,11 +43,11 @@ public final class IconEditTextFieldBinding extends IconEditTextBindingBase {
         includes.a(0, new String[]{"component_icon_edit_text"}, new int[]{2}, new int[]{R.layout.component_icon_edit_text});
     }
 
-    public IconEditTextFieldBinding(View root, androidx.databinding.d_2 bindingComponent) {
+    public IconEditTextFieldBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.n(bindingComponent, root, 3, includes, null));
     }
 
-    private IconEditTextFieldBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
+    private IconEditTextFieldBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppCompatEditText) bindings[1]);
 
         editText.setTag(null);

@@ -19,7 +19,7 @@ public final class MediaItemBinding extends ComponentSquareImageBinding {
    * starting value of -1 marks every bit until l() replaces it with 0x8.
    */
   public long dirtyFlags = -1;
-  public MediaItemBinding(final View root, final androidx.databinding.d_2 bindingComponent) {
+  public MediaItemBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
     super(bindingComponent, root, (SquareImageView) n(bindingComponent, root, 1, null, null)[0]);
     imageView.setTag(null);
     root.setTag(R.id.dataBinding, this);

@@ -30,17 +30,17 @@ public final class PlayerItemBinding extends ProgressImageBinding implements Cli
    */
   public long dirtyFlags = -1L;
 
-  public PlayerItemBinding(View root, androidx.databinding.d_2 bindingComponent) {
+  public PlayerItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     this(root, bindingComponent, bindings(root, bindingComponent));
   }
 
   /** Maps the layout's views into their slots, which the constructor needs before it calls super. */
-  private static Object[] bindings(View root, androidx.databinding.d_2 bindingComponent) {
+  private static Object[] bindings(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     Object[] bindings = n(bindingComponent, root, 3, null, null);
     return bindings;
   }
 
-  private PlayerItemBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
+  private PlayerItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (AppCompatImageView) bindings[1], (ProgressBar) bindings[2]);
     this.imageView.setTag(null);
     this.progressBar.setTag(null);

@@ -41,17 +41,17 @@ public final class PostAuthorBinding extends PostAuthorBindingBase implements Cl
         PostAuthorBinding.viewIdMap.put(R.id.component_post_author_image_view_more, 6);
     }
 
-    public PostAuthorBinding(View root, androidx.databinding.d_2 bindingComponent) {
+    public PostAuthorBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, bindings(root, bindingComponent));
     }
 
     /** Maps the layout's views into their slots, which the constructor needs before it calls super. */
-    private static Object[] bindings(View root, androidx.databinding.d_2 bindingComponent) {
+    private static Object[] bindings(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         Object[] bindings = ViewDataBinding.n(bindingComponent, root, 7, null, viewIdMap);
         return bindings;
     }
 
-    private PostAuthorBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
+    private PostAuthorBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[6]);
 
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[0];

@@ -39,11 +39,11 @@ public final class PostFragmentBindingImpl2 extends PostFragmentBinding4 impleme
     public final ClickListener mCallback1;
     public final ClickListener mCallback2;
 
-    public PostFragmentBindingImpl2(View root, androidx.databinding.d_2 bindingComponent) {
+    public PostFragmentBindingImpl2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.n(bindingComponent, root, 9, sIncludes, null));
     }
 
-    private PostFragmentBindingImpl2(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
+    private PostFragmentBindingImpl2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (PostAuthorBindingBase) bindings[8]
             , (AppCompatImageView) bindings[5]

@@ -25,12 +25,12 @@ public final class PostsFragmentBinding extends FragmentPostsBinding implements 
    */
   public long dirtyFlags = -1;
   public final com.ralvovia.scp_001.generated.callback.RefreshHandler mCallback1;
-  public PostsFragmentBinding(final View root, final androidx.databinding.d_2 bindingComponent) {
+  public PostsFragmentBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
     this(root, bindingComponent, n(bindingComponent, root, 2, null, viewIdMap));
   }
 
   // the views are mapped once and shared by the super call and the body
-  private PostsFragmentBinding(final View root, final androidx.databinding.d_2 bindingComponent, final Object[] bindings) {
+  private PostsFragmentBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
     super(bindingComponent, root, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
     this.refreshLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);

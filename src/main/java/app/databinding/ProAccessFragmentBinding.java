@@ -54,17 +54,17 @@ public final class ProAccessFragmentBinding extends ProAccessBinding implements 
                 R.layout.component_pro_access_feature, R.layout.component_pro_access_feature, R.layout.component_pro_access_feature});
     }
 
-    public ProAccessFragmentBinding(View root, androidx.databinding.d_2 bindingComponent) {
+    public ProAccessFragmentBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, bindings(root, bindingComponent));
     }
 
     /** Maps the layout's views into their slots, which the constructor needs before it calls super. */
-    private static Object[] bindings(View root, androidx.databinding.d_2 bindingComponent) {
+    private static Object[] bindings(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         Object[] bindings = ViewDataBinding.n(bindingComponent, root, 10, includes, null);
         return bindings;
     }
 
-    private ProAccessFragmentBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
+    private ProAccessFragmentBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots: 0 scroll view, 1 content, 2 footer, 3 restore text, 4 purchase button, 5 to 9
         // feature rows.
         super(bindingComponent, root, (ScrollView) bindings[0]);

@@ -51,11 +51,11 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBindingBase imp
     public final AppCompatTextView mboundView7;
     public final ClickListener mCallback1;
 
-    public ProfileHeaderBindingImpl(View root, androidx.databinding.d_2 bindingComponent) {
+    public ProfileHeaderBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.n(bindingComponent, root, 9, null, viewIdMap));
     }
 
-    private ProfileHeaderBindingImpl(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
+    private ProfileHeaderBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[8]);
         ((CardView) bindings[0]).setTag(null);
         this.mboundView1 = (LinearLayoutCompat) bindings[1];

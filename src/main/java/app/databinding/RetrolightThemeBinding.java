@@ -23,17 +23,17 @@ public final class RetrolightThemeBinding extends PlaceholderBinding {
 
   public long dirtyFlags = -1L;
 
-  public RetrolightThemeBinding(View root, androidx.databinding.d_2 bindingComponent) {
+  public RetrolightThemeBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     this(root, bindingComponent, bindings(root, bindingComponent));
   }
 
   /** Maps the layout's views into their slots, which the constructor needs before it calls super. */
-  private static Object[] bindings(View root, androidx.databinding.d_2 bindingComponent) {
+  private static Object[] bindings(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     Object[] bindings = n(bindingComponent, root, 2, sIncludes, null);
     return bindings;
   }
 
-  private RetrolightThemeBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
+  private RetrolightThemeBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     super(root, bindingComponent);
     this.themeBinding = (ColorBinding) bindings[1];
     if(this.themeBinding != null) {

@@ -9,12 +9,12 @@ import com.ralvovia.scp_001.R;
  */
 public final class SingleTextBindingImpl extends ViewBindingBase {
   public long dirtyFlags = -1;
-  public SingleTextBindingImpl(final View root, final androidx.databinding.d_2 bindingComponent) {
+  public SingleTextBindingImpl(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
     this(root, bindingComponent, n(bindingComponent, root, 1, null, null));
   }
 
   // the views are mapped before the super call, then used by the body
-  private SingleTextBindingImpl(final View root, final androidx.databinding.d_2 bindingComponent, final Object[] bindings) {
+  private SingleTextBindingImpl(final View root, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
     super(root, bindingComponent);
     ((AppCompatTextView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);

@@ -21,17 +21,17 @@ public final class TableLayoutBinding extends TableLayoutBindingBase {
         TableLayoutBinding.viewIdMap.put(R.id.component_table_layout, 1);
     }
 
-    public TableLayoutBinding(View root, androidx.databinding.d_2 bindingComponent) {
+    public TableLayoutBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, bindings(root, bindingComponent));
     }
 
     /** Maps the layout's views into their slots, which the constructor needs before it calls super. */
-    private static Object[] bindings(View root, androidx.databinding.d_2 bindingComponent) {
+    private static Object[] bindings(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         Object[] bindings = ViewDataBinding.n(bindingComponent, root, 2, null, viewIdMap);
         return bindings;
     }
 
-    private TableLayoutBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
+    private TableLayoutBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TableLayout) bindings[1]);
 
         HorizontalScrollView horizontalScrollView = (HorizontalScrollView) bindings[0];

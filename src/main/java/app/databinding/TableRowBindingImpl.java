@@ -11,7 +11,7 @@ public final class TableRowBindingImpl extends TableRowBinding {
 
     public long dirtyFlags = -1L;
 
-    public TableRowBindingImpl(View root, androidx.databinding.d_2 bindingComponent) {
+    public TableRowBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The single view at binding index 0 is the row.
         super(bindingComponent, root, (TableRow) ViewDataBinding.n(bindingComponent, root, 1, null, null)[0]);
         this.row.setTag(null);

@@ -18,17 +18,17 @@ public final class TextItemBinding extends SectionTitleBinding {
    */
   public long dirtyFlags = -1L;
 
-  public TextItemBinding(View root, androidx.databinding.d_2 bindingComponent) {
+  public TextItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     this(root, bindingComponent, bindings(root, bindingComponent));
   }
 
   /** Maps the layout's views into their slots, which the constructor needs before it calls super. */
-  private static Object[] bindings(View root, androidx.databinding.d_2 bindingComponent) {
+  private static Object[] bindings(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     Object[] bindings = n(bindingComponent, root, 1, null, null);
     return bindings;
   }
 
-  private TextItemBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
+  private TextItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     super(root, bindingComponent);
     this.textView = (AppCompatTextView) bindings[0];
     textView.setTag(null);

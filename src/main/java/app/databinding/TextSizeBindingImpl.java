@@ -15,7 +15,7 @@ public final class TextSizeBindingImpl extends TextSizeBinding {
    * runs.
    */
   public long dirtyFlags = -1;
-  public TextSizeBindingImpl(final View root, final androidx.databinding.d_2 bindingComponent) {
+  public TextSizeBindingImpl(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
     super(bindingComponent, root, (AppCompatTextView) n(bindingComponent, root, 1, null, null)[0]);
     this.textView.setTag(null);
     root.setTag(R.id.dataBinding, this);

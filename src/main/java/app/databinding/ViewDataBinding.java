@@ -90,11 +90,6 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
         return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 
-    protected static Object[] n(androidx.databinding.d_2 bindingComponent, View root, int numBindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings((DataBindingComponent) bindingComponent, root, numBindings, includes, viewsWithIds);
-    }
-
     protected static int i(View view, int resourceId) {
         return getColorFromResource(view, resourceId);
     }
