@@ -19,7 +19,7 @@ import app.databinding.PreferenceItemBindingImpl;
 import app.databinding.ClickableItemBindingImpl;
 import app.databinding.EmailUpdateFragmentBindingImpl;
 import app.databinding.LorleNexBindingImpl;
-import app.databinding.IconBindingImpl2;
+import app.databinding.ListOptionIconBindingImpl;
 import app.databinding.ColorStatsBindingImpl;
 import app.databinding.RecyclerBindingImpl;
 import app.databinding.ScrollContainerBindingImpl;
@@ -33,13 +33,13 @@ import app.databinding.PlayerItemBinding;
 import app.databinding.MidnightThemeBinding;
 import app.databinding.TextItemBinding;
 import app.databinding.RetrolightThemeBinding;
-import app.databinding.AccountFragmentBinding2;
+import app.databinding.AccountFragmentBindingImpl;
 import app.databinding.LatestPostsBinding;
 import app.databinding.UserProfileFragmentBinding2;
 import app.databinding.TextInputBinding2;
 import app.databinding.ThemePreviewBinding2;
 import app.databinding.PostFragmentBinding2;
-import app.databinding.AdvancedAccountFragmentBinding2;
+import app.databinding.AdvancedAccountFragmentBindingImpl;
 import app.databinding.PassUpdateFragmentBinding2;
 import app.databinding.NicknameInputBinding;
 import app.databinding.DualTextBinding;
@@ -68,7 +68,7 @@ import app.databinding.TableLayoutBinding;
 import app.databinding.DeleteAccountFragmentBinding;
 import app.databinding.FragmentProductPreviewBinding;
 import app.databinding.ComponentFailToLoadPageBinding;
-import app.databinding.ComponentPostBinding2;
+import app.databinding.ComponentPostBindingImpl;
 import app.databinding.ComponentTableColumnBinding;
 import app.databinding.FragmentDependenciesBinding;
 import app.databinding.ProfileFragmentBinding;
@@ -314,7 +314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  15: {
             if ("layout/component_icon_list_option_0".equals(tag)) {
-              return new IconBindingImpl2(view, component);
+              return new ListOptionIconBindingImpl(view, component);
             }
             throw new IllegalArgumentException(b_2.c("The tag for component_icon_list_option is invalid. Received: ", tag));
           }
@@ -362,7 +362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  23: {
             if ("layout/component_post_0".equals(tag)) {
-              return new ComponentPostBinding2(view, component);
+              return new ComponentPostBindingImpl(view, component);
             }
             throw new IllegalArgumentException(b_2.c("The tag for component_post is invalid. Received: ", tag));
           }
@@ -494,13 +494,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  45: {
             if ("layout/fragment_account_0".equals(tag)) {
-              return new AccountFragmentBinding2(view, component);
+              return new AccountFragmentBindingImpl(view, component);
             }
             throw new IllegalArgumentException(b_2.c("The tag for fragment_account is invalid. Received: ", tag));
           }
           case  46: {
             if ("layout/fragment_advanced_account_0".equals(tag)) {
-              return new AdvancedAccountFragmentBinding2(view, component);
+              return new AdvancedAccountFragmentBindingImpl(view, component);
             }
             throw new IllegalArgumentException(b_2.c("The tag for fragment_advanced_account is invalid. Received: ", tag));
           }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 
-public final class IconBindingImpl2 extends IconBinding {
+public final class ListOptionIconBindingImpl extends IconBinding {
 
     /**
      * Bit 0x1 means the icon changed and 0x2 means a full invalidation. The initial -1 is replaced
@@ -18,7 +18,7 @@ public final class IconBindingImpl2 extends IconBinding {
     public long dirtyFlags = -1L;
     public final AppCompatImageView iconView;
 
-    public IconBindingImpl2(View _root, DataBindingComponent _bindingComponent) {
+    public ListOptionIconBindingImpl(View _root, DataBindingComponent _bindingComponent) {
         super(_root, _bindingComponent);
         final Object[] _specialBindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null);
         this.iconView = (AppCompatImageView) _specialBindings[0];

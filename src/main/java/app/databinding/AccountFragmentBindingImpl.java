@@ -30,7 +30,7 @@ import profile.fragment.UserProfileFragment;
  * Binding for the account screen: an avatar image, a nickname field and titled option rows built
  * from included layouts. It also serves as the click callback for the avatar image.
  */
-public final class AccountFragmentBinding2 extends AccountFragmentBinding implements ClickListener.ClickCallback {
+public final class AccountFragmentBindingImpl extends AccountFragmentBinding implements ClickListener.ClickCallback {
 
     /**
      * Sized 18 to match the slot count passed to mapBindings; included bindings occupy slots 7 to
@@ -97,12 +97,12 @@ public final class AccountFragmentBinding2 extends AccountFragmentBinding implem
         INCLUDES.setIncludes(6, new String[]{"component_list_option", "component_list_option", "component_list_option", "component_list_option"}, new int[]{14, 15, 16, 17}, new int[]{R.layout.component_list_option, R.layout.component_list_option, R.layout.component_list_option, R.layout.component_list_option});
     }
 
-    public AccountFragmentBinding2(View root, DataBindingComponent bindingComponent) {
+    public AccountFragmentBindingImpl(View root, DataBindingComponent bindingComponent) {
 
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, INCLUDES, null));
     }
 
-    private AccountFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AccountFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root scroll view and slot 3 the image; both are handed to the base class.
         super(bindingComponent, root, (AppCompatImageView) bindings[3], (ScrollView) bindings[0]);
         imageView.setTag(null);

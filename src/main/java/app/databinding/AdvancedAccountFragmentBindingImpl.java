@@ -19,7 +19,7 @@ import functions.Action;
  * Advanced account screen. It holds a section title and a delete option, both included layouts
  * whose values are set from f().
  */
-public final class AdvancedAccountFragmentBinding2 extends AdvancedAccountFragmentBinding {
+public final class AdvancedAccountFragmentBindingImpl extends AdvancedAccountFragmentBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
@@ -53,11 +53,11 @@ public final class AdvancedAccountFragmentBinding2 extends AdvancedAccountFragme
         );
     }
 
-    public AdvancedAccountFragmentBinding2(View view, DataBindingComponent component) {
+    public AdvancedAccountFragmentBindingImpl(View view, DataBindingComponent component) {
         this(view, component, ViewDataBinding.mapBindings(component, view, 5, INCLUDES, null));
     }
 
-    private AdvancedAccountFragmentBinding2(View view, DataBindingComponent component, Object[] bindings) {
+    private AdvancedAccountFragmentBindingImpl(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view, (ScrollView) bindings[0]);
 
         scrollContainer.setTag(null);

@@ -23,7 +23,7 @@ import post.PostMedia;
 /**
  * The implementation of the post component.
  */
-public final class ComponentPostBinding2 extends ComponentPostBinding implements ClickListener.ClickCallback {
+public final class ComponentPostBindingImpl extends ComponentPostBinding implements ClickListener.ClickCallback {
 
     /**
      * Slot count of the bindings array: 0 card, 1 clickable view, 2 image, 3 spacer, 4 included
@@ -49,13 +49,13 @@ public final class ComponentPostBinding2 extends ComponentPostBinding implements
     static {
         includes = new ViewDataBinding.IncludedLayouts(INCLUDES_LENGTH);
         // the author component is included into the view at index 1 and kept at index 4
-        ComponentPostBinding2.includes.setIncludes(1, new String[] { "component_post_author" }, new int[] { 4 }, new int[] { R.layout.component_post_author });
+        ComponentPostBindingImpl.includes.setIncludes(1, new String[] { "component_post_author" }, new int[] { 4 }, new int[] { R.layout.component_post_author });
         viewIndexes = new SparseIntArray();
         viewIndexes.put(R.id.component_post_title_text, 5);
         viewIndexes.put(R.id.component_post_content_text, 6);
     }
 
-    public ComponentPostBinding2(@NonNull final View root, @NonNull final DataBindingComponent bindingComponent) {
+    public ComponentPostBindingImpl(@NonNull final View root, @NonNull final DataBindingComponent bindingComponent) {
         this(
             root,
             bindingComponent,
@@ -69,7 +69,7 @@ public final class ComponentPostBinding2 extends ComponentPostBinding implements
         );
     }
 
-    private ComponentPostBinding2(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
+    private ComponentPostBindingImpl(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
         super(
             bindingComponent,
             root,
