@@ -55,12 +55,12 @@ public final class AccountFragmentBindingImpl extends AccountFragmentBinding imp
             // The child's value is read first, but an edit made while no view model or nickname
             // LiveData is bound is dropped.
             final String newNickname = nicknameInput.text;
-            final AccountFragmentViewModel clicked = viewModel;
-            final boolean active = clicked != null;
+            final AccountFragmentViewModel model = viewModel;
+            final boolean active = model != null;
 
             if (active) {
                 // update nickname.
-                final MutableLiveData<String> nickname = clicked.nickname;
+                final MutableLiveData<String> nickname = model.nickname;
                 final boolean enabled = nickname != null;
 
                 if (enabled) {
@@ -206,10 +206,10 @@ public final class AccountFragmentBindingImpl extends AccountFragmentBinding imp
 
     @Override
     @SuppressWarnings("unchecked")
-    public final boolean onFieldChange(final int localFieldId, final Object boundWorkaround, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
-                return accountUsernameFieldChange((MutableLiveData<String>) boundWorkaround, fieldId);
+                return accountUsernameFieldChange((MutableLiveData<String>) object, fieldId);
         }
 
         return false;
@@ -236,7 +236,7 @@ public final class AccountFragmentBindingImpl extends AccountFragmentBinding imp
      * Field id 0 is a change of the LiveData's value. Marking bit 1 and returning true makes the
      * library schedule a rebind.
      */
-    private boolean accountUsernameFieldChange(final MutableLiveData<String> boundWorkaround,
+    private boolean accountUsernameFieldChange(final MutableLiveData<String> accountUsername,
                                                final int fieldId) {
         switch (fieldId) {
             case 0:
@@ -446,15 +446,15 @@ public final class AccountFragmentBindingImpl extends AccountFragmentBinding imp
         public final Object invoke() {
             // Opens the profile only once the user's profile info has a value; otherwise the click
             // does nothing.
-            final AccountFragmentViewModel clicked = viewModel;
-            final LiveData<ProfileInfo> mLiveProfileInfo = clicked.user;
-            final ProfileInfo settick = mLiveProfileInfo != null ? mLiveProfileInfo.getValue() : null;
+            final AccountFragmentViewModel model = viewModel;
+            final LiveData<ProfileInfo> mLiveProfileInfo = model.user;
+            final ProfileInfo currentInfo = mLiveProfileInfo != null ? mLiveProfileInfo.getValue() : null;
 
-            if (settick != null) {
+            if (currentInfo != null) {
                 final UserProfileFragment nextUser = new UserProfileFragment();
-                final LiveData<ProfileInfo> profileInfo = clicked.user;
+                final LiveData<ProfileInfo> profileInfo = model.user;
                 nextUser.user = profileInfo != null ? profileInfo.getValue() : null;
-                Navigator.navigate(clicked.navigator, nextUser, true, 4);
+                Navigator.navigate(model.navigator, nextUser, true, 4);
             }
             return null;
         }
@@ -475,14 +475,14 @@ public final class AccountFragmentBindingImpl extends AccountFragmentBinding imp
 
         @Override
         public final Object invoke() {
-            final AccountFragmentViewModel clicked = viewModel;
+            final AccountFragmentViewModel model = viewModel;
 
             // Ask for confirmation before restoring purchases.
-            clicked.alertMessage.setValue("Are you sure you want to do that?");
-            clicked.alertAction.setValue(new account.RestorePurchasesAction(clicked));
+            model.alertMessage.setValue("Are you sure you want to do that?");
+            model.alertAction.setValue(new account.RestorePurchasesAction(model));
             // showAlert is set last, so an observer reacting to it finds the message and action
             // already in place.
-            clicked.showAlert.setValue(Boolean.TRUE);
+            model.showAlert.setValue(Boolean.TRUE);
             return null;
         }
     }
@@ -504,12 +504,12 @@ public final class AccountFragmentBindingImpl extends AccountFragmentBinding imp
         public final Object invoke() {
             // Unlike the avatar click, this path does not pass the account view model to the media
             // collection fragment.
-            final AccountFragmentViewModel ahead = viewModel;
+            final AccountFragmentViewModel model = viewModel;
 
-            if (ahead.session.isLoggedIn()) {
-                Navigator.navigate(ahead.navigator, new MediaCollectionFragment(), true, 4);
+            if (model.session.isLoggedIn()) {
+                Navigator.navigate(model.navigator, new MediaCollectionFragment(), true, 4);
             } else {
-                Navigator.navigate(ahead.navigator, new LoginFragment(), true, 4);
+                Navigator.navigate(model.navigator, new LoginFragment(), true, 4);
             }
             return null;
         }
