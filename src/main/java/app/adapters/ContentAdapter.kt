@@ -2,6 +2,7 @@ package app.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import app.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FormInputFlairBindingBase
@@ -46,15 +47,15 @@ class ContentAdapter private constructor(private val viewModel: BaseListViewMode
             0 -> {
                 // Each cast must match the binding type of its layout, or holder creation throws
                 // ClassCastException.
-                binding = ViewDataBinding.k(LayoutInflater.from(parent.context), R.layout.component_fail_to_load_page, parent, false, null) as FormInputFlairBindingBase;
+                binding = DataBindingUtil.inflate<FormInputFlairBindingBase>(LayoutInflater.from(parent.context), R.layout.component_fail_to_load_page, parent, false);
                 BindingViewHolder<Any>(binding as FormInputFlairBindingBase)
             }
             1 -> {
-                binding = ViewDataBinding.k(LayoutInflater.from(parent.context), R.layout.component_user_collection_user, parent, false, null) as PostsBinding;
+                binding = DataBindingUtil.inflate<PostsBinding>(LayoutInflater.from(parent.context), R.layout.component_user_collection_user, parent, false);
                 ItemViewHolder(binding as PostsBinding)
             }
             else -> {
-                binding = ViewDataBinding.k(LayoutInflater.from(parent.context), R.layout.component_header_fragment_user_profile, parent, false, null) as UserProfileFragmentBinding3;
+                binding = DataBindingUtil.inflate<UserProfileFragmentBinding3>(LayoutInflater.from(parent.context), R.layout.component_header_fragment_user_profile, parent, false);
                 UserProfileViewHolder(binding as UserProfileFragmentBinding3)
             }
         }

@@ -21,14 +21,14 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
 
     public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(5);
 
-    public ViewDataBinding.f_2 oldPasswordWatcher;
+    public ViewDataBinding.PropertyChangedInverseListener oldPasswordWatcher;
     /**
      * Copies the password field's text into viewModel.message. Does nothing without a view model
      * or message.
      */
-    public ViewDataBinding.f_2 passwordTextWatcher = new ViewDataBinding.f_2(18) {
+    public ViewDataBinding.PropertyChangedInverseListener passwordTextWatcher = new ViewDataBinding.PropertyChangedInverseListener(18) {
         @Override
-        public final void a() {
+        public final void onChange() {
             final java.lang.String passwordInputText = passwordInput.text;
             final DeleteAccountFragmentViewModel viewModel1 = viewModel;
             boolean _one = (viewModel1 != null);
@@ -117,7 +117,7 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
             }
 
             // Index 0 is the case in o() that marks bit 0x1 when message changes.
-            this.u(0, viewModelMessage);
+            this.updateLiveDataRegistration(0, viewModelMessage);
 
             if (viewModelMessage != null) {
                 // Stays null without a view model or message, and the password field then gets
@@ -129,7 +129,7 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
             this.deleteButton.setOnClickListener(deleteClickListener);
             // Receives the previous watcher, because oldPasswordWatcher is updated only after this
             // call.
-            ViewDataBinding.s(this.passwordInput, oldPasswordWatcher, passwordTextWatcher);
+            ViewDataBinding.setBindingInverseListener(this.passwordInput, oldPasswordWatcher, passwordTextWatcher);
         }
         if ((dirtyFlags & 6L) != 0) {
             this.flairInput.setFlair(flairText);

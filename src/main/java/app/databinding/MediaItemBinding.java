@@ -147,7 +147,7 @@ public final class MediaItemBinding extends ComponentSquareImageBinding {
     }
     if ((dirtyFlags & 0xfL) != 0) {
       // View.setForeground needs API level 23, so the tint is applied only when this check passes.
-      if(ViewDataBinding.o >= 23){
+      if(getBuildSdkInt() >= 23){
       // api target 23
       android.graphics.drawable.ColorDrawable drawable = new android.graphics.drawable.ColorDrawable(androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedMediaItemCompareTolongAndroidColorHalfTransparentAndroidRviewColorTransparent);
       this.imageView.setForeground(drawable);

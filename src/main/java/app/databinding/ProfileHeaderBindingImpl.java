@@ -152,7 +152,7 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBindingBase imp
             } else {
                 viewModelProfileInfo = null;
             }
-            u(0, viewModelProfileInfo);
+            updateLiveDataRegistration(0, viewModelProfileInfo);
             if (viewModelProfileInfo != null) {
                 profileInfo = viewModelProfileInfo.d();
             } else {

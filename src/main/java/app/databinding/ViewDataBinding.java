@@ -4,22 +4,17 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.InverseBindingListener;
 import androidx.databinding.OnRebindCallback;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.p_2;
-import androidx.lifecycle.LiveData;
 
 /**
- * The base of the app's bindings. They were written against the data-binding runtime with its
- * members under shrunk names (j, l, f, o, q, ...); this class joins those names to databinding-runtime
- * 9.0.0's own, so each binding runs on the real runtime as written. A binding overrides either the
- * shrunk or the real form of each abstract member.
+ * The base of the app's bindings, on databinding-runtime 9.0.0. The bindings call and override the
+ * runtime's members under the short names declared here (j, l, f, o, q, ...), each of which hands
+ * on to the runtime's own member. A binding overrides either the short or the runtime's form of
+ * each abstract member.
  */
 public abstract class ViewDataBinding extends androidx.databinding.ViewDataBinding {
-    /** The SDK level the bindings check before calling newer framework members (the runtime's SDK_INT). */
-    protected static final int o = android.os.Build.VERSION.SDK_INT;
-
     /** The root view (the runtime's mRoot). */
     protected final View e_4;
 
@@ -99,10 +94,6 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
         return getColorFromResource(view, resourceId);
     }
 
-    protected static boolean r(Boolean value) {
-        return safeUnbox(value);
-    }
-
     @Override
     public boolean hasPendingBindings() {
         return j();
@@ -153,10 +144,6 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
         notifyPropertyChanged(fieldId);
     }
 
-    protected boolean u(int localFieldId, LiveData<?> observable) {
-        return updateLiveDataRegistration(localFieldId, observable);
-    }
-
     private ViewDataBinding containing() {
         return k != null ? k : mContainingBinding;
     }
@@ -186,26 +173,7 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
         }
     }
 
-    /** PropertyChangedInverseListener, with onChange as a(). */
-    public abstract static class f_2 extends PropertyChangedInverseListener {
-        public f_2(int propertyId) {
-            super(propertyId);
-        }
-
-        public abstract void a();
-
-        @Override
-        public void onChange() {
-            a();
-        }
-    }
-
-    protected static void s(androidx.databinding.ViewDataBinding binding, InverseBindingListener oldListener,
-            PropertyChangedInverseListener listener) {
-        setBindingInverseListener(binding, oldListener, listener);
-    }
-
-    /** setLifecycleOwner under its shrunk name: a binding that overrides t hands the owner on to its included ones. */
+    /** setLifecycleOwner under its short name: a binding that overrides t hands the owner on to its included ones. */
     public void t(p_2 lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
     }
@@ -213,12 +181,5 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         t(p_2.of(lifecycleOwner));
-    }
-
-    /** DataBindingUtil.inflate with a binding component, the shrunk name k the adapters call. */
-    public static androidx.databinding.ViewDataBinding k(android.view.LayoutInflater inflater, int layoutId,
-            android.view.ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
-                (DataBindingComponent) bindingComponent);
     }
 }
