@@ -27,7 +27,7 @@ class DataBinderMapperTest {
         R.layout.activity_main to MainActivityBindingImpl::class.java,
         R.layout.component_attach_media to MediaAttachBindingImpl::class.java,
         R.layout.component_audio to PlayerItemBinding::class.java,
-        R.layout.component_dependency to TextInputBinding2::class.java,
+        R.layout.component_dependency to TextInputBindingImpl::class.java,
         R.layout.component_edit_text_edit to NicknameInputBinding::class.java,
         R.layout.component_edit_text_email to EmailEditTextBinding::class.java,
         R.layout.component_edit_text_nickname to ComponentEditTextBindingImpl::class.java,
@@ -82,7 +82,7 @@ class DataBinderMapperTest {
         R.layout.fragment_local_posts to ScrollContainerBindingImpl::class.java,
         R.layout.fragment_login to LoginFormBinding::class.java,
         R.layout.fragment_media_collection to LatestPostsBinding::class.java,
-        R.layout.fragment_pass_update to PassUpdateFragmentBinding2::class.java,
+        R.layout.fragment_pass_update to PassUpdateFragmentBindingImpl::class.java,
         R.layout.fragment_post to ComponentRecyclerBindingImpl::class.java,
         R.layout.fragment_post_actions to FragmentPostActionsBinding::class.java,
         R.layout.fragment_posts to PostsFragmentBinding::class.java,
@@ -93,8 +93,8 @@ class DataBinderMapperTest {
         R.layout.fragment_scp to LorleNexBindingImpl::class.java,
         R.layout.fragment_scp_actions to BelvoLinFragmentBindingImpl::class.java,
         R.layout.fragment_scps to ScpsListBindingImpl::class.java,
-        R.layout.fragment_tip_jar to MelteLinBinding2::class.java,
-        R.layout.fragment_user_profile to UserProfileFragmentBinding2::class.java,
+        R.layout.fragment_tip_jar to MelteLinBindingImpl::class.java,
+        R.layout.fragment_user_profile to UserProfileFragmentBindingImpl::class.java,
     )
 
     @Test

@@ -28,19 +28,19 @@ import app.databinding.IconListOptionsBinding;
 import app.databinding.ThemePreviewBinding;
 import app.databinding.PostItemBinding;
 import app.databinding.LoginFormBinding;
-import app.databinding.MelteLinBinding2;
+import app.databinding.MelteLinBindingImpl;
 import app.databinding.PlayerItemBinding;
 import app.databinding.MidnightThemeBinding;
 import app.databinding.TextItemBinding;
 import app.databinding.RetrolightThemeBinding;
 import app.databinding.AccountFragmentBinding2;
 import app.databinding.LatestPostsBinding;
-import app.databinding.UserProfileFragmentBinding2;
-import app.databinding.TextInputBinding2;
+import app.databinding.UserProfileFragmentBindingImpl;
+import app.databinding.TextInputBindingImpl;
 import app.databinding.ThemePreviewBinding2;
 import app.databinding.PostFragmentBinding2;
 import app.databinding.AdvancedAccountFragmentBinding2;
-import app.databinding.PassUpdateFragmentBinding2;
+import app.databinding.PassUpdateFragmentBindingImpl;
 import app.databinding.NicknameInputBinding;
 import app.databinding.DualTextBinding;
 import app.databinding.EmailEditTextBinding;
@@ -248,7 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  4: {
             if ("layout/component_dependency_0".equals(tag)) {
-              return new TextInputBinding2(view, component);
+              return new TextInputBindingImpl(view, component);
             }
             throw new IllegalArgumentException(b_2.c("The tag for component_dependency is invalid. Received: ", tag));
           }
@@ -587,7 +587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  59: {
             if ("layout/fragment_pass_update_0".equals(tag)) {
-              return new PassUpdateFragmentBinding2(view, component);
+              return new PassUpdateFragmentBindingImpl(view, component);
             }
             throw new IllegalArgumentException(b_2.c("The tag for fragment_pass_update is invalid. Received: ", tag));
           }
@@ -653,13 +653,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  70: {
             if ("layout/fragment_tip_jar_0".equals(tag)) {
-              return new MelteLinBinding2(view, component);
+              return new MelteLinBindingImpl(view, component);
             }
             throw new IllegalArgumentException(b_2.c("The tag for fragment_tip_jar is invalid. Received: ", tag));
           }
           case  71: {
             if ("layout/fragment_user_profile_0".equals(tag)) {
-              return new UserProfileFragmentBinding2(view, component);
+              return new UserProfileFragmentBindingImpl(view, component);
             }
             throw new IllegalArgumentException(b_2.c("The tag for fragment_user_profile is invalid. Received: ", tag));
           }

@@ -21,7 +21,7 @@ import functions.Transform;
  * Shows three fixed tip options in a scroll view and routes a tap on any of them to a purchase
  * through the view model.
  */
-public final class MelteLinBinding2 extends MelteLinBinding {
+public final class MelteLinBindingImpl extends MelteLinBinding {
     public final ClickableItemBindingBase firstOptionBinding;
     public final ClickableItemBindingBase secondOptionBinding;
     public final ClickableItemBindingBase thirdOptionBinding;
@@ -42,7 +42,7 @@ public final class MelteLinBinding2 extends MelteLinBinding {
                 new int[] {R.layout.component_tip_jar_option, R.layout.component_tip_jar_option, R.layout.component_tip_jar_option});
     }
 
-    public MelteLinBinding2(View root, DataBindingComponent bindingComponent) {
+    public MelteLinBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, bindings(root, bindingComponent));
     }
 
@@ -52,7 +52,7 @@ public final class MelteLinBinding2 extends MelteLinBinding {
         return bindings;
     }
 
-    private MelteLinBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    private MelteLinBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ScrollView) bindings[0]);
         this.scrollView.setTag(null);
         final LinearLayoutCompat container = ((LinearLayoutCompat) bindings[1]);

@@ -20,7 +20,7 @@ import app.state.FetchState;
  * Password update form. The included edit text is bound both ways to viewModel.password, and the
  * submit button validates the password and launches the request.
  */
-public final class PassUpdateFragmentBinding2 extends PassUpdateFragmentBinding implements ClickListener.ClickCallback {
+public final class PassUpdateFragmentBindingImpl extends PassUpdateFragmentBinding implements ClickListener.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
@@ -55,11 +55,11 @@ public final class PassUpdateFragmentBinding2 extends PassUpdateFragmentBinding 
         );
     }
 
-    public PassUpdateFragmentBinding2(View view, DataBindingComponent component) {
+    public PassUpdateFragmentBindingImpl(View view, DataBindingComponent component) {
         this(view, component, ViewDataBinding.mapBindings(component, view, 5, INCLUDES, null));
     }
 
-    private PassUpdateFragmentBinding2(View view, DataBindingComponent component, Object[] bindings) {
+    private PassUpdateFragmentBindingImpl(View view, DataBindingComponent component, Object[] bindings) {
         super(
             component,
             view,
@@ -73,9 +73,9 @@ public final class PassUpdateFragmentBinding2 extends PassUpdateFragmentBinding 
         this.inputListener = new ViewDataBinding.PropertyChangedInverseListener(11) {
             @Override
             public void onChange() {
-                String buttonLayoutViewModelPasswordGet = PassUpdateFragmentBinding2.this.buttonLayout.text;
+                String buttonLayoutViewModelPasswordGet = PassUpdateFragmentBindingImpl.this.buttonLayout.text;
 
-                PassUpdateFragmentViewModel viewModel = PassUpdateFragmentBinding2.this.viewModel;
+                PassUpdateFragmentViewModel viewModel = PassUpdateFragmentBindingImpl.this.viewModel;
 
                 boolean viewModelNotNull = viewModel != null;
                 boolean passwordNotNull = false;

@@ -15,7 +15,7 @@ import com.ralvovia.scp_001.generated.callback.RefreshHandler;
  * Binds the swipe-to-refresh layout to the view model: pulling calls refresh, and isRefreshing
  * drives the spinner.
  */
-public final class UserProfileFragmentBinding2 extends UserProfileFragmentBinding implements RefreshHandler.RefreshListener {
+public final class UserProfileFragmentBindingImpl extends UserProfileFragmentBinding implements RefreshHandler.RefreshListener {
 
     // Maps view ids that have no binding expression to their index in the bindings array.
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
@@ -34,16 +34,16 @@ public final class UserProfileFragmentBinding2 extends UserProfileFragmentBindin
         VIEW_ID_MAP.put(R.id.fragment_user_profile_recycler_view, 1);
     }
 
-    public UserProfileFragmentBinding2(DataBindingComponent bindingComponent, View root) {
+    public UserProfileFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_ID_MAP));
     }
 
     /** The (view, component) order in which the mapper builds every binding. */
-    public UserProfileFragmentBinding2(View root, DataBindingComponent bindingComponent) {
+    public UserProfileFragmentBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root);
     }
 
-    private UserProfileFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UserProfileFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
         refreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -14,7 +14,7 @@ import adapters.BindingAdapters;
 /**
  * A clickable row showing a title and a subtitle; a click hands the current subtitle to onChange.
  */
-public final class TextInputBinding2 extends TextInputBinding implements ClickListener.ClickCallback {
+public final class TextInputBindingImpl extends TextInputBinding implements ClickListener.ClickCallback {
 
     /**
      * Bit 1 means title, bit 2 subtitle, bit 4 onChange, and bit 8 the initial binding.
@@ -30,16 +30,16 @@ public final class TextInputBinding2 extends TextInputBinding implements ClickLi
     // Passes the subtitle to the onChange callback when the row is clicked.
     public final ClickListener callback1;
 
-    public TextInputBinding2(DataBindingComponent bindingComponent, View root) {
+    public TextInputBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     /** The (view, component) order in which the mapper builds every binding. */
-    public TextInputBinding2(View root, DataBindingComponent bindingComponent) {
+    public TextInputBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root);
     }
 
-    private TextInputBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TextInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
 
         mboundView0 = (LinearLayoutCompat) bindings[0];
