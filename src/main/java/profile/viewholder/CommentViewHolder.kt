@@ -2,9 +2,9 @@ package profile.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
 import app.comment.image.CommentImageBinder
-import app.databinding.PostFragmentBinding4
+import app.databinding.ComponentPostDetailsBinding
 
-class CommentViewHolder(val binding: PostFragmentBinding4) : RecyclerView.ViewHolder(binding.root) {
+class CommentViewHolder(val binding: ComponentPostDetailsBinding) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Implementers must also satisfy CommentImageBinder, on top of text and refresh handling.
      */

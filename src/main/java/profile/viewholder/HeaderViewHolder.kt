@@ -1,12 +1,12 @@
 package profile.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.PostFragmentBinding
+import app.databinding.ComponentLoadCommentsBinding
 
 /**
- * Row holder over PostFragmentBinding; ClickCallback is the tap hook its owner implements.
+ * Row holder over ComponentLoadCommentsBinding; ClickCallback is the tap hook its owner implements.
  */
-class HeaderViewHolder(val binding: PostFragmentBinding) : RecyclerView.ViewHolder(binding.root) {
+class HeaderViewHolder(val binding: ComponentLoadCommentsBinding) : RecyclerView.ViewHolder(binding.root) {
     interface ClickCallback {
         fun onClick()
     }

@@ -2,10 +2,10 @@ package profile.viewholder
 
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.PostFragmentBinding3
+import app.databinding.ComponentPostCommentBinding
 import app.comments2.PostComment
 
-class ImageViewHolder(val binding: PostFragmentBinding3) : RecyclerView.ViewHolder(binding.root) {
+class ImageViewHolder(val binding: ComponentPostCommentBinding) : RecyclerView.ViewHolder(binding.root) {
     interface BindCallback {
         /**
          * Hands the owner the comment and the FrameLayout that should show its image.

@@ -3,12 +3,12 @@ package app.posts.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.PostFragmentBinding3
+import app.databinding.ComponentPostCommentBinding
 import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel
 import profile.viewholder.ImageViewHolder
 
 class PostCommentsAdapter(private val viewModel: PostFragmentViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-	private lateinit var binding: PostFragmentBinding3
+	private lateinit var binding: ComponentPostCommentBinding
 
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 		val viewModel = viewModel
@@ -21,7 +21,7 @@ class PostCommentsAdapter(private val viewModel: PostFragmentViewModel) : Recycl
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 		// Only the most recently inflated row is kept in this field.
-		this.binding = PostFragmentBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+		this.binding = ComponentPostCommentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 		return ImageViewHolder(binding)
 	}
 

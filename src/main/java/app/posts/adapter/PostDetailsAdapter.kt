@@ -3,7 +3,7 @@ package app.posts.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.PostFragmentBinding4
+import app.databinding.ComponentPostDetailsBinding
 import com.ralvovia.scp_001.R
 import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel
 import post.PostMedia
@@ -18,7 +18,7 @@ class PostDetailsAdapter(private val viewModel: PostFragmentViewModel) : Recycle
 	 */
 	var width = 0
 
-	private lateinit var binding: PostFragmentBinding4
+	private lateinit var binding: ComponentPostDetailsBinding
 
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 		val viewModel = viewModel
@@ -72,7 +72,7 @@ class PostDetailsAdapter(private val viewModel: PostFragmentViewModel) : Recycle
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-		this.binding = PostFragmentBinding4.inflate(LayoutInflater.from(parent.context), parent, false)
+		this.binding = ComponentPostDetailsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 		return CommentViewHolder(binding)
 	}
 

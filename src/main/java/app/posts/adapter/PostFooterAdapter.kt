@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.BindingViewHolder
 import app.databinding.FormInputFlairBindingBase
-import app.databinding.PostFragmentBinding
+import app.databinding.ComponentLoadCommentsBinding
 import app.databinding.ViewBindingBase
 import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel
 import profile.viewholder.FooterViewHolder
@@ -25,7 +25,7 @@ class PostFooterAdapter(private val viewModel: PostFragmentViewModel) : Recycler
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 		return if (viewType == firstViewType) {
-			val binding: PostFragmentBinding = PostFragmentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+			val binding: ComponentLoadCommentsBinding = ComponentLoadCommentsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 			HeaderViewHolder(binding)
 		}
 		else if (viewType == noCommentsViewType) {

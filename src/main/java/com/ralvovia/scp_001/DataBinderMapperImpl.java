@@ -38,7 +38,7 @@ import app.databinding.LatestPostsBinding;
 import app.databinding.UserProfileFragmentBindingImpl;
 import app.databinding.TextInputBindingImpl;
 import app.databinding.ThemePreviewBinding2;
-import app.databinding.PostFragmentBinding2;
+import app.databinding.ComponentLoadCommentsBindingImpl;
 import app.databinding.AdvancedAccountFragmentBinding2;
 import app.databinding.PassUpdateFragmentBindingImpl;
 import app.databinding.NicknameInputBinding;
@@ -73,12 +73,12 @@ import app.databinding.ComponentTableColumnBinding;
 import app.databinding.FragmentDependenciesBinding;
 import app.databinding.ProfileFragmentBinding;
 import app.databinding.SecurityCardBinding;
-import app.databinding.PostFragmentBindingImpl;
+import app.databinding.ComponentPostCommentBindingImpl;
 import app.databinding.TextSizeBindingImpl2;
 import app.databinding.EditPostFragmentBindingImpl;
 import app.databinding.RegisterFragmentBindingImpl;
 import app.databinding.ProfileHeaderBindingImpl;
-import app.databinding.PostFragmentBindingImpl2;
+import app.databinding.ComponentPostDetailsBindingImpl;
 import app.databinding.TableRowBindingImpl;
 import app.databinding.EditPostCommentFragmentBindingImpl;
 import app.databinding.BelvoLinFragmentBindingImpl;
@@ -332,7 +332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  18: {
             if ("layout/component_load_comments_0".equals(tag)) {
-              return new PostFragmentBinding2(view, component);
+              return new ComponentLoadCommentsBindingImpl(view, component);
             }
             throw new IllegalArgumentException(b_2.c("The tag for component_load_comments is invalid. Received: ", tag));
           }
@@ -374,13 +374,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  25: {
             if ("layout/component_post_comment_0".equals(tag)) {
-              return new PostFragmentBindingImpl(view, component);
+              return new ComponentPostCommentBindingImpl(view, component);
             }
             throw new IllegalArgumentException(b_2.c("The tag for component_post_comment is invalid. Received: ", tag));
           }
           case  26: {
             if ("layout/component_post_details_0".equals(tag)) {
-              return new PostFragmentBindingImpl2(view, component);
+              return new ComponentPostDetailsBindingImpl(view, component);
             }
             throw new IllegalArgumentException(b_2.c("The tag for component_post_details is invalid. Received: ", tag));
           }

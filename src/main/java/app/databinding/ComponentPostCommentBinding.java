@@ -15,7 +15,7 @@ import profile.viewholder.ImageViewHolder;
  * Abstract binding for one post row; the implementation fills the four views from post and routes
  * container clicks to clickHandler.
  */
-public abstract class PostFragmentBinding3 extends ViewDataBinding {
+public abstract class ComponentPostCommentBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -39,7 +39,7 @@ public abstract class PostFragmentBinding3 extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public PostFragmentBinding3(Object _bindingComponent, View _root,
+  public ComponentPostCommentBinding(Object _bindingComponent, View _root,
       AppCompatTextView nameText, FrameLayout container, AppCompatTextView bodyText,
       AppCompatTextView handleText) {
     // No observed local fields; the implementation's o() always returns false.
@@ -67,7 +67,7 @@ public abstract class PostFragmentBinding3 extends ViewDataBinding {
     setViewModel(viewModel);
   }
 
-  public static PostFragmentBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+  public static ComponentPostCommentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.component_post_comment, root, attachToRoot);
   }
 }

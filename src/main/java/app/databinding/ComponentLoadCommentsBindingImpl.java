@@ -13,7 +13,7 @@ import profile.viewholder.HeaderViewHolder;
  * Binds the post fragment's action text. Clicks come back through onClick, which forwards them to
  * the bound callback.
  */
-public final class PostFragmentBinding2 extends PostFragmentBinding implements ClickListener.ClickCallback {
+public final class ComponentLoadCommentsBindingImpl extends ComponentLoadCommentsBinding implements ClickListener.ClickCallback {
 
     public final ClickListener clickListener;
 
@@ -25,11 +25,11 @@ public final class PostFragmentBinding2 extends PostFragmentBinding implements C
 
     public final AppCompatTextView actionText;
 
-    public PostFragmentBinding2(View view, DataBindingComponent component) {
+    public ComponentLoadCommentsBindingImpl(View view, DataBindingComponent component) {
         this(view, component, ViewDataBinding.mapBindings(component, view, 1, null, null));
     }
 
-    private PostFragmentBinding2(View view, DataBindingComponent component, Object[] bindings) {
+    private ComponentLoadCommentsBindingImpl(View view, DataBindingComponent component, Object[] bindings) {
         super(view, component);
 
         this.actionText = (AppCompatTextView) bindings[0];

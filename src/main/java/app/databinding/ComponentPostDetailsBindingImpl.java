@@ -17,7 +17,7 @@ import profile.viewholder.CommentViewHolder;
  * Binds one post: title, content, optional media and source URL, plus the included author
  * component, with two click targets.
  */
-public final class PostFragmentBindingImpl2 extends PostFragmentBinding4 implements ClickListener.ClickCallback {
+public final class ComponentPostDetailsBindingImpl extends ComponentPostDetailsBinding implements ClickListener.ClickCallback {
 
     public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(9);
 
@@ -39,11 +39,11 @@ public final class PostFragmentBindingImpl2 extends PostFragmentBinding4 impleme
     public final ClickListener mCallback1;
     public final ClickListener mCallback2;
 
-    public PostFragmentBindingImpl2(View root, androidx.databinding.d_2 bindingComponent) {
+    public ComponentPostDetailsBindingImpl(View root, androidx.databinding.d_2 bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.n(bindingComponent, root, 9, sIncludes, null));
     }
 
-    private PostFragmentBindingImpl2(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
+    private ComponentPostDetailsBindingImpl(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (PostAuthorBindingBase) bindings[8]
             , (AppCompatImageView) bindings[5]

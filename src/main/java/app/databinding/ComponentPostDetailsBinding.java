@@ -11,10 +11,10 @@ import post.Post;
 import profile.viewholder.CommentViewHolder;
 
 /**
- * Base for the post screen binding. authorComponent and avatarView come from fixed binding indexes
+ * Base for the post details binding. authorComponent and avatarView come from fixed binding indexes
  * in the implementation's constructor.
  */
-public abstract class PostFragmentBinding4 extends ViewDataBinding {
+public abstract class ComponentPostDetailsBinding extends ViewDataBinding {
 
     public static final int NONE = 0;
 
@@ -29,7 +29,7 @@ public abstract class PostFragmentBinding4 extends ViewDataBinding {
     /** avatarView under the name its layout id gives it (component_post_details_image_view). */
     public final AppCompatImageView componentPostDetailsImageView;
 
-    public PostFragmentBinding4(Object _bindingComponent, View _root,
+    public ComponentPostDetailsBinding(Object _bindingComponent, View _root,
                                 PostAuthorBindingBase authorComponent, AppCompatImageView avatarView) {
         // The 1 agrees with the implementation's o(), which handles only local field 0.
         super(1, _root, _bindingComponent);
@@ -55,7 +55,7 @@ public abstract class PostFragmentBinding4 extends ViewDataBinding {
         setViewModel(viewModel);
     }
 
-    public static PostFragmentBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static ComponentPostDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.component_post_details, root, attachToRoot);
     }
 }

@@ -9,9 +9,9 @@ import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel;
 import profile.viewholder.HeaderViewHolder;
 
 /**
- * Base for the post screen binding; the subclass supplies setPostViewModel.
+ * Base for the "load comments" row's binding; the subclass supplies setPostViewModel.
  */
-public abstract class PostFragmentBinding extends ViewDataBinding {
+public abstract class ComponentLoadCommentsBinding extends ViewDataBinding {
 
     public static final int NO_FLAGS;
 
@@ -24,7 +24,7 @@ public abstract class PostFragmentBinding extends ViewDataBinding {
         NO_FLAGS = 0;
     }
 
-    public PostFragmentBinding(final View root, final Object bindingComponent) {
+    public ComponentLoadCommentsBinding(final View root, final Object bindingComponent) {
         // The parameter order is the reverse of the super call. No local observable fields are
         // reserved.
         super(bindingComponent, root, 0);
@@ -37,7 +37,7 @@ public abstract class PostFragmentBinding extends ViewDataBinding {
         return (PostFragmentViewModel) postCallback;
     }
 
-    public static PostFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static ComponentLoadCommentsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.component_load_comments, root, attachToRoot);
     }
 }

@@ -18,7 +18,7 @@ import app.strings.Strings;
  * Binds one PostComment into three text views and forwards container clicks to the view model held
  * as clickHandler.
  */
-public final class PostFragmentBindingImpl extends PostFragmentBinding3 implements ClickListener.ClickCallback {
+public final class ComponentPostCommentBindingImpl extends ComponentPostCommentBinding implements ClickListener.ClickCallback {
 
   public final ClickListener clickListener1;
 
@@ -28,12 +28,12 @@ public final class PostFragmentBindingImpl extends PostFragmentBinding3 implemen
    */
   public long mDirtyFlags = -1L;
 
-  public PostFragmentBindingImpl(View view, DataBindingComponent bindingComponent) {
+  public ComponentPostCommentBindingImpl(View view, DataBindingComponent bindingComponent) {
     // Five slots: 0 root layout, 1 bodyText, 2 handleText, 3 container, 4 nameText.
     this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, null));
   }
 
-  private PostFragmentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
+  private ComponentPostCommentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
     super(bindingComponent, view, (AppCompatTextView) objects[4], (FrameLayout) objects[3], (AppCompatTextView) objects[1], (AppCompatTextView) objects[2]);
     // Clearing the layout tags after mapping keeps them from being read as binding markers again.
     nameText.setTag(null);
