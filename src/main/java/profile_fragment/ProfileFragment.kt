@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 
 import com.ralvovia.scp_001.R
 import app.extensions.findView
-import app.databinding.ProfileFragmentBinding3 as ProfileBinding
+import app.databinding.ProfileFragmentBindingBase as ProfileBinding
 import app.ui.BaseFragment
 
 import app.callbacks.MultiCallback as IndexedObserver

@@ -7,7 +7,7 @@ import app.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FormInputFlairBindingBase
 import app.databinding.PostsBinding
-import app.databinding.UserProfileFragmentBinding3
+import app.databinding.UserProfileHeaderBindingBase
 import app.ui.holders.ItemViewHolder
 import app.ui.holders.UserProfileViewHolder
 import app.viewmodel.BaseListViewModel
@@ -55,8 +55,8 @@ class ContentAdapter private constructor(private val viewModel: BaseListViewMode
                 ItemViewHolder(binding as PostsBinding)
             }
             else -> {
-                binding = DataBindingUtil.inflate<UserProfileFragmentBinding3>(LayoutInflater.from(parent.context), R.layout.component_header_fragment_user_profile, parent, false);
-                UserProfileViewHolder(binding as UserProfileFragmentBinding3)
+                binding = DataBindingUtil.inflate<UserProfileHeaderBindingBase>(LayoutInflater.from(parent.context), R.layout.component_header_fragment_user_profile, parent, false);
+                UserProfileViewHolder(binding as UserProfileHeaderBindingBase)
             }
         }
     }

@@ -18,7 +18,7 @@ import com.ralvovia.scp_001.users.fragments.user_profile_fragment.UserProfileFra
  * Header of a user's profile: the avatar (loaded by the adapter), the name and the "@" handle of
  * the view model's user. Bits: 0x1 view model, 0x2 full rebind.
  */
-public final class ComponentHeaderFragmentUserProfileBinding extends UserProfileFragmentBinding3 {
+public final class ComponentHeaderFragmentUserProfileBinding extends UserProfileHeaderBindingBase {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 

@@ -11,7 +11,7 @@ import com.ralvovia.scp_001.R;
  * Binding with no variables. The root is the recycler view in its single slot, so a rebind only
  * clears the flags.
  */
-public final class LatestPostsBinding extends RecyclerBinding2 {
+public final class LatestPostsBinding extends MediaCollectionFragmentBinding {
 
     public long dirtyFlags = -1L;
 

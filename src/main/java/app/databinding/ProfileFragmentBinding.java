@@ -32,7 +32,7 @@ import functions.Action;
  * the view model. Each option's click handler is a small cached Action object pointing at the
  * current view model.
  */
-public final class ProfileFragmentBinding extends ProfileFragmentBinding3
+public final class ProfileFragmentBinding extends ProfileFragmentBindingBase
         implements RefreshHandler.RefreshListener {
     /**
      * There are 25 binding slots, indexes 0 to 24. The same count is passed to mapBindings, so a

@@ -23,9 +23,9 @@ typealias ComponentTableRowBinding = TableRowBinding
 val TableRowBinding.componentTableRow get() = row
 
 /** component_table_header */
-typealias ComponentTableHeaderBinding = TextSizeBinding2
+typealias ComponentTableHeaderBinding = TableHeaderBinding
 
-var TextSizeBinding2.model: PreferenceStore?
+var TableHeaderBinding.model: PreferenceStore?
     get() = mModel
     set(value) = setModel(value)
 

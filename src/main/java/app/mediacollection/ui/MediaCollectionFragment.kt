@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RecyclerBinding2
+import app.databinding.MediaCollectionFragmentBinding
 import app.media2.MediaCollectionAdapter
 import app.state.FetchState
 import media.Media as Guidelines
@@ -28,7 +28,7 @@ import app.ui.BaseBindingFragment
 import java.io.File
 import java.io.IOException
 
-class MediaCollectionFragment : BaseBindingFragment<RecyclerBinding2>(R.layout.fragment_media_collection) {
+class MediaCollectionFragment : BaseBindingFragment<MediaCollectionFragmentBinding>(R.layout.fragment_media_collection) {
 
     override fun getScreenTitle() = "Media"
 

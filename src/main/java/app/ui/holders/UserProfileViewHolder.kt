@@ -1,7 +1,7 @@
 package app.ui.holders
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.UserProfileFragmentBinding3
+import app.databinding.UserProfileHeaderBindingBase
 
 /** The user-profile header row; keeps its binding for the adapter to bind. */
-class UserProfileViewHolder(val binding: UserProfileFragmentBinding3) : RecyclerView.ViewHolder(binding.root)
+class UserProfileViewHolder(val binding: UserProfileHeaderBindingBase) : RecyclerView.ViewHolder(binding.root)

@@ -25,7 +25,7 @@ import app.databinding.RecyclerBindingImpl;
 import app.databinding.ScrollContainerBindingImpl;
 import app.databinding.ScpsListBindingImpl;
 import app.databinding.IconListOptionsBinding;
-import app.databinding.ThemePreviewBinding;
+import app.databinding.DarkThemeBinding;
 import app.databinding.PostItemBinding;
 import app.databinding.LoginFormBinding;
 import app.databinding.MelteLinBindingImpl;
@@ -37,7 +37,7 @@ import app.databinding.AccountFragmentBinding2;
 import app.databinding.LatestPostsBinding;
 import app.databinding.UserProfileFragmentBindingImpl;
 import app.databinding.TextInputBindingImpl;
-import app.databinding.ThemePreviewBinding2;
+import app.databinding.VoidThemeBinding;
 import app.databinding.ComponentLoadCommentsBindingImpl;
 import app.databinding.AdvancedAccountFragmentBinding2;
 import app.databinding.PassUpdateFragmentBindingImpl;
@@ -74,7 +74,7 @@ import app.databinding.FragmentDependenciesBinding;
 import app.databinding.ProfileFragmentBinding;
 import app.databinding.SecurityCardBinding;
 import app.databinding.ComponentPostCommentBindingImpl;
-import app.databinding.TextSizeBindingImpl2;
+import app.databinding.TableHeaderBindingImpl;
 import app.databinding.EditPostFragmentBindingImpl;
 import app.databinding.RegisterFragmentBindingImpl;
 import app.databinding.ProfileHeaderBindingImpl;
@@ -398,7 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  29: {
             if ("layout/component_preview_theme_dark_0".equals(tag)) {
-              return new ThemePreviewBinding(view, component);
+              return new DarkThemeBinding(view, component);
             }
             throw new IllegalArgumentException(b_2.c("The tag for component_preview_theme_dark is invalid. Received: ", tag));
           }
@@ -416,7 +416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  32: {
             if ("layout/component_preview_theme_void_0".equals(tag)) {
-              return new ThemePreviewBinding2(view, component);
+              return new VoidThemeBinding(view, component);
             }
             throw new IllegalArgumentException(b_2.c("The tag for component_preview_theme_void is invalid. Received: ", tag));
           }
@@ -464,7 +464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  40: {
             if ("layout/component_table_header_0".equals(tag)) {
-              return new TextSizeBindingImpl2(view, component);
+              return new TableHeaderBindingImpl(view, component);
             }
             throw new IllegalArgumentException(b_2.c("The tag for component_table_header is invalid. Received: ", tag));
           }

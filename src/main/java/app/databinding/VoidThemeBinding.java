@@ -8,7 +8,7 @@ import com.ralvovia.scp_001.R;
 /**
  * Shows the theme preview component filled with fixed colors from resources; it has no variables.
  */
-public final class ThemePreviewBinding2 extends PlaceholderBinding {
+public final class VoidThemeBinding extends PlaceholderBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(2);
 
@@ -22,16 +22,16 @@ public final class ThemePreviewBinding2 extends PlaceholderBinding {
         INCLUDES.setIncludes(0, new String[]{"component_preview_theme"}, new int[]{1}, new int[]{R.layout.component_preview_theme});
     }
 
-    public ThemePreviewBinding2(DataBindingComponent bindingComponent, View root) {
+    public VoidThemeBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, null));
     }
 
     /** The (view, component) order in which the mapper builds every binding. */
-    public ThemePreviewBinding2(View root, DataBindingComponent bindingComponent) {
+    public VoidThemeBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root);
     }
 
-    private ThemePreviewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VoidThemeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
         previewTheme = (ColorBinding) bindings[1];
         setContainedBinding(previewTheme);

@@ -11,13 +11,13 @@ import com.ralvovia.scp_001.R;
  * Sets scaleText's size from the PreferenceStore; the store is not observed, so only setModel or
  * invalidateAll refresh it.
  */
-public final class TextSizeBindingImpl2 extends TextSizeBinding2 {
+public final class TableHeaderBindingImpl extends TableHeaderBinding {
 
     /**
      * Bits: 0x1 model, 0x2 full invalidate; mask 0x3 below reacts to either.
      */
     public long mDirtyFlags = -1L;
-    public TextSizeBindingImpl2(View root, DataBindingComponent bindingComponent) {
+    public TableHeaderBindingImpl(View root, DataBindingComponent bindingComponent) {
         // One slot only: index 0 is the root view, which is also scaleText.
         super(bindingComponent, root, (AppCompatTextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         scaleText.setTag(null);

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding with only a RecyclerView and no variables.
  */
-public abstract class RecyclerBinding2 extends ViewDataBinding {
+public abstract class MediaCollectionFragmentBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
-  public RecyclerBinding2(Object _bindingComponent, View _root, RecyclerView recyclerView) {
+  public MediaCollectionFragmentBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
     super(0, _root, _bindingComponent);
     this.recyclerView = recyclerView;
   }

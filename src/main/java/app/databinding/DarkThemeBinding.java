@@ -9,7 +9,7 @@ import com.ralvovia.scp_001.R;
 /**
  * Fills the included theme preview with the dark theme colours, whichever theme is active.
  */
-public final class ThemePreviewBinding extends PlaceholderBinding {
+public final class DarkThemeBinding extends PlaceholderBinding {
     public final ComponentPreviewThemeBinding themePreview;
     /**
      * Only bit 0x1, a full rebind, is used. The field starts as all ones until the constructor's
@@ -24,7 +24,7 @@ public final class ThemePreviewBinding extends PlaceholderBinding {
                 new int[] {R.layout.component_preview_theme});
     }
 
-    public ThemePreviewBinding(View root, DataBindingComponent bindingComponent) {
+    public DarkThemeBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, bindings(root, bindingComponent));
     }
 
@@ -34,7 +34,7 @@ public final class ThemePreviewBinding extends PlaceholderBinding {
         return bindings;
     }
 
-    private ThemePreviewBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    private DarkThemeBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, bindingComponent);
         this.themePreview = ((ComponentPreviewThemeBinding) bindings[1]);
         setContainedBinding(themePreview);

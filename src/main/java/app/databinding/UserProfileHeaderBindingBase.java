@@ -8,7 +8,7 @@ import com.ralvovia.scp_001.users.fragments.user_profile_fragment.UserProfileFra
  * Base for the user profile binding. Subclasses supply setViewModel and keep the view model in
  * mViewModel, and avatarView is the only view held here.
  */
-public abstract class UserProfileFragmentBinding3 extends ViewDataBinding {
+public abstract class UserProfileHeaderBindingBase extends ViewDataBinding {
 
     public static final int NONE = 0;
 
@@ -16,7 +16,7 @@ public abstract class UserProfileFragmentBinding3 extends ViewDataBinding {
 
     public final AppCompatImageView avatarView;
 
-    public UserProfileFragmentBinding3(Object _bindingComponent, View _root,
+    public UserProfileHeaderBindingBase(Object _bindingComponent, View _root,
                                        AppCompatImageView avatarView) {
         super(0, _root, _bindingComponent);
         this.avatarView = avatarView;

@@ -11,7 +11,7 @@ import com.ralvovia.scp_001.users.fragments.profile_fragment.ProfileFragmentView
  * Binding base for the profile fragment, holding a swipe refresh layout and an optional error view
  * binding.
  */
-public abstract class ProfileFragmentBinding3 extends ViewDataBinding
+public abstract class ProfileFragmentBindingBase extends ViewDataBinding
 {
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
@@ -25,7 +25,7 @@ public abstract class ProfileFragmentBinding3 extends ViewDataBinding
     public final ProfileHeaderBindingBase headerBinding;
     @Bindable
     public ProfileFragmentViewModel viewModel;
-    public ProfileFragmentBinding3(final Object _bindingComponent,
+    public ProfileFragmentBindingBase(final Object _bindingComponent,
                                       final View _root,
                                       final SwipeRefreshLayout swipeRefresh,
                                       final ProfileHeaderBindingBase errorView)
