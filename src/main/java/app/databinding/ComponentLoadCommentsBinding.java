@@ -17,8 +17,8 @@ public abstract class ComponentLoadCommentsBinding extends ViewDataBinding {
 
     public HeaderViewHolder.ClickCallback postCallback;
 
-    /** The root (the "load comments" text), as the post fragment's footer adapter names it. */
-    public final View component2;
+    /** The root, the "load comments" text. */
+    public final View loadCommentsText;
 
     static {
         NO_FLAGS = 0;
@@ -28,7 +28,7 @@ public abstract class ComponentLoadCommentsBinding extends ViewDataBinding {
         // The parameter order is the reverse of the super call. No local observable fields are
         // reserved.
         super(bindingComponent, root, 0);
-        this.component2 = root;
+        this.loadCommentsText = root;
     }
 
     public abstract void setPostViewModel(PostFragmentViewModel viewModel);

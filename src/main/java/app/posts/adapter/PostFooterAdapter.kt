@@ -64,7 +64,7 @@ class PostFooterAdapter(private val viewModel: PostFragmentViewModel) : Recycler
 		val viewModel = viewModel
 		if (position == firstViewType) {
 			(holder as HeaderViewHolder).binding.postViewModel = viewModel
-			val footer = holder.binding.component2
+			val footer = holder.binding.loadCommentsText
 			// The footer is shown only when hasPendingUpdates is false. A true or null value hides
 			// it.
 			footer.visibility = if (viewModel.hasPendingUpdates.value != false) View.GONE else View.VISIBLE
