@@ -73,9 +73,9 @@ public final class BelvoLinFragmentBindingImpl extends BelvoLinFragmentBinding i
             } else {
                 viewModelIsRefreshing = null;
             }
-            updateLiveDataRegistration(0, viewModelIsRefreshing);
+            u(0, viewModelIsRefreshing);
             // With no view model or no isRefreshing, null is passed on here.
-            viewModelIsRefreshingToDataFalse = ViewDataBinding.safeUnbox(viewModelIsRefreshing != null ? viewModelIsRefreshing.d() : null);
+            viewModelIsRefreshingToDataFalse = ViewDataBinding.r(viewModelIsRefreshing != null ? viewModelIsRefreshing.d() : null);
         }
         // This runs only on l()'s bit, so the refresh listener is attached once.
         if ((dirtyFlags & 0x4L) != 0L) {

@@ -117,7 +117,7 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
             }
 
             // Index 0 is the case in o() that marks bit 0x1 when message changes.
-            this.updateLiveDataRegistration(0, viewModelMessage);
+            this.u(0, viewModelMessage);
 
             if (viewModelMessage != null) {
                 // Stays null without a view model or message, and the password field then gets

@@ -79,7 +79,7 @@ public final class EditPostCommentFragmentBindingImpl extends EditPostCommentFra
                 } else {
                     viewModelCommentText = null;
                 }
-                updateLiveDataRegistration(0, viewModelCommentText);
+                u(0, viewModelCommentText);
                 if (viewModelCommentText != null) {
                     commentTextValue = viewModelCommentText.d();
                 } else {
@@ -95,7 +95,7 @@ public final class EditPostCommentFragmentBindingImpl extends EditPostCommentFra
                 } else {
                     viewModelRemainingChars = null;
                 }
-                updateLiveDataRegistration(1, viewModelRemainingChars);
+                u(1, viewModelRemainingChars);
                 if (viewModelRemainingChars != null) {
                     viewModelCommentTextToData = viewModelRemainingChars.d();
                 }

@@ -124,7 +124,7 @@ public final class PostsFragmentBinding extends FragmentPostsBinding implements 
         }
 
 
-        viewModelRefreshingGetValueBoxedJavaLangBooleanUnboxJavaLangBoolean = ViewDataBinding.safeUnbox(viewModelRefreshingGetValue);
+        viewModelRefreshingGetValueBoxedJavaLangBooleanUnboxJavaLangBoolean = ViewDataBinding.r(viewModelRefreshingGetValue);
     }
     // The refresh listener is attached only on a full rebind.
     if ((dirtyFlags & 0x4L) != 0) {

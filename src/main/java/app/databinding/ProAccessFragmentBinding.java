@@ -188,9 +188,9 @@ public final class ProAccessFragmentBinding extends ProAccessBinding implements 
             }
 
             // Index 0 is the case in o() that marks bit 0x1 when proAccess changes.
-            this.updateLiveDataRegistration(0, viewModelProAccess);
+            this.u(0, viewModelProAccess);
 
-            boolean hasAccess = ViewDataBinding.safeUnbox(viewModelProAccess != null ? viewModelProAccess.d() : null);
+            boolean hasAccess = ViewDataBinding.r(viewModelProAccess != null ? viewModelProAccess.d() : null);
             if (hasAccess) {
                 dirtyFlags = dirtyFlags | 16L | 64L;
             } else {

@@ -152,7 +152,7 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBindingBase imp
             } else {
                 viewModelProfileInfo = null;
             }
-            updateLiveDataRegistration(0, viewModelProfileInfo);
+            u(0, viewModelProfileInfo);
             if (viewModelProfileInfo != null) {
                 profileInfo = viewModelProfileInfo.d();
             } else {

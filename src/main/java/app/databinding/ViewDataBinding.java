@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.OnRebindCallback;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.p_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * The base of the app's bindings, on databinding-runtime 9.0.0. The bindings call and override the
@@ -94,6 +95,10 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
         return getColorFromResource(view, resourceId);
     }
 
+    protected static boolean r(Boolean value) {
+        return safeUnbox(value);
+    }
+
     @Override
     public boolean hasPendingBindings() {
         return j();
@@ -142,6 +147,10 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
 
     public void d(int fieldId) {
         notifyPropertyChanged(fieldId);
+    }
+
+    protected boolean u(int localFieldId, LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
     }
 
     private ViewDataBinding containing() {
