@@ -25,22 +25,22 @@ import app.databinding.RecyclerBindingImpl;
 import app.databinding.ScrollContainerBindingImpl;
 import app.databinding.ScpsListBindingImpl;
 import app.databinding.IconListOptionsBinding;
-import app.databinding.ThemePreviewBinding;
+import app.databinding.DarkThemeBinding;
 import app.databinding.PostItemBinding;
 import app.databinding.LoginFormBinding;
-import app.databinding.MelteLinBinding2;
+import app.databinding.MelteLinBindingImpl;
 import app.databinding.PlayerItemBinding;
 import app.databinding.MidnightThemeBinding;
 import app.databinding.TextItemBinding;
 import app.databinding.RetrolightThemeBinding;
 import app.databinding.AccountFragmentBindingImpl;
 import app.databinding.LatestPostsBinding;
-import app.databinding.UserProfileFragmentBinding2;
-import app.databinding.TextInputBinding2;
-import app.databinding.ThemePreviewBinding2;
-import app.databinding.PostFragmentBinding2;
+import app.databinding.UserProfileFragmentBindingImpl;
+import app.databinding.TextInputBindingImpl;
+import app.databinding.VoidThemeBinding;
+import app.databinding.ComponentLoadCommentsBindingImpl;
 import app.databinding.AdvancedAccountFragmentBindingImpl;
-import app.databinding.PassUpdateFragmentBinding2;
+import app.databinding.PassUpdateFragmentBindingImpl;
 import app.databinding.NicknameInputBinding;
 import app.databinding.DualTextBinding;
 import app.databinding.EmailEditTextBinding;
@@ -73,12 +73,12 @@ import app.databinding.ComponentTableColumnBinding;
 import app.databinding.FragmentDependenciesBinding;
 import app.databinding.ProfileFragmentBinding;
 import app.databinding.SecurityCardBinding;
-import app.databinding.PostFragmentBindingImpl;
-import app.databinding.TextSizeBindingImpl2;
+import app.databinding.ComponentPostCommentBindingImpl;
+import app.databinding.TableHeaderBindingImpl;
 import app.databinding.EditPostFragmentBindingImpl;
 import app.databinding.RegisterFragmentBindingImpl;
 import app.databinding.ProfileHeaderBindingImpl;
-import app.databinding.PostFragmentBindingImpl2;
+import app.databinding.ComponentPostDetailsBindingImpl;
 import app.databinding.TableRowBindingImpl;
 import app.databinding.EditPostCommentFragmentBindingImpl;
 import app.databinding.BelvoLinFragmentBindingImpl;
@@ -248,7 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  4: {
             if ("layout/component_dependency_0".equals(tag)) {
-              return new TextInputBinding2(view, component);
+              return new TextInputBindingImpl(view, component);
             }
             throw new IllegalArgumentException(b_2.c("The tag for component_dependency is invalid. Received: ", tag));
           }
@@ -332,7 +332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  18: {
             if ("layout/component_load_comments_0".equals(tag)) {
-              return new PostFragmentBinding2(view, component);
+              return new ComponentLoadCommentsBindingImpl(view, component);
             }
             throw new IllegalArgumentException(b_2.c("The tag for component_load_comments is invalid. Received: ", tag));
           }
@@ -374,13 +374,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  25: {
             if ("layout/component_post_comment_0".equals(tag)) {
-              return new PostFragmentBindingImpl(view, component);
+              return new ComponentPostCommentBindingImpl(view, component);
             }
             throw new IllegalArgumentException(b_2.c("The tag for component_post_comment is invalid. Received: ", tag));
           }
           case  26: {
             if ("layout/component_post_details_0".equals(tag)) {
-              return new PostFragmentBindingImpl2(view, component);
+              return new ComponentPostDetailsBindingImpl(view, component);
             }
             throw new IllegalArgumentException(b_2.c("The tag for component_post_details is invalid. Received: ", tag));
           }
@@ -398,7 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  29: {
             if ("layout/component_preview_theme_dark_0".equals(tag)) {
-              return new ThemePreviewBinding(view, component);
+              return new DarkThemeBinding(view, component);
             }
             throw new IllegalArgumentException(b_2.c("The tag for component_preview_theme_dark is invalid. Received: ", tag));
           }
@@ -416,7 +416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  32: {
             if ("layout/component_preview_theme_void_0".equals(tag)) {
-              return new ThemePreviewBinding2(view, component);
+              return new VoidThemeBinding(view, component);
             }
             throw new IllegalArgumentException(b_2.c("The tag for component_preview_theme_void is invalid. Received: ", tag));
           }
@@ -464,7 +464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  40: {
             if ("layout/component_table_header_0".equals(tag)) {
-              return new TextSizeBindingImpl2(view, component);
+              return new TableHeaderBindingImpl(view, component);
             }
             throw new IllegalArgumentException(b_2.c("The tag for component_table_header is invalid. Received: ", tag));
           }
@@ -587,7 +587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  59: {
             if ("layout/fragment_pass_update_0".equals(tag)) {
-              return new PassUpdateFragmentBinding2(view, component);
+              return new PassUpdateFragmentBindingImpl(view, component);
             }
             throw new IllegalArgumentException(b_2.c("The tag for fragment_pass_update is invalid. Received: ", tag));
           }
@@ -653,13 +653,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  70: {
             if ("layout/fragment_tip_jar_0".equals(tag)) {
-              return new MelteLinBinding2(view, component);
+              return new MelteLinBindingImpl(view, component);
             }
             throw new IllegalArgumentException(b_2.c("The tag for fragment_tip_jar is invalid. Received: ", tag));
           }
           case  71: {
             if ("layout/fragment_user_profile_0".equals(tag)) {
-              return new UserProfileFragmentBinding2(view, component);
+              return new UserProfileFragmentBindingImpl(view, component);
             }
             throw new IllegalArgumentException(b_2.c("The tag for fragment_user_profile is invalid. Received: ", tag));
           }
