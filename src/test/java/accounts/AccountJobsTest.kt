@@ -30,7 +30,7 @@ import testsupport.AppLauncher
 import testsupport.AppLauncher.waitUntil
 import testsupport.ServerRule
 
-/** One test per accounts job (issue 7), driven through the screens against the server stand-in. */
+/** One test per accounts job, driven through the screens against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     @get:Rule

@@ -38,7 +38,7 @@ import testsupport.ServerRule
 import themes.AppTheme
 
 /**
- * One test per settings and purchases job (issue 7), driven through the screens. The RevenueCat
+ * One test per settings and purchases job, driven through the screens. The RevenueCat
  * stand-in answers unpaid throughout: every pro option stays locked and every purchase is refused.
  */
 @RunWith(RobolectricTestRunner::class)

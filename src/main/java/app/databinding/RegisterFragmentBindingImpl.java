@@ -504,7 +504,7 @@ public final class RegisterFragmentBindingImpl extends RegisterFragmentBinding i
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.toggleClicked.setValue(Boolean.TRUE);
+                    viewModel.openTerms.setValue(Boolean.TRUE);
                 }
 
                 break;

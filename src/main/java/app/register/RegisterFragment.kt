@@ -30,7 +30,7 @@ class RegisterFragment : BaseFragment<RegisterFragmentBinding>(R.layout.fragment
         viewModel.isLoading.e(viewLifecycleOwner, RegisterObserver(this, 0))
         viewModel.state.e(viewLifecycleOwner, MultiCallback(12, this))
         viewModel.errorMessage.e(viewLifecycleOwner, StateRouter(12, this))
-        viewModel.toggleClicked.e(viewLifecycleOwner, EventRouter(10, this))
+        viewModel.openTerms.e(viewLifecycleOwner, EventRouter(10, this))
         viewModel.isSuccess.e(viewLifecycleOwner, RegisterObserver(this, 1))
     }
 

@@ -30,11 +30,9 @@ class RegisterFragmentViewModel(
 
     /** Set when the terms link is tapped; the observer opens the terms and clears it. */
     @JvmField
-    val toggleClicked = MutableLiveData(false)
+    val openTerms = MutableLiveData(false)
 
     /** The names the binding and the observers use. */
-    @JvmField
-    val openTerms = toggleClicked
     @JvmField
     val fetchState = state
     @JvmField
