@@ -37,26 +37,26 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(R.layout.fragment_login)
             binding.progressText.visibility = visibility
         }
         // Idle hides both indicators whatever isLoading last reported.
-        viewModel.state.observe(viewLifecycleOwner, StateRouter(
+        viewModel.state.observe(viewLifecycleOwner, IdleObserver(
             onIdle = {
                 binding.spinner.visibility = View.GONE
                 binding.progressText.visibility = View.GONE
             }
         ))
-        viewModel.errorMessage.observe(viewLifecycleOwner, EventRouter {
+        viewModel.errorMessage.observe(viewLifecycleOwner, MessageObserver {
             // A null message falls back to this generic text.
             val errMessage: String = it ?: "An error occurred. Try again in a moment."
             Snackbar.make(binding.root, errMessage, Snackbar.LENGTH_LONG)
                 .show()
         })
         // Only the progress text is hidden here; the spinner follows isLoading.
-        viewModel.isError.observe(viewLifecycleOwner) { isError ->
-            if (isError == true) {
+        viewModel.isSuccess.observe(viewLifecycleOwner) { isSuccess ->
+            if (isSuccess == true) {
                 binding.progressText.visibility = View.GONE
             }
         }
-        // isError is set on a successful sign-in: the app then starts again, signed in.
-        viewModel.isError.observe(viewLifecycleOwner, DispatchingCallback(9, this))
+        // On a successful sign-in the app starts again, signed in.
+        viewModel.isSuccess.observe(viewLifecycleOwner, DispatchingCallback(9, this))
     }
 
     companion object {

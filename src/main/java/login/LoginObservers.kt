@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.state.FetchState
 
 /** The login screen's state observer: runs onIdle each time the state returns to Idle. */
-internal fun StateRouter(onIdle: () -> Unit) = Observer<FetchState?> { state ->
+internal fun IdleObserver(onIdle: () -> Unit) = Observer<FetchState?> { state ->
     if (state == FetchState.Idle) onIdle()
 }
 
@@ -12,7 +12,7 @@ internal fun StateRouter(onIdle: () -> Unit) = Observer<FetchState?> { state ->
  * The login screen's message observer: hands each message set while it observes (null included) to
  * onMessage; the null the screen's message starts with, delivered when observing starts, is none.
  */
-internal fun EventRouter(onMessage: (String?) -> Unit) = object : Observer<String?> {
+internal fun MessageObserver(onMessage: (String?) -> Unit) = object : Observer<String?> {
     private var first = true
 
     override fun onChanged(value: String?) {

@@ -21,7 +21,7 @@ internal suspend fun loginTapCoroutine(viewModel: LoginFragmentViewModel, creden
         // Access info is stored before navigating home.
         viewModel.authMan.setAccessInfo(authInfo)
         viewModel.navMan.navigateToHome()
-        viewModel.isError.value = true
+        viewModel.isSuccess.value = true
     } catch (error: Throwable) {
         viewModel.isLoading.value = false
         viewModel.state.value = FetchState.Idle

@@ -22,7 +22,7 @@ class LoginFragmentViewModel(
     @JvmField
     val isLoading = MutableLiveData(false)
     /** Set on a successful sign-in: the app then starts again signed in. */
-    val isError = MutableLiveData(false)
+    val isSuccess = MutableLiveData(false)
 
     /** The names the binding and the observers use. */
     @JvmField
