@@ -23,7 +23,7 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
 
     public ViewDataBinding.f_2 oldPasswordWatcher;
     /**
-     * Copies the password field's text into viewModel.message. Does nothing without a view model
+     * Copies the password field's text into viewModel.password. Does nothing without a view model
      * or message.
      */
     public ViewDataBinding.f_2 passwordTextWatcher = new ViewDataBinding.f_2(18) {
@@ -33,7 +33,7 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
             final DeleteAccountFragmentViewModel viewModel1 = viewModel;
             boolean _one = (viewModel1 != null);
             if (_one) {
-                androidx.lifecycle.u<java.lang.String> viewModelMessage = viewModel1.message;
+                androidx.lifecycle.u<java.lang.String> viewModelMessage = viewModel1.password;
                 if (viewModelMessage != null) {
                     viewModelMessage.j(passwordInputText);
                 }
@@ -91,7 +91,7 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
         if (_one) {
             viewModel.confirmText.j("Are you sure you want to delete your account?\nThis action is irreversible and will delete all data related to your account");
             viewModel.pendingAction.j(new DeleteAccountClickAction(viewModel));
-            viewModel.isError.j(true);
+            viewModel.showConfirm.j(true);
         }
     }
 
@@ -113,7 +113,7 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
 
             androidx.lifecycle.u<java.lang.String> viewModelMessage = null;
             if (viewModel != null) {
-                viewModelMessage = viewModel.message;
+                viewModelMessage = viewModel.password;
             }
 
             // Index 0 is the case in o() that marks bit 0x1 when message changes.

@@ -13,7 +13,7 @@ internal class DeleteAccountClickAction(private val viewModel: DeleteAccountFrag
         // error.
         val currentUserId = viewModel.authMan.user?.id
         if (currentUserId == null) return
-        val pwd = viewModel.message.value
+        val pwd = viewModel.password.value
         if (pwd == null) return
         if (pwd.isEmpty()) {
             viewModel.errorMessage.value = "Invalid input."

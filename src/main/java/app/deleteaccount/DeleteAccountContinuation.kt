@@ -13,16 +13,16 @@ import users.deleteUserCoroutine
  * The session is cleared only after the server deletion succeeds; any throw resets loading and
  * state and surfaces the message.
  */
-internal suspend fun DeleteAccountFragmentViewModel.deleteAccount(token: String, creds: Auth) {
+internal suspend fun DeleteAccountFragmentViewModel.deleteAccount(userId: String, creds: Auth) {
     try {
-        accountRepository.deleteUserCoroutine(token, creds)
+        accountRepository.deleteUserCoroutine(userId, creds)
         authMan.saveSession(null)
         val cacheListener = authMan.purchaseListener
         // Sign out of purchases and drop the cached customer info
         Purchases.sharedInstance.logOutWith(ErrorLogger, IgnoreCustomerInfo)
         cacheListener.customerInfo.value = null
         // Set last, so observers react only after the session and purchase state are cleared.
-        isConfirmed.value = true
+        isDeleted.value = true
     } catch (err: Throwable) {
         isLoading.value = false
         state.value = FetchState.Idle

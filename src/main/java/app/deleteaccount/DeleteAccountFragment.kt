@@ -35,8 +35,8 @@ class DeleteAccountFragment() :
 
         viewModel.state.observe(viewLifecycleOwner, StateRouter(9, this))
         viewModel.errorMessage.observe(viewLifecycleOwner, EventRouter(7, this))
-        viewModel.isConfirmed.observe(viewLifecycleOwner, DispatchingCallback(7, this))
-        viewModel.isError.observe(viewLifecycleOwner, DeleteAccountObserver(this, 1))
+        viewModel.isDeleted.observe(viewLifecycleOwner, DispatchingCallback(7, this))
+        viewModel.showConfirm.observe(viewLifecycleOwner, DeleteAccountObserver(this, 1))
     } // onViewCreated
 
     companion object {

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.ralvovia.scp_001.app.activities.MainActivity
 
 /**
- * The delete screen's flags: kind 0 follows isLoading; kind 1 (isError, set by the delete button)
+ * The delete screen's flags: kind 0 follows isLoading; kind 1 (showConfirm, set by the delete button)
  * asks to confirm with confirmText, and the answer OK runs the pending deletion.
  */
 class DeleteAccountObserver(private val fragment: DeleteAccountFragment, private val kind: Int) : Observer<Boolean> {
@@ -16,10 +16,10 @@ class DeleteAccountObserver(private val fragment: DeleteAccountFragment, private
         }
         val activity = fragment.activity ?: return
         if (value) {
-            fragment.viewModel.isError.value = false
+            fragment.viewModel.showConfirm.value = false
             AlertDialog.Builder(activity)
                 .setMessage(fragment.viewModel.confirmText.value)
-                .setPositiveButton(android.R.string.ok) { _, _ -> DismissCallback(fragment)() }
+                .setPositiveButton(android.R.string.ok) { _, _ -> PendingActionRunner(fragment)() }
                 .setNegativeButton(android.R.string.cancel, null)
                 .show()
         }

@@ -13,10 +13,10 @@ class DeleteAccountFragmentViewModel(
 ) : BaseViewModel() {
 
     @JvmField
-    val message = MutableLiveData("")
+    val password = MutableLiveData("")
     @JvmField
     val isLoading = MutableLiveData(false)
-    val isConfirmed = MutableLiveData(false)
+    val isDeleted = MutableLiveData(false)
     @JvmField
     val confirmText = MutableLiveData("")
     /**
@@ -25,7 +25,7 @@ class DeleteAccountFragmentViewModel(
     @JvmField
     val pendingAction = MutableLiveData<(() -> Unit)?>()
     @JvmField
-    val isError = MutableLiveData(false)
+    val showConfirm = MutableLiveData(false)
 
     /** The observer's name of errorMessage. */
     @JvmField

@@ -1,6 +1,6 @@
 package app.deleteaccount
 
-internal class DismissCallback(val fragment: DeleteAccountFragment) : () -> Unit {
+internal class PendingActionRunner(val fragment: DeleteAccountFragment) : () -> Unit {
     override fun invoke() {
         // Runs whatever action the view model holds as pending; null does nothing.
         val onConfirmed = fragment.viewModel.pendingAction.value
