@@ -54,12 +54,12 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>(R.layout.fragment_a
             getViewModel().profileInfo = initialData
         }
         getViewModel().isLoading.observe(viewLifecycleOwner, ValueObserver(this, 0))
-        getViewModel().fetchState.observe(viewLifecycleOwner, ErrorObserver(this, 0))
+        getViewModel().fetchState.observe(viewLifecycleOwner, AccountDataObserver(this, 0))
         getViewModel().message.observe(viewLifecycleOwner, StateRouter(23, this))
         getViewModel().event.observe(viewLifecycleOwner, EventRouter(20, this))
         getViewModel().fcmToken.observe(viewLifecycleOwner, ValueObserver(this, 1))
         // Nothing is observed here when profileInfo and initialData were both null.
-        getViewModel().profileInfo?.observe(viewLifecycleOwner, ErrorObserver(this, 1))
+        getViewModel().profileInfo?.observe(viewLifecycleOwner, AccountDataObserver(this, 1))
     }
     override fun getMenuResourceId(): Int? {
         return R.menu.menu_fragment_account
@@ -70,9 +70,8 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>(R.layout.fragment_a
     override fun onMenuItemSelected(item: MenuItem): Boolean {
         if (item.getItemId() == R.id.menu_fragment_account_save) {
             // Each missing value aborts the save without a message and returns false.
-            val handler = getViewModel().profileInfo ?: return false
-            val current = handler.getValue() ?: return false
-            val viewModel = getViewModel()
+            val profileLiveData = getViewModel().profileInfo ?: return false
+            val current = profileLiveData.getValue() ?: return false
             val displayName = viewModel.displayName.getValue() ?: return false
             // Only an empty name is rejected; a name made of spaces passes.
             if (displayName.isEmpty()) {
@@ -89,7 +88,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>(R.layout.fragment_a
                 email = null,
                 password = null
             )
-            CoroutineUtils.viewModelScope(viewModel).launch { SaveAccountCoroutine(handler, viewModel, current, request)() }
+            CoroutineUtils.viewModelScope(viewModel).launch { SaveAccountCoroutine(profileLiveData, viewModel, current, request)() }
         }
         // Returns false even after a save has been started.
         return false

@@ -15,7 +15,7 @@ class ValueObserver(private val fragment: AccountFragment, private val kind: Int
 }
 
 /** The account screen's data: kind 0 follows the fetch state; kind 1 puts the profile's name in the nickname field. */
-class ErrorObserver(private val fragment: AccountFragment, private val kind: Int) : Observer<Any?> {
+class AccountDataObserver(private val fragment: AccountFragment, private val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         if (kind == 0) {
             (fragment.activity as? MainActivity)?.setLoading(value == FetchState.Fetching)

@@ -9,21 +9,18 @@ import nd.g0_2
 import requests.UserRequest
 import users.EditUserCoroutine
 import util.j
-import users.UserService
 
 class SaveAccountCoroutine(
     private val resultLiveData: MutableLiveData<ProfileInfo>,
     private val model: AccountFragmentViewModel,
-    private val data: ProfileInfo,
+    private val profile: ProfileInfo,
     private val request: UserRequest
 ) {
     suspend operator fun invoke() {
         val idleState: FetchState = FetchState.Idle
         try {
-            val service: UserService = model.userService
-            val userId: String = data.id
             // The edit runs inside withContext(g0_2.b); the updates below follow once it returns.
-            val result: ProfileInfo = withContext(g0_2.b) { EditUserCoroutine(service, userId, request)() }
+            val result: ProfileInfo = withContext(g0_2.b) { EditUserCoroutine(model.userService, profile.id, request)() }
             // The saved profile replaces the value the fragment observes, before loading ends.
             resultLiveData.j(result)
             model.isLoading.j(false)

@@ -13,7 +13,7 @@ import com.ralvovia.scp_001.app.fragments.behavior_fragment.BehaviorFragmentView
 import com.ralvovia.scp_001.app.fragments.dependencies_fragment.DependenciesFragmentViewModel;
 
 import account.AccountFragment;
-import account.SaveCallbackInvoker;
+import account.PendingActionInvoker;
 import scps.archives.ui.ArchivesFragment;
 import app.behavior.BehaviorFragment;
 import app.ui.BindingFragment;
@@ -455,7 +455,7 @@ public final class EventRouter implements
                     {
                         // Here the flag is cleared after the dialog call. It is still cleared when
                         // no activity is attached.
-                        ActivityHelpers.showConfirmDialog(activity, new SaveCallbackInvoker(fragment));
+                        ActivityHelpers.showConfirmDialog(activity, new PendingActionInvoker(fragment));
                     }
                     fragment.getViewModel().promptRequested.j(Boolean.FALSE);
                 }
