@@ -2,7 +2,7 @@ package users
 
 import auth.AuthRepository
 import errors.ErrorReporter
-import kotlinx.serialization.json.Json as p_2
+import kotlinx.serialization.json.Json
 
 /**
  * Holds the API, token source and error reporter used by the users coroutines.
@@ -10,7 +10,7 @@ import kotlinx.serialization.json.Json as p_2
 class UsersService(
     val api: UsersApi,
     val tokenStore: AuthRepository,
-    json: p_2,
+    json: Json,
     val errorReporter: ErrorReporter
 ) {
 }

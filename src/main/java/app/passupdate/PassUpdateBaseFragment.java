@@ -62,7 +62,6 @@ public abstract class PassUpdateBaseFragment<T extends ViewDataBinding> extends 
         if (!injected) {
             injected = true;
             PassUpdateFragmentInjector injector = (PassUpdateFragmentInjector) generatedComponent();
-            PassUpdateFragment fragment = (PassUpdateFragment) this;
             injector.injectPassUpdateFragment();
         }
     }
@@ -75,7 +74,6 @@ public abstract class PassUpdateBaseFragment<T extends ViewDataBinding> extends 
         if (!injected) {
             injected = true;
             PassUpdateFragmentInjector injector = (PassUpdateFragmentInjector) generatedComponent();
-            PassUpdateFragment fragment = (PassUpdateFragment) this;
             injector.injectPassUpdateFragment();
         }
     }
