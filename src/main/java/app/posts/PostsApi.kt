@@ -3,36 +3,38 @@ package app.posts
 import posts.dtos.CreatePostDto
 import posts.dtos.EditPostDto
 import post.Post
-import retrofit2.http.Header as i_2
-import retrofit2.http.PATCH as n_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Path as s_2
-import retrofit2.http.QueryMap as u
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.QueryMap
 
 /**
  * Every call takes the access token under Authorization, passed exactly as given, with no prefix
  * added here.
  */
 interface PostsServiceApi {
-    @retrofit2.http.GET("posts")
+    @GET("posts")
     suspend fun getPosts(
-        @i_2("Authorization") accessToken: String,
-        @u filterDto: Map<String, String>
+        @Header("Authorization") accessToken: String,
+        @QueryMap filterDto: Map<String, String>
     ): List<Post>
 
-    @n_2("posts/{id}")
+    @PATCH("posts/{id}")
     suspend fun editPost(
-        @i_2("Authorization") accessToken: String,
-        @s_2("id") id: String,
+        @Header("Authorization") accessToken: String,
+        @Path("id") id: String,
         @retrofit2.http.Body editPostDto: EditPostDto
     ): Post
 
-    @retrofit2.http.DELETE("posts/{id}")
-    suspend fun deletePost(@i_2("Authorization") accessToken: String, @s_2("id") id: String)
+    @DELETE("posts/{id}")
+    suspend fun deletePost(@Header("Authorization") accessToken: String, @Path("id") id: String)
 
-    @o_2("posts")
+    @POST("posts")
     suspend fun createPost(
-        @i_2("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String,
         @retrofit2.http.Body createPostDto: CreatePostDto
     ): Post
 }

@@ -10,16 +10,14 @@ import kotlinx.coroutines.withContext
 import nd.g0_2
 import kotlinx.serialization.json.jsonObject
 import post.Post
-import kotlinx.serialization.json.Json as p_2
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
 
 class PostsService(private val api: PostsApi,
                    private val tokenStore: AuthRepository,
-                   retrofit: p_2,
+                   private val json: Json,
                    private val errorReporter: ErrorReporter
 ) {
-    private val retrofit: p_2 = retrofit
-
     /**
      * The token is fetched inside the try, so a failed lookup is reported like a failed request.
      */
@@ -50,8 +48,8 @@ class PostsService(private val api: PostsApi,
 
             // Turns the filter into query parameters, leaving out unset fields
             val postMap = (
-                retrofit.encodeToJsonElement(
-                    retrofit.serializersModule.serializer(typeOf<PostFilter>()),
+                json.encodeToJsonElement(
+                    json.serializersModule.serializer(typeOf<PostFilter>()),
                     filter
                 )
             ).jsonObject
