@@ -124,7 +124,7 @@ class PostsJobsTest {
     fun writeEditAndDeleteAComment() {
         val (kit, post) = openPost("Containment notes")
         fun onPost(text: String) = kit.screen is PostFragment && text in kit.texts()
-        val list = (kit.screen as PostFragment).viewModel.recyclerDecoration!!
+        val list = (kit.screen as PostFragment).viewModel.concatAdapter!!
 
         kit.tap("Add comment")
         // The post page's view is gone; its rows, kept by the view model, hold no list of it.

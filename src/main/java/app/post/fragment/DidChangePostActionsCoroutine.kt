@@ -15,7 +15,7 @@ internal suspend fun didChangePostActions(
 
     // A failure only sets errorMessage; nothing is rolled back and the error is not rethrown.
     try {
-        model.settings.createPostAction(post.id, request)
+        model.postActionsService.createPostAction(post.id, request)
         return
     }
     catch (ex: Throwable) {

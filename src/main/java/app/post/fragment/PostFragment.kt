@@ -45,8 +45,8 @@ class PostFragment : BaseFragment<ComponentRecyclerBinding>(R.layout.fragment_po
         }
 
         // Adapters are built once and kept in the view model so they outlive view recreation;
-        // recyclerDecoration serves as the built-once marker.
-        if (this.viewModel.recyclerDecoration == null) {
+        // concatAdapter serves as the built-once marker.
+        if (this.viewModel.concatAdapter == null) {
             val details = PostDetailsAdapter(this.viewModel)
             val comment = PostCommentsAdapter(this.viewModel)
             val footer = PostFooterAdapter(viewModel)
@@ -55,7 +55,7 @@ class PostFragment : BaseFragment<ComponentRecyclerBinding>(R.layout.fragment_po
             this.viewModel.commentAdapter = comment
             this.viewModel.commentsListAdapter = footer
 
-            this.viewModel.recyclerDecoration = ConcatAdapter(
+            this.viewModel.concatAdapter = ConcatAdapter(
                 details,
                 comment,
                 footer
@@ -68,7 +68,7 @@ class PostFragment : BaseFragment<ComponentRecyclerBinding>(R.layout.fragment_po
         val layout = LinearLayoutManager(this.activity)
 
         // Never null here, because the block above sets it on first creation.
-        this.binding.recyclerView.adapter = this.viewModel.recyclerDecoration!!
+        this.binding.recyclerView.adapter = this.viewModel.concatAdapter!!
         this.binding.recyclerView.layoutManager = layout
 
         this.binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

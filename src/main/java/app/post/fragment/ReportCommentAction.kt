@@ -16,7 +16,7 @@ class ReportCommentAction(
         if (viewModel.postDeleted.value != true) {
             viewModel.viewModelScope.launch {
                 try {
-                    viewModel.postThreadRepository.reportComment(id = comment.id)
+                    viewModel.postCommentReportsService.reportComment(id = comment.id)
                 } catch (e: Throwable) {
                     // A null exception message is written through unchanged.
                     viewModel.errorMessage.value = e.message

@@ -13,7 +13,7 @@ class ReportPostAction(private val viewModel: PostFragmentViewModel, private val
         // No postDeleted check here: a deleted post can still be reported.
         viewModel.viewModelScope.launch {
             try {
-                viewModel.userRepository.reportPost(id = post.id)
+                viewModel.postReportsRepository.reportPost(id = post.id)
             } catch (e: Throwable) {
                 // A null exception message is written through unchanged.
                 viewModel.errorMessage.value = e.message

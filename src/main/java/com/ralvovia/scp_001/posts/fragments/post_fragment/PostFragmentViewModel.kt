@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.u as MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.ConcatAdapter as d_2
+import androidx.recyclerview.widget.ConcatAdapter
 import app.session.SessionManager
 import app.comments.PostCommentsDependencies
 import app.comments2.PostComment
@@ -27,12 +27,12 @@ import app.post.fragment.CommentMenuItemClickHandler
 import app.post.fragment.ConfirmDeleteCommentAction
 import app.post.fragment.DeletePostConfirmAction
 import app.post.fragment.NoOpAction
-import app.post.fragment.NoOpAction2
 import app.post.fragment.OpenPostDialogAction
 import app.post.fragment.OpenReplyDialogAction
 import app.post.fragment.PostMenuItemClickHandler
 import app.post.fragment.ReportCommentConfirmAction
 import app.post.fragment.ReportPostConfirmAction
+import app.post.fragment.SeparatorAction
 import app.post.fragment.ShowDialogAction
 import app.post.fragment.ToggleLikeAction
 import app.posts.PostsService
@@ -40,7 +40,7 @@ import post.Post
 import app.postsignal.PostSignaler
 import profile.fragment.UserProfileFragment
 import app.reports.PostReportsRepository
-import app.reports.PostCommentReportsService as ProfileRepository
+import app.reports.PostCommentReportsService
 import comments.dto.GetPostCommentsFilterDto
 import sorting.SortDirection
 import sorting.SortField
@@ -54,14 +54,14 @@ import app.viewmodel.BaseListViewModel
 class PostFragmentViewModel(
     val postRepository: PostsService,
     val commentRepository: PostCommentsDependencies,
-    val settings: PostActionsService,
-    val userRepository: PostReportsRepository,
-    val profileRepository: ProfileRepository,
+    val postActionsService: PostActionsService,
+    val postReportsRepository: PostReportsRepository,
+    val postCommentReportsService: PostCommentReportsService,
     val authMan: SessionManager,
     val navMan: Navigator,
     val postSignaler: PostSignaler,
     val postCommentsSignaler: CommentState,
-    val queuey: RequestQueue,
+    val requestQueue: RequestQueue,
     val serializer: Json
 ) : BaseListViewModel<PostComment>(), PostSignaler.Listener, CommentState.Listener, PostViewHolder.BaseViewModelHandler,
 CommentViewHolder.PostActionHandler, ImageViewHolder.BindCallback,
@@ -82,13 +82,11 @@ CommentImageBinder.BindCallback, HeaderViewHolder.ClickCallback{
     var postAdapter: PostDetailsAdapter? = null
         var commentAdapter: PostCommentsAdapter? = null
     var commentsListAdapter: PostFooterAdapter? = null
-    var recyclerDecoration: d_2? = null
+    var concatAdapter: ConcatAdapter? = null
 
     /** The names the post actions and the comments adapter use. */
     val navigator get() = navMan
     val comments get() = items
-    val postThreadRepository get() = profileRepository
-    val requestQueue get() = queuey
 
     /** The names the routers read. */
     @JvmField val navigateAction = errorMessage
@@ -186,7 +184,7 @@ CommentImageBinder.BindCallback, HeaderViewHolder.ClickCallback{
 
         // Labels are passed in the same order as menuItems, so the click handler can map a
         // position back to its action.
-        PopupMenus.show(view, menuItems.map { it.first }, PostMenuItemClickHandler(menuItems))
+        PopupMenus.show(view, menuItems.map { it.first }, CommentMenuItemClickHandler(menuItems))
     }
 
     override fun showPostMenu(post: Post, view: AppCompatImageView) {
@@ -202,12 +200,12 @@ CommentImageBinder.BindCallback, HeaderViewHolder.ClickCallback{
         val user = authMan.user
         if (user?.id == post.user.id) {
             // Separator
-            menuItems.add(Pair("", NoOpAction2))
+            menuItems.add(Pair("", SeparatorAction))
             menuItems.add(Pair("Edit Post", OpenPostDialogAction(this, post)))
             menuItems.add(Pair("Delete Post", DeletePostConfirmAction(this, post)))
         }
 
-        PopupMenus.show(view, menuItems.map { it.first }, CommentMenuItemClickHandler(menuItems))
+        PopupMenus.show(view, menuItems.map { it.first }, PostMenuItemClickHandler(menuItems))
     }
 
     override fun onRefresh() {

@@ -5,6 +5,6 @@ import app.util.Action
 /**
  * Does nothing; fills a slot where an Action is required.
  */
-object NoOpAction2 : Action {
+object SeparatorAction : Action {
     override fun invoke() {}
 }
