@@ -26,14 +26,14 @@ import app.menus.PopupMenus
 import app.post.fragment.CommentMenuItemClickHandler
 import app.post.fragment.ConfirmDeleteCommentAction
 import app.post.fragment.DeletePostConfirmAction
+import app.post.fragment.EditCommentAction
+import app.post.fragment.EditPostAction
 import app.post.fragment.NoOpAction
-import app.post.fragment.OpenPostDialogAction
-import app.post.fragment.OpenReplyDialogAction
+import app.post.fragment.OpenAuthorProfileAction
 import app.post.fragment.PostMenuItemClickHandler
 import app.post.fragment.ReportCommentConfirmAction
 import app.post.fragment.ReportPostConfirmAction
 import app.post.fragment.SeparatorAction
-import app.post.fragment.ShowDialogAction
 import app.post.fragment.ToggleLikeAction
 import app.posts.PostsService
 import post.Post
@@ -172,7 +172,7 @@ CommentImageBinder.BindCallback, HeaderViewHolder.ClickCallback{
         val user = authMan.user
 
         if (user?.id == comment.user.id) {
-            menuItems.add(Pair("Edit Comment", OpenReplyDialogAction(this, comment)))
+            menuItems.add(Pair("Edit Comment", EditCommentAction(this, comment)))
 
             menuItems.add(Pair("Delete Comment", ConfirmDeleteCommentAction(this, comment)))
 
@@ -190,7 +190,7 @@ CommentImageBinder.BindCallback, HeaderViewHolder.ClickCallback{
     override fun showPostMenu(post: Post, view: AppCompatImageView) {
         val menuItems = mutableListOf<Pair<String, () -> Unit>>()
 
-        menuItems.add(Pair("Visit User Profile", ShowDialogAction(this, post)))
+        menuItems.add(Pair("Visit User Profile", OpenAuthorProfileAction(this, post)))
 
         val likeText = if (!post.liked) "Like Post" else "Unlike Post"
         menuItems.add(Pair(likeText, ToggleLikeAction(this, post)))
@@ -201,7 +201,7 @@ CommentImageBinder.BindCallback, HeaderViewHolder.ClickCallback{
         if (user?.id == post.user.id) {
             // Separator
             menuItems.add(Pair("", SeparatorAction))
-            menuItems.add(Pair("Edit Post", OpenPostDialogAction(this, post)))
+            menuItems.add(Pair("Edit Post", EditPostAction(this, post)))
             menuItems.add(Pair("Delete Post", DeletePostConfirmAction(this, post)))
         }
 

@@ -5,7 +5,7 @@ import app.util.Action
 import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel
 import post.Post
 
-class OpenPostDialogAction(
+class EditPostAction(
     private val viewModel: PostFragmentViewModel,
     private val post: Post
 ) : Action {

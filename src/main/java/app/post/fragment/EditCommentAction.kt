@@ -4,12 +4,12 @@ import app.comment.edit.EditPostCommentFragment
 import app.comments2.PostComment
 import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel
 
-class OpenReplyDialogAction(
+class EditCommentAction(
     private val model: PostFragmentViewModel,
     private val comment: PostComment
 ) : () -> Unit {
     override fun invoke() {
-        // A null postDeleted counts as not deleted; a deleted post blocks replies with an error
+        // A null postDeleted counts as not deleted; a deleted post blocks edits with an error
         // message.
         if (model.postDeleted.value == true) {
             model.errorMessage.value = "This post has been deleted"

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import post.Post
 import app.postsignal.PostSignaler
 
-class HandleOnTapDeletePostAction(
+class DeletePostAction(
     private val model: PostFragmentViewModel,
     private val post: Post
 ) : () -> Unit {

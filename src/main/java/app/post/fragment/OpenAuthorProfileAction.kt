@@ -5,7 +5,7 @@ import app.util.Action
 import post.Post
 import profile.fragment.UserProfileFragment
 
-class ShowDialogAction(private val viewModel: PostFragmentViewModel, private val post: Post) :
+class OpenAuthorProfileAction(private val viewModel: PostFragmentViewModel, private val post: Post) :
     Action {
     // Opens the profile of the post's author, if there is one.
     override fun invoke() {
