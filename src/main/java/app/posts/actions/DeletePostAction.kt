@@ -16,7 +16,7 @@ internal class DeletePostAction(
 
         // The deletion event is posted before the request runs and is not undone if the request
         // fails.
-        model.navigator.post(PostEvent.Changed.DeletedPostEvent(post))
+        model.postSignaler.post(PostEvent.Changed.DeletedPostEvent(post))
 
         model.viewModelScope.launch {
             DeletePostCoroutine(model, post).run()

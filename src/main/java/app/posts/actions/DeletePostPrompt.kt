@@ -9,11 +9,11 @@ import util.j
  */
 class DeletePostPrompt(
     private val model: PostActionsFragmentViewModel,
-    private val onConfirm: Post
+    private val post: Post
 ) : () -> kotlin.Unit {
     override operator fun invoke() {
         model.alertMessage.j("Are you sure you want to delete this post?")
-        model.alertAction.j(DeletePostAction(model, onConfirm))
+        model.alertAction.j(DeletePostAction(model, post))
         model.showAlert.j(true)
     }
 }

@@ -20,7 +20,7 @@ class LikeAction(
                 val value = !post.liked
 
                 post.liked = value
-                model.navigator.post(PostEvent.Changed.UpdatedPostEvent(post))
+                model.postSignaler.post(PostEvent.Changed.UpdatedPostEvent(post))
                 // Rapid toggles on the same post collapse into one request
                 model.debouncer.debounce(ToggleLikedAction(model, value, post), post.id + "liked")
             }

@@ -8,17 +8,14 @@ class ReportPostCoroutine(
     private val model: PostActionsFragmentViewModel,
     private val post: Post
 ) {
-    /** The same call as a plain method (RefreshAction runs it so). */
+    /** The same call as a plain method (ReportPostAction runs it so). */
     suspend fun run() = invoke()
 
     suspend operator fun invoke() {
         try {
-            model.postService.reportPost(post.id)
+            model.postReportsRepository.reportPost(post.id)
         } catch (error: Throwable) {
             model.message.j(error.message)
         }
     }
 }
-
-/** The report of a post from the liked-posts list, under the name RefreshAction uses. */
-typealias RefreshPostCoroutine = ReportPostCoroutine

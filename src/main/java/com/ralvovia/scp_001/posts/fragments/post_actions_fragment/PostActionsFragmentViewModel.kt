@@ -14,12 +14,12 @@ import app.postsignal.PostSignaler
 import app.posts.PostListViewModel
 import app.posts.PostsService
 import app.posts.actions.DeletePostPrompt
+import app.posts.actions.EditPostAction
 import app.posts.actions.LikeAction
 import app.posts.actions.NoOpAction
+import app.posts.actions.OpenAuthorProfileAction
 import app.posts.actions.PostActionSelector
-import app.posts.actions.RefreshAction
-import app.posts.actions.ShowPostInfoAction
-import app.posts.actions.ShowPostOptionsAction
+import app.posts.actions.ReportPostAction
 import app.reports.PostReportsRepository
 import app.session.SessionManager
 import app.sorting.PostSortOrder
@@ -37,12 +37,12 @@ import solvoNex.GetPostActionsFilterDto
  */
 class PostActionsFragmentViewModel(
     val actions: PostActionsService,
-    val postService: PostReportsRepository,
+    val postReportsRepository: PostReportsRepository,
     val postsService: PostsService,
     val session: SessionManager,
     val fragmentStack: Navigator,
     val json: Json,
-    val navigator: PostSignaler,
+    val postSignaler: PostSignaler,
     val debouncer: Clock
 ) : PostListViewModel(), PostSignaler.Listener {
     val actionType = MutableLiveData<PostActionsType?>(PostActionsType.LIKED)
@@ -72,7 +72,7 @@ class PostActionsFragmentViewModel(
     private var cursor: String? = null
 
     init {
-        navigator.subscribe(this)
+        postSignaler.subscribe(this)
         load(true)
     }
 
@@ -115,16 +115,16 @@ class PostActionsFragmentViewModel(
         fragmentStack.push(PostFragment().also { it.post = post }, true)
     }
 
-    override fun bindComment(post: Post) = ShowPostInfoAction(this, post)()
+    override fun bindComment(post: Post) = OpenAuthorProfileAction(this, post)()
 
     override fun bindCommentImage(post: Post, imageView: AppCompatImageView) {
         val items = mutableListOf<Pair<String, () -> Unit>>()
-        items.add("Visit User Profile" to ShowPostInfoAction(this, post))
+        items.add("Visit User Profile" to OpenAuthorProfileAction(this, post))
         items.add((if (post.liked) "Unlike Post" else "Like Post") to LikeAction(this, post))
-        items.add("Report Post" to RefreshAction(this, post))
+        items.add("Report Post" to ReportPostAction(this, post))
         if (session.user?.id == post.user.id) {
             items.add("" to NoOpAction)
-            items.add("Edit Post" to ShowPostOptionsAction(this, post))
+            items.add("Edit Post" to EditPostAction(this, post))
             items.add("Delete Post" to DeletePostPrompt(this, post))
         }
         PopupMenus.show(imageView as View, items.map { it.first }, PostActionSelector(items))
@@ -147,6 +147,6 @@ class PostActionsFragmentViewModel(
     }
 
     override fun onCleared() {
-        navigator.unsubscribe(this)
+        postSignaler.unsubscribe(this)
     }
 }

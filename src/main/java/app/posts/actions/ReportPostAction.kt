@@ -5,7 +5,7 @@ import post.Post
 import com.ralvovia.scp_001.posts.fragments.post_actions_fragment.PostActionsFragmentViewModel
 import kotlinx.coroutines.launch
 
-class RefreshAction(
+class ReportPostAction(
     private val model: PostActionsFragmentViewModel,
     private val post: Post,
 ) : Function0<Unit> {
@@ -13,10 +13,10 @@ class RefreshAction(
         val model = model
         val post = post
 
-        // This runs in viewModelScope, so the refresh is cancelled if the view model is cleared
+        // This runs in viewModelScope, so the report is cancelled if the view model is cleared
         // first.
         model.viewModelScope.launch {
-            RefreshPostCoroutine(model, post).run()
+            ReportPostCoroutine(model, post).run()
         }
     }
 }

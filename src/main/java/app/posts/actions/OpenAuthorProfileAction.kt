@@ -4,7 +4,7 @@ import post.Post
 import com.ralvovia.scp_001.posts.fragments.post_actions_fragment.PostActionsFragmentViewModel
 import profile.fragment.UserProfileFragment
 
-internal class ShowPostInfoAction(
+internal class OpenAuthorProfileAction(
     private val model: PostActionsFragmentViewModel,
     private val post: Post,
 ) : Function0<Unit> {

@@ -4,7 +4,7 @@ import post.Post
 import app.editpost.EditPostFragment
 import com.ralvovia.scp_001.posts.fragments.post_actions_fragment.PostActionsFragmentViewModel
 
-internal class ShowPostOptionsAction(
+internal class EditPostAction(
     private val model: PostActionsFragmentViewModel,
     private val post: Post,
 ) : Function0<Unit> {
