@@ -27,7 +27,7 @@ open class LocalPostsFragment: BaseFragment<ScrollContainerBinding>(R.layout.fra
 
   // Properties
 
-  override fun getTitle(): String = viewModel.f.value ?: ""
+  override fun getTitle(): String = viewModel.title.value ?: ""
 
   val viewModel: LocalPostsFragmentViewModel by viewModels()
 
@@ -42,20 +42,20 @@ open class LocalPostsFragment: BaseFragment<ScrollContainerBinding>(R.layout.fra
 
     // Set View Model Data
 
-    if (viewModel.f.value == null)
+    if (viewModel.title.value == null)
       // Seeded only when unset, so values the view model already holds are not overwritten by the
       // passed fields when the view is re-created.
-      viewModel.f.value = passedTitle
+      viewModel.title.value = passedTitle
 
-    if (viewModel.g.value == null)
-      viewModel.g.value = posts
+    if (viewModel.posts.value == null)
+      viewModel.posts.value = posts
 
     // Register View Model Observers
 
-    viewModel.e.observe(viewLifecycleOwner) { dispatch(it) }
-    viewModel.i.observe(viewLifecycleOwner) { navigate(it) }
+    viewModel.errorMessage.observe(viewLifecycleOwner) { dispatch(it) }
+    viewModel.openLink.observe(viewLifecycleOwner) { navigate(it) }
 
-    // Runs after the view model is seeded, so g already holds the posts to render.
+    // Runs after the view model is seeded, so its posts are there to render.
     setup()
   }
 
@@ -80,7 +80,7 @@ open class LocalPostsFragment: BaseFragment<ScrollContainerBinding>(R.layout.fra
 
     // Add Post Components to Scroll Container
 
-    for (post in viewModel.g.value ?: emptyList()) {
+    for (post in viewModel.posts.value ?: emptyList()) {
 
       // Add Title
 

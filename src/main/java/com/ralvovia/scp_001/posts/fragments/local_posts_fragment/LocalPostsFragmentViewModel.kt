@@ -18,10 +18,4 @@ class LocalPostsFragmentViewModel : BaseViewModel() {
     @JvmField val url = linkUrl
     @JvmField val shouldOpenUrl = openLink
     @JvmField val message = errorMessage
-
-    /** The short names LocalPostsFragment reads: f title, g posts, e the message, i openLink. */
-    val f get() = title
-    val g get() = posts
-    val e get() = errorMessage
-    val i get() = openLink
 }
