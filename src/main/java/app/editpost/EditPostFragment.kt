@@ -9,7 +9,7 @@ import app.callbacks.MultiCallback
 import app.callbacks.StateRouter
 import app.databinding.EditPostFragmentBinding
 import app.dispatch.DispatchingCallback
-import media.Media as Guidelines
+import media.Media
 import app.menus.PopupMenus
 import app.util.focusAndShowKeyboard
 import com.ralvovia.scp_001.R
@@ -44,7 +44,7 @@ class EditPostFragment : EditPostBaseFragment<EditPostFragmentBinding>() {
                 // Media is set only when the draft has it; otherwise any existing media value
                 // stays.
                 it.media?.let { mediaDto ->
-                    media.value = Guidelines(it.user, mediaDto.url, mediaDto.width, mediaDto.height)
+                    media.value = Media(it.user, mediaDto.url, mediaDto.width, mediaDto.height)
                 }
             }
 
@@ -66,8 +66,8 @@ class EditPostFragment : EditPostBaseFragment<EditPostFragmentBinding>() {
             // pending).
             anchor?.showListPopup(listOf("Save as draft", "Upload")) {
                 when (it) {
-                    0 -> model.setDraft(true)
-                    1 -> model.setDraft(false)
+                    0 -> model.save(true)
+                    1 -> model.save(false)
                 }
             }
         }

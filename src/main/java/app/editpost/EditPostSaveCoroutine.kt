@@ -42,7 +42,7 @@ suspend fun EditPostFragmentViewModel.edit(
         state.value = FetchState.Idle
         // The edited post is sent before navigating back. Failures never navigate; they show
         // e.message, which may be null.
-        navigateToPost.send(EditPostSuccess(post = post))
+        postSignaler.send(EditPostSuccess(post = post))
         navMan.back()
     } catch (e: CancellationException) {
         // A closed screen's cancellation stops the save; it is no failure to show.

@@ -38,10 +38,10 @@ class EditPostCommentFragment : BaseFragment<EditPostCommentFragmentBinding>(R.l
         // Seeds the view model only while it holds no comment. The view model outlives
         // configuration changes, so this keeps text already edited from being reset to the stored
         // content.
-        if (viewModel.commentLoader == null && comment != null) {
+        if (viewModel.editedComment == null && comment != null) {
             val comment = comment!!
 
-            viewModel.commentLoader = comment
+            viewModel.editedComment = comment
             viewModel.commentText.value = comment.content
         }
 
@@ -86,7 +86,7 @@ class EditPostCommentFragment : BaseFragment<EditPostCommentFragmentBinding>(R.l
         if (menuItem.itemId == R.id.menu_fragment_edit_post_comment_edit) {
             with(viewModel) {
                 // With no comment or no text, the menu tap does nothing and shows no error.
-                val loader = commentLoader ?: return@with
+                val comment = editedComment ?: return@with
                 val content = commentText.value ?: return@with
 
                 if (content.isEmpty()) {
@@ -114,7 +114,7 @@ class EditPostCommentFragment : BaseFragment<EditPostCommentFragmentBinding>(R.l
                                 // Only the network call runs on the IO dispatcher. The state
                                 // updates below run back on the view model scope's main
                                 // dispatcher.
-                                postCommentsService.editPostComment(loader.id, dto)
+                                postCommentsService.editPostComment(comment.id, dto)
                             }
 
                         loading.value = false

@@ -13,12 +13,12 @@ class CreatePostCommentFragmentViewModel(
     val navMan: Navigator
 ) : BaseViewModel() {
 
-    var commentListener : Post? = null
+    var post: Post? = null
 
     /** The post commented on, under the name the fragment uses. */
     var commentableObject: Post?
-        get() = commentListener
-        set(value) { commentListener = value }
+        get() = post
+        set(value) { post = value }
 
     /** The comments service under the name the fragment uses. */
     val postCommentService get() = commentRepository!!

@@ -1,22 +1,20 @@
 package com.ralvovia.scp_001.comments.fragments.edit_post_comment_fragment
 
 import androidx.lifecycle.u as MutableLiveData
-import app.comment.CommentState as SetPostCommentDeps
-import app.comments.PostCommentsDependencies as ModifyPostCommentDeps
+import app.comment.CommentState
+import app.comments.PostCommentsDependencies
 import app.comments2.PostComment
 import managers.Navigator
 import app.ui.BaseViewModel
 
 class EditPostCommentFragmentViewModel(
-    val comment: ModifyPostCommentDeps,
-    val postCommentsSignaler: SetPostCommentDeps,
+    val postCommentsService: PostCommentsDependencies,
+    val postCommentsSignaler: CommentState,
     val navMan: Navigator
 ): BaseViewModel() {
 
-    var commentLoader: PostComment? = null
+    var editedComment: PostComment? = null
 
-    /** The comments service under the name the fragment uses. */
-    val postCommentsService get() = comment
     @JvmField
     val commentText = MutableLiveData("")
     /**

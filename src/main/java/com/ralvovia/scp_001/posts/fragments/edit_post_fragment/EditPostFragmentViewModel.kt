@@ -15,13 +15,13 @@ import media.Media
 import post.Post
 
 /**
- * An existing post being edited. setDraft saves it as a draft or uploads it; the saved post is
- * sent to the open lists through navigateToPost.
+ * An existing post being edited. save(isDraft) stores it as a draft or uploads it; the saved post
+ * is sent to the open lists through postSignaler.
  */
 class EditPostFragmentViewModel(
     val postsService: PostsService,
     val navMan: Navigator,
-    val navigateToPost: PostSignaler
+    val postSignaler: PostSignaler
 ) : BaseViewModel(), StateListener {
     @JvmField
     val post = MutableLiveData<Post?>(null)
@@ -46,7 +46,7 @@ class EditPostFragmentViewModel(
     /** The name the routers read. */
     @JvmField val message = errorMessage
 
-    fun setDraft(isDraft: Boolean) {
+    fun save(isDraft: Boolean) {
         val id = post.value?.id ?: return
         isLoading.value = true
         state.value = FetchState.Fetching
