@@ -42,11 +42,11 @@ class PostActionsService(
         try {
             val accessToken = tokenStore.getAccessToken()
             // Flatten the filter into string query parameters, dropping unset fields
-            val jsonElement = serializer.encodeToJsonElement(filter)
+            val query = serializer.encodeToJsonElement(filter)
                 .jsonObject.mapValues { it.value.toString().replace("\"", "") }.filter { it.value != "null" }
             // For example, {"a":"x","n":10,"c":null} becomes {a=x, n=10}, with quotes stripped and
             // JSON nulls dropped.
-            postApi.fetchPostActions(accessToken, jsonElement)
+            postApi.fetchPostActions(accessToken, query)
 
         } catch (ex: Throwable) {
             Timber.e(ex)

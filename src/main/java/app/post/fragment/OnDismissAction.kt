@@ -4,9 +4,9 @@ class OnDismissAction(
     private val fragment: PostFragment
 ) : () -> Unit {
     override fun invoke() {
-        val del = this.fragment.viewModel.eventFlow.value
+        val action = this.fragment.viewModel.eventFlow.value
 
         // Runs the pending action, if any; nothing happens when none is set.
-        del?.invoke()
+        action?.invoke()
     }
 }

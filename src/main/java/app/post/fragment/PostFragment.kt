@@ -79,11 +79,11 @@ class PostFragment : BaseFragment<ComponentRecyclerBinding>(R.layout.fragment_po
                     return
                 }
 
-                val list = layout.findLastVisibleItemPosition()
+                val lastVisible = layout.findLastVisibleItemPosition()
 
                 // A null item list counts as 0 items; pages only when this value equals the item
                 // count.
-                if (list != (this@PostFragment.viewModel.items.value?.size ?: PostFragment.DEFAULT_INDEX)) {
+                if (lastVisible != (this@PostFragment.viewModel.items.value?.size ?: PostFragment.DEFAULT_INDEX)) {
                     return
                 }
 

@@ -10,12 +10,9 @@ import com.ralvovia.scp_001.R
 
 class PostAdapter(private val vm: PostListViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private lateinit var binding: ComponentPostBinding
-    var mode = 0
 
-    /** The list's width in pixels, which fits each post's image; the holders get it as mode. */
-    var itemWidth: Int
-        get() = mode
-        set(value) { mode = value }
+    /** The list's width in pixels, which fits each post's image. */
+    var itemWidth = 0
 
     /**
      * A null item list counts as empty, so no rows are shown.
@@ -28,7 +25,7 @@ class PostAdapter(private val vm: PostListViewModel) : RecyclerView.Adapter<Recy
      * The cast holds because onCreateViewHolder only ever builds a PostViewHolder.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-       (holder as PostViewHolder ).bind(position, vm, vm, mode)
+       (holder as PostViewHolder ).bind(position, vm, vm, itemWidth)
     }
 
     override fun onCreateViewHolder(

@@ -1,7 +1,6 @@
 package com.ralvovia.scp_001.posts.fragments.post_actions_fragment
 
 import actions.PostActionsType
-import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.u as MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -127,7 +126,7 @@ class PostActionsFragmentViewModel(
             items.add("Edit Post" to EditPostAction(this, post))
             items.add("Delete Post" to DeletePostPrompt(this, post))
         }
-        PopupMenus.show(imageView as View, items.map { it.first }, PostActionSelector(items))
+        PopupMenus.show(imageView, items.map { it.first }, PostActionSelector(items))
     }
 
     override fun onPostState(result: PostSignaler.Result) {
