@@ -9,8 +9,8 @@ class ConfirmDeleteCommentAction(
 ) : () -> Unit {
     override fun invoke() {
         // The prompt and the pending delete are set before isBusy, which the fragment observes.
-        this.model.filterText.value = "Are you sure you want to delete this comment?"
-        this.model.eventFlow.value = DeleteCommentAction(this.model, this.comment)
+        this.model.confirmMessage.value = "Are you sure you want to delete this comment?"
+        this.model.pendingAction.value = DeleteCommentAction(this.model, this.comment)
         this.model.isBusy.value = true
     }
 }

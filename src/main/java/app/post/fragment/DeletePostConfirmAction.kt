@@ -9,8 +9,8 @@ class DeletePostConfirmAction(private val viewModel: PostFragmentViewModel, priv
 
     override fun invoke() {
         // Stores the prompt and pending delete action; nothing is deleted here.
-        viewModel.filterText.value = "Are you sure you want to delete this post?"
-        viewModel.eventFlow.value = DeletePostAction(viewModel, post)
+        viewModel.confirmMessage.value = "Are you sure you want to delete this post?"
+        viewModel.pendingAction.value = DeletePostAction(viewModel, post)
         viewModel.isBusy.value = true
     }
 }

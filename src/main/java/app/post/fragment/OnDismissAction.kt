@@ -4,7 +4,7 @@ class OnDismissAction(
     private val fragment: PostFragment
 ) : () -> Unit {
     override fun invoke() {
-        val action = this.fragment.viewModel.eventFlow.value
+        val action = this.fragment.viewModel.pendingAction.value
 
         // Runs the pending action, if any; nothing happens when none is set.
         action?.invoke()

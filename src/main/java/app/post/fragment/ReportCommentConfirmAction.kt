@@ -12,8 +12,8 @@ class ReportCommentConfirmAction(
     override fun invoke() {
         // Only sets up the confirmation: the prompt text and the pending ReportCommentAction are
         // stored, not run.
-        viewModel.filterText.value = "Are you sure you want to report this comment?"
-        viewModel.eventFlow.value = ReportCommentAction(viewModel, comment)
+        viewModel.confirmMessage.value = "Are you sure you want to report this comment?"
+        viewModel.pendingAction.value = ReportCommentAction(viewModel, comment)
         viewModel.isBusy.value = true
     }
 }

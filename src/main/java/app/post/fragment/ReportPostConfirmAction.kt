@@ -11,8 +11,8 @@ class ReportPostConfirmAction(
 
     override fun invoke() {
         // Stores the prompt and the pending ReportPostAction; nothing is reported yet.
-        viewModel.filterText.value = "Are you sure you want to report this post?"
-        viewModel.eventFlow.value = ReportPostAction(viewModel, post)
+        viewModel.confirmMessage.value = "Are you sure you want to report this post?"
+        viewModel.pendingAction.value = ReportPostAction(viewModel, post)
         viewModel.isBusy.value = true
     }
 }

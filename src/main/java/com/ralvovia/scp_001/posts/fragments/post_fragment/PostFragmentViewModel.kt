@@ -76,8 +76,8 @@ CommentImageBinder.BindCallback, HeaderViewHolder.ClickCallback{
     val showEmptyState = MutableLiveData<Boolean>(false)
     val urlEvent = MutableLiveData<String?>(null)
     val openLinkEvent = MutableLiveData<Boolean>(false)
-    val filterText = MutableLiveData<String?>("")
-    val eventFlow = MutableLiveData<() -> Unit>()
+    val confirmMessage = MutableLiveData<String?>("")
+    val pendingAction = MutableLiveData<() -> Unit>()
     val isBusy = MutableLiveData<Boolean>(false)
     var postAdapter: PostDetailsAdapter? = null
         var commentAdapter: PostCommentsAdapter? = null
