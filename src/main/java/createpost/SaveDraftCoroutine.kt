@@ -12,11 +12,11 @@ suspend fun saveDraftCoroutine(
     content: String,
     viewModel: CreatePostFragmentViewModel
 ){
-    // guidelinesUrl is sent as null when guidelines have not loaded yet.
+    // mediaId is sent as null when no media is attached.
     val newPostDto = CreatePostDto(
         title = title,
         content = content,
-        guidelinesUrl = viewModel.guidelines.value?.url,
+        mediaId = viewModel.guidelines.value?.url,
         status = PostStatus.DRAFT
     )
     try {

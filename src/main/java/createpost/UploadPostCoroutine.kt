@@ -12,12 +12,12 @@ suspend fun uploadPostCoroutine(
     content: String,
     viewModel: CreatePostFragmentViewModel
 ){
-    // PENDING instead of DRAFT is the only difference from saveDraftCoroutine; guidelinesUrl is
+    // PENDING instead of DRAFT is the only difference from saveDraftCoroutine; mediaId is
     // null if unloaded.
     val newPostDto = CreatePostDto(
         title = title,
         content = content,
-        guidelinesUrl = viewModel.guidelines.value?.url,
+        mediaId = viewModel.guidelines.value?.url,
         status = PostStatus.PENDING
     )
     try {

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 data class CreatePostDto(
     val title: String,
     val content: String,
-    @SerialName("mediaId") val guidelinesUrl: String? = null,
+    val mediaId: String? = null,
     val visibility: PostVisibility? = null,
     val status: PostStatus? = null,
     val sourceUrl: String? = null
