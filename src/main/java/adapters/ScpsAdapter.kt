@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.preferences.PreferenceKey
 import app.databinding.ComponentScpCardBinding
-import app.scps.adapters.ScpCardHandler
+import app.scps.adapters.ScpCardViewHolder
 import app.scps.items.ScpCardItem
 import app.scps.model.Scp
 import app.viewmodel.BaseListViewModel
@@ -24,20 +24,17 @@ import scp.LoadScpImages
 class ScpsAdapter<VM>(
     val viewModel: VM,
     val preferences: PreferenceStore
-) : RecyclerView.Adapter<ScpCardHandler>() where VM : BaseListViewModel<Scp>, VM : ScpCardItem {
+) : RecyclerView.Adapter<ScpCardViewHolder>() where VM : BaseListViewModel<Scp>, VM : ScpCardItem {
 
     /** The width the cards fill (the screen width); images are scaled to it. */
-    var columnCount = 0
-    var columns: Int
-        get() = columnCount
-        set(value) { columnCount = value }
+    var cardWidth = 0
 
     override fun getItemCount(): Int = viewModel.items.value?.size ?: 0
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ScpCardHandler =
-        ScpCardHandler(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.component_scp, parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ScpCardViewHolder =
+        ScpCardViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.component_scp, parent, false))
 
-    override fun onBindViewHolder(holder: ScpCardHandler, position: Int) {
+    override fun onBindViewHolder(holder: ScpCardViewHolder, position: Int) {
         val scp = viewModel.items.value!![position]
         val binding: ComponentScpCardBinding = holder.binding
         binding.setHandler(viewModel)
@@ -50,8 +47,8 @@ class ScpsAdapter<VM>(
             return
         }
         imageView.visibility = View.VISIBLE
-        if (columnCount > 0) imageView.layoutParams = imageView.layoutParams.apply {
-            height = media.height * columnCount / media.width
+        if (cardWidth > 0) imageView.layoutParams = imageView.layoutParams.apply {
+            height = media.height * cardWidth / media.width
         }
         imageView.context.imageLoader.enqueue(
             ImageRequest.Builder(imageView.context)

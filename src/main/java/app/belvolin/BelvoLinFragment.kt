@@ -56,7 +56,7 @@ class BelvoLinFragment:
             viewModel.concatAdapter = ConcatAdapter(scpAdapter, contentAdapter)
         }
         // Recomputed for each new view; falls back to 0 when no activity is attached.
-        viewModel.scpAdapter?.columns = activity?.screenWidth() ?: 0
+        viewModel.scpAdapter?.cardWidth = activity?.screenWidth() ?: 0
 
 
         val mLayoutManager = LinearLayoutManager(activity)

@@ -15,7 +15,7 @@ import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
 
 import com.ralvovia.scp_001.generated.callback.ClickListener;
-import app.scps.adapters.ScpCardHandler;
+import app.scps.adapters.ScpCardViewHolder;
 import app.scps.enums.Length;
 import app.scps.items.ScpCardItem;
 import app.scps.model.Scp;
@@ -120,7 +120,7 @@ public final class ComponentScpCardBinding extends ImageViewBinding implements C
 	// Callback ids match the listeners created in the constructor.
 	@Override
 	public final void handleClick(int callbackId) {
-		ScpCardHandler.Callback callback;
+		ScpCardViewHolder.Callback callback;
 		Scp scp;
 		switch (callbackId) {
 			case 1 :

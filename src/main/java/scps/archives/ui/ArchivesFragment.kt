@@ -173,9 +173,9 @@ class ArchivesFragment : BaseBindingFragment<ScpsListBinding>(R.layout.fragment_
             viewModel.concatAdapter = ConcatAdapter(sAdapter, cAdapter)
         }
 
-        // The column count is recomputed on every view creation because span count can change with
+        // The card width is recomputed on every view creation because the screen width can change with
         // configuration. It falls back to 0 without an activity.
-        viewModel.seriesAdapter?.columnCount = activity?.screenWidth() ?: 0
+        viewModel.seriesAdapter?.cardWidth = activity?.screenWidth() ?: 0
 
         // Loads the next page once the list is scrolled to its end while idle
         val onScrollListener = object : RecyclerView.OnScrollListener() {

@@ -5,7 +5,7 @@ import app.databinding.ComponentScpCardBinding
 import app.scps.model.Scp
 
 /** Holds one SCP card; its taps go to the list's view model through [Callback]. */
-class ScpCardHandler(val binding: ComponentScpCardBinding) : RecyclerView.ViewHolder(binding.root) {
+class ScpCardViewHolder(val binding: ComponentScpCardBinding) : RecyclerView.ViewHolder(binding.root) {
     interface Callback {
         fun onScpClicked(scp: Scp?)
         fun onReadClicked(scp: Scp?)
