@@ -1,12 +1,12 @@
 package app.media
 
-import media.Media as Guidelines
+import media.Media
 import kotlinx.serialization.json.encodeToJsonElement
 import kotlinx.serialization.json.jsonObject
 import logging.ErrorLogger
 import mediafilter.MediaFilter
 
-suspend fun getMediaContinuation(deps: MediaServiceDeps, filter: MediaFilter): List<Guidelines> {
+suspend fun getMediaContinuation(deps: MediaServiceDeps, filter: MediaFilter): List<Media> {
     try {
         val token = deps.tokenProvider.getAccessToken()
         // Encoding the filter with the shared Json instance keeps the query names the same as its

@@ -1,6 +1,6 @@
 package app.media
 
-import media.Media as Guidelines
+import media.Media
 import okhttp3.MultipartBody
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -20,7 +20,7 @@ interface MediaServiceApi {
     suspend fun uploadMedia(
         @Header("Authorization") accessToken: String,
         @Part file: MultipartBody.Part
-    ): Guidelines
+    ): Media
 
     /**
      * Each map entry becomes one query parameter.
@@ -29,7 +29,7 @@ interface MediaServiceApi {
     suspend fun getMedia(
         @Header("Authorization") accessToken: String,
         @QueryMap filterDto: Map<String, String>
-    ): List<Guidelines>
+    ): List<Media>
 
     /**
      * mediaId fills the {id} path segment, and the call returns no body.

@@ -1,6 +1,6 @@
 package app.media
 
-import media.Media as Guidelines
+import media.Media
 import java.io.File
 import logging.ErrorLogger
 import okhttp3.MediaType.Companion.toMediaType
@@ -10,7 +10,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 suspend fun uploadMediaContinuation(
     deps: MediaServiceDeps,
     file: File
-): Guidelines {
+): Media {
     try {
         val part = MultipartBody.Part.createFormData("file",
             file.name,

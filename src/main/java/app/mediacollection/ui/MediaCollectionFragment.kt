@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerBinding2
 import app.media2.MediaCollectionAdapter
 import app.state.FetchState
-import media.Media as Guidelines
+import media.Media
 import com.ralvovia.scp_001.R
 import com.ralvovia.scp_001.media.fragments.media_collection_fragment.MediaCollectionFragmentViewModel
 import managers.Navigator
@@ -149,7 +149,7 @@ class MediaCollectionFragment : BaseBindingFragment<RecyclerBinding2>(R.layout.f
     }
 
     fun interface MediaSelectionListener {
-        fun onMediaSelected(media: Guidelines)
+        fun onMediaSelected(media: Media)
     }
 
     companion object {

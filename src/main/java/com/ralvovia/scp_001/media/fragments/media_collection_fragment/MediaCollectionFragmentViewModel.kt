@@ -5,14 +5,14 @@ import androidx.lifecycle.u as MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.media2.MediaCollectionAdapter
-import app.session.SessionManager as AuthContract
+import app.session.SessionManager
 import app.state.FetchState
 import id.zelory.compressor.Compressor
 import app.viewmodel.BaseListViewModel
-import app.mediacollection.ui.MediaCollectionFragment as MediaSelector
-import app.media.MediaServiceDeps as MediaCollectionDeps
-import media.Media as SessionMedia
-import mediafilter.MediaFilter as MediaRequest
+import app.mediacollection.ui.MediaCollectionFragment
+import app.media.MediaServiceDeps
+import media.Media
+import mediafilter.MediaFilter
 import timber.log.Timber
 import sorting.MediaSortField
 import sorting.SortOrder
@@ -25,14 +25,14 @@ import kotlinx.serialization.json.encodeToJsonElement
 import kotlinx.serialization.json.jsonObject
 
 class MediaCollectionFragmentViewModel(
-    val mediaRepository: MediaCollectionDeps,
-    val authMan: AuthContract,
+    val mediaRepository: MediaServiceDeps,
+    val authMan: SessionManager,
     val json: Json
-): BaseListViewModel<SessionMedia>() {
+): BaseListViewModel<Media>() {
 
     @JvmField
     var adapter: MediaCollectionAdapter? = null
-    var selectionListener: MediaSelector.MediaSelectionListener? = null
+    var selectionListener: MediaCollectionFragment.MediaSelectionListener? = null
     val sortBy = MutableLiveData(MediaSortField.CreatedAt)
     val sortOrder = MutableLiveData(SortOrder.Descending)
     val searchText = MutableLiveData("")
@@ -45,7 +45,7 @@ class MediaCollectionFragmentViewModel(
     /** The failed-page flag. */
     val hasError get() = loading
     @JvmField
-    val selectedMedia = MutableLiveData<SessionMedia?>(null)
+    val selectedMedia = MutableLiveData<Media?>(null)
     @JvmField
     var selectedIndex = RecyclerView.NO_POSITION
 
@@ -80,7 +80,7 @@ class MediaCollectionFragmentViewModel(
                         Timber.e(e)
                     }
                 }
-                val request = MediaRequest(
+                val request = MediaFilter(
                     userId = authMan.user?.id,
                     sort = "${sortBy.value?.value},${sortOrder.value?.value}",
                     cursor = if (reload) null else cursor,
