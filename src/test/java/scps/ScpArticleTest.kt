@@ -73,8 +73,8 @@ class ScpArticleTest {
         assertEquals(activity.resources.displayMetrics.widthPixels * 400 / 640, image.layoutParams.height)
         val player = Screens.views(article.view).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? PlayerItemBinding }
         player.imageView.performClick()
-        AppLauncher.waitUntil { article.boombox.playbackState.value == PlayerViewModel.PlaybackState.Playing }
-        assertEquals(audio, article.boombox.currentUrl.value)
+        AppLauncher.waitUntil { article.player.playbackState.value == PlayerViewModel.PlaybackState.Playing }
+        assertEquals(audio, article.player.currentUrl.value)
 
         // "Open in wiki" from the article's menu opens its wiki page.
         Screens.tapMenu(activity, R.id.menu_fragment_scp_more)

@@ -100,7 +100,7 @@ class BelvoLinFragment:
     /** Menu item selection. */
     override fun onMenuItemSelected(item: MenuItem): Boolean {
         // Null when no activity is attached, and then the popup is not shown.
-        val snapshot = activity?.let {
+        val anchor = activity?.let {
             it.findView(item.itemId)
         }
         when (item.itemId) {
@@ -118,9 +118,9 @@ class BelvoLinFragment:
                     val title = if (order == viewModel.order.value) order.label() + "*" else order.label()
                     popupItems.add(Pair(title, SortOrderSelectionAction(viewModel, order)))
                 }
-                if (snapshot != null) {
+                if (anchor != null) {
                     PopupMenus.show(
-                        anchor = snapshot,
+                        anchor = anchor,
                         items = popupItems.map { (title, _) -> title },
                         onItemClick = ItemActionDispatcher(popupItems)
                     )

@@ -86,7 +86,7 @@ public final class FragmentInjector extends FragmentInjectorBase {
         @Override
         public void inject(LorleNex lorleNex) {
             // cacheProvider yields a PlayerViewModel (case 5), whose construction needs App.t set.
-            lorleNex.boombox = this.singletonComponent.cacheProvider.get();
+            lorleNex.player = this.singletonComponent.cacheProvider.get();
         }
 
         @Override

@@ -52,7 +52,7 @@ class LorleNex : BaseFragment<LorleNexBindingBase>(R.layout.fragment_scp) {
     }
 
     private val viewModel: LorleNexViewModel by viewModels()
-    lateinit var boombox: PlayerViewModel
+    lateinit var player: PlayerViewModel
     var initialPage: Scp? = null
 
     fun getScpViewModel(): LorleNexViewModel {
@@ -82,7 +82,7 @@ class LorleNex : BaseFragment<LorleNexBindingBase>(R.layout.fragment_scp) {
         }
         getScpViewModel().scp.value?.media?.also { media ->
             val width = (activity?.screenWidth() ?: 0)
-            binding.fragmentScpImageView.apply imageView2@{
+            binding.fragmentScpImageView.apply imageView@{
                 // Keep the image's aspect ratio at the full screen width
                 layoutParams.apply {
                     // Scales the height to keep the image's aspect ratio at screen width: height =
@@ -101,7 +101,7 @@ class LorleNex : BaseFragment<LorleNexBindingBase>(R.layout.fragment_scp) {
                         s1.g_2.a_2(context)
                             .apply {
                                 c_3 = media.url
-                                e(this@imageView2)
+                                e(this@imageView)
                                 d(360)
                                 b()
                                 c(R.drawable.ic_cancel)
@@ -203,7 +203,7 @@ class LorleNex : BaseFragment<LorleNexBindingBase>(R.layout.fragment_scp) {
                 layoutInflater, R.layout.component_audio, parent, false
             ).apply {
                 text = it
-                state = boombox
+                state = player
                 parent.addView(root)
             }
         }
@@ -248,7 +248,7 @@ class LorleNex : BaseFragment<LorleNexBindingBase>(R.layout.fragment_scp) {
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         (activity?.findView(menuItem.itemId))
-            .also { snackbar ->
+            .also { anchor ->
                 when (menuItem.itemId) {
                     R.id.menu_fragment_scp_more -> {
                         getScpViewModel()
@@ -286,9 +286,9 @@ class LorleNex : BaseFragment<LorleNexBindingBase>(R.layout.fragment_scp) {
                                         }
                                     }
                                 ).also { list ->
-                                    snackbar?.also { snackbar2 ->
+                                    anchor?.also { view ->
                                         PopupMenus.show(
-                                            snackbar2,
+                                            view,
                                             list.map { it.first },
                                             { position -> list[position].second() }
                                         )
