@@ -9,15 +9,15 @@ import com.ralvovia.scp_001.users.fragments.user_profile_fragment.UserProfileFra
 class BuildSortMenuAction(
     private val viewModel: UserProfileFragmentViewModel,
     private val view: View?,
-    private val sortOrder: PostSortType
+    private val sortField: PostSortType
 ) : () -> Unit {
     override fun invoke() {
         val actions = mutableListOf<Pair<String, () -> Unit>>()
         PostSortOrder.values().toList().forEach { order ->
-            val label = if (sortOrder == viewModel.sortOrder.value && order == viewModel.filterType.value) {
-                order.displayName(sortOrder) + "*"
-            } else order.displayName(sortOrder)
-            actions.add(label to SetSortOrderAction(viewModel, sortOrder, order))
+            val label = if (sortField == viewModel.sortField.value && order == viewModel.sortOrder.value) {
+                order.displayName(sortField) + "*"
+            } else order.displayName(sortField)
+            actions.add(label to SetSortOrderAction(viewModel, sortField, order))
         }
         view?.let { menuView ->
             menuView.showPopupMenu(

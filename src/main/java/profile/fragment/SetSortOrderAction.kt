@@ -7,14 +7,14 @@ import com.ralvovia.scp_001.users.fragments.user_profile_fragment.UserProfileFra
 
 class SetSortOrderAction(
     private val viewModel: UserProfileFragmentViewModel,
-    private val sortOrder: PostSortType,
-    private val filterType: PostSortOrder,
+    private val sortField: PostSortType,
+    private val sortOrder: PostSortOrder,
 ) : () -> Unit {
     override fun invoke() {
         // Both values are set before load(true), so the reload sees the new pair. No reload starts
         // while fetching.
+        viewModel.sortField.value = sortField
         viewModel.sortOrder.value = sortOrder
-        viewModel.filterType.value = filterType
         if (viewModel.state.value != FetchState.Fetching)
             viewModel.load(true)
     }

@@ -53,14 +53,14 @@ class UserProfileFragment : BaseBindingFragment<UserProfileFragmentBinding>(R.la
         // The adapters live in the view model so they survive view recreation
         viewModel.adapter ?: run {
             val headerAdapter = ContentAdapter(viewModel)
-            val sortMenuAdapter = UserPostsAdapter(viewModel)
-            val filterMenuAdapter = ContentAdapter(viewModel as BaseListViewModel<*>)
-            // Direct references to the sort and filter adapters let later code reach them without
+            val postAdapter = UserPostsAdapter(viewModel)
+            val failToLoadAdapter = ContentAdapter(viewModel as BaseListViewModel<*>)
+            // Direct references to the post and fail-to-load adapters let later code reach them without
             // searching the ConcatAdapter.
-            viewModel.sortAction = sortMenuAdapter
-            viewModel.filterAdapter = filterMenuAdapter
-            // Row order is header rows, then sort rows, then filter rows.
-            viewModel.adapter = ConcatAdapter(headerAdapter, sortMenuAdapter, filterMenuAdapter)
+            viewModel.postAdapter = postAdapter
+            viewModel.failToLoadAdapter = failToLoadAdapter
+            // Row order is the header row, then the post rows, then the fail-to-load row.
+            viewModel.adapter = ConcatAdapter(headerAdapter, postAdapter, failToLoadAdapter)
         }
 
         // Loads only on first creation. After view recreation the view model already holds the
@@ -70,7 +70,7 @@ class UserProfileFragment : BaseBindingFragment<UserProfileFragmentBinding>(R.la
             viewModel.load()
         }
         // Width is set again on every view creation. It is 0 when the fragment has no activity.
-        viewModel.sortAction?.itemWidth = activity?.screenWidth() ?: 0
+        viewModel.postAdapter?.itemWidth = activity?.screenWidth() ?: 0
         val layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.adapter = viewModel.adapter!!
         binding.recyclerView.layoutManager = layoutManager
@@ -107,11 +107,11 @@ class UserProfileFragment : BaseBindingFragment<UserProfileFragmentBinding>(R.la
     override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, menuInflater)
         // Assumes the menu has at least two items; getItem throws otherwise.
-        val filterMenuItem = menu.getItem(1)
+        val postMenuItem = menu.getItem(1)
         // Only the profile's owner may see this item
-        if (viewModel.user?.id != null && authMan.jwt?.id != null && filterMenuItem != null) {
+        if (viewModel.user?.id != null && authMan.jwt?.id != null && postMenuItem != null) {
             // Visibility is left as inflated when either id is missing.
-            filterMenuItem.isVisible = viewModel.user!!.id == authMan.jwt!!.id
+            postMenuItem.isVisible = viewModel.user!!.id == authMan.jwt!!.id
         }
     }
 
@@ -131,7 +131,7 @@ class UserProfileFragment : BaseBindingFragment<UserProfileFragmentBinding>(R.la
                 val menuActions = ArrayList<Pair<String, () -> Unit>>()
                 for (sortType in PostSortType.values().toList()) {
                     // The current sort type is marked with a trailing "*".
-                    val label = if (sortType == viewModel.sortOrder.value) sortType.displayName() + "*" else sortType.displayName()
+                    val label = if (sortType == viewModel.sortField.value) sortType.displayName() + "*" else sortType.displayName()
                     menuActions.add(label to BuildSortMenuAction(viewModel, view, sortType))
                 }
                 val profile = viewModel.user

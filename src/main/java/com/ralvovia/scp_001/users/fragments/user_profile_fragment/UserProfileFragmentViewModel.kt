@@ -29,8 +29,8 @@ import managers.Clock
 import managers.Navigator
 import post.Post
 import profile.fragment.DeletePostAction
-import profile.fragment.EditPostAction
-import profile.fragment.LoadUserPostsAction
+import profile.fragment.OpenUserProfileAction
+import profile.fragment.RefreshPostAction
 import profile.fragment.NoOpAction
 import profile.fragment.ToggleLikeAction
 import purchase.EntitlementManager
@@ -65,8 +65,8 @@ class UserProfileFragmentViewModel(
 
     var user: ProfileInfo? = null
 
-    val sortOrder = MutableLiveData(PostSortType.CreatedAt)
-    val filterType = MutableLiveData(PostSortOrder.Descending)
+    val sortField = MutableLiveData(PostSortType.CreatedAt)
+    val sortOrder = MutableLiveData(PostSortOrder.Descending)
     val filterOption = MutableLiveData(PostFilter.All)
 
     val posts get() = items
@@ -79,8 +79,8 @@ class UserProfileFragmentViewModel(
     @JvmField val navigateAction = MutableLiveData<String?>(null)
 
     @JvmField var adapter: ConcatAdapter? = null
-    var sortAction: PostAdapter? = null
-    var filterAdapter: RecyclerView.Adapter<*>? = null
+    var postAdapter: PostAdapter? = null
+    var failToLoadAdapter: RecyclerView.Adapter<*>? = null
 
     init {
         dispatcher.subscribe(this)
@@ -106,14 +106,14 @@ class UserProfileFragmentViewModel(
         }
         val uid = user?.id ?: return
         state.value = FetchState.Fetching
-        val field = sortOrder.value ?: PostSortType.CreatedAt
+        val field = sortField.value ?: PostSortType.CreatedAt
         val cursor = if (reset) null else items.value?.lastOrNull()?.let { last ->
             json.encodeToJsonElement(last).jsonObject[field.value]?.toString()?.replace("\"", "")
         }
         val filter = PostsQuery(
             uid = uid,
             status = if (isOwner()) filterOption.value?.status else null,
-            sort = "${field.value},${(filterType.value ?: PostSortOrder.Descending).value}",
+            sort = "${field.value},${(sortOrder.value ?: PostSortOrder.Descending).value}",
             cursor = cursor,
             limit = PAGE_SIZE
         )
@@ -124,8 +124,8 @@ class UserProfileFragmentViewModel(
                 val start = list.size
                 list.addAll(result)
                 items.value = list
-                if (reset) sortAction?.notifyDataSetChanged()
-                else sortAction?.notifyItemRangeInserted(start, result.size)
+                if (reset) postAdapter?.notifyDataSetChanged()
+                else postAdapter?.notifyItemRangeInserted(start, result.size)
                 loading.value = false
                 state.value = if (result.size < PAGE_SIZE) FetchState.Bottom else FetchState.Idle
             } catch (e: Throwable) {
@@ -138,7 +138,7 @@ class UserProfileFragmentViewModel(
     }
 
     /** Fetches [post] again and tells every list about it. */
-    suspend fun loadUserPosts(post: Post) {
+    suspend fun refreshPost(post: Post) {
         try {
             postsService.getPosts(PostsQuery(id = post.id, limit = 1)).firstOrNull()?.let {
                 dispatcher.emit(PostSignaler.Result.Updated(it))
@@ -153,14 +153,14 @@ class UserProfileFragmentViewModel(
         navigator.navigate(PostFragment().apply { this.post = post }, true)
     }
 
-    override fun bindComment(post: Post) = EditPostAction(this, post)()
+    override fun bindComment(post: Post) = OpenUserProfileAction(this, post)()
 
     /** The post's menu: its author, like or unlike, refresh; for the owner also edit and delete. */
     override fun bindCommentImage(post: Post, imageView: AppCompatImageView) {
         val items = arrayListOf<Pair<String, () -> Unit>>(
-            "Visit User Profile" to EditPostAction(this, post),
+            "Visit User Profile" to OpenUserProfileAction(this, post),
             (if (post.liked) "Unlike Post" else "Like Post") to ToggleLikeAction(this, post),
-            "Refresh Post" to LoadUserPostsAction(this, post)
+            "Refresh Post" to RefreshPostAction(this, post)
         )
         if (post.user.id == session.user?.id) {
             items.add("" to NoOpAction())
@@ -182,11 +182,11 @@ class UserProfileFragmentViewModel(
         when (result) {
             is PostSignaler.Result.Deleted -> {
                 items.value = list.toMutableList().apply { removeAt(index) }
-                sortAction?.notifyItemRemoved(index)
+                postAdapter?.notifyItemRemoved(index)
             }
             is PostSignaler.Result.Updated -> {
                 items.value = list.toMutableList().apply { set(index, result.post) }
-                sortAction?.notifyItemChanged(index)
+                postAdapter?.notifyItemChanged(index)
             }
             else -> {}
         }

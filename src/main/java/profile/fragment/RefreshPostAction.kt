@@ -5,13 +5,13 @@ import post.Post
 import com.ralvovia.scp_001.users.fragments.user_profile_fragment.UserProfileFragmentViewModel
 import kotlinx.coroutines.launch
 
-class LoadUserPostsAction(val viewModel: UserProfileFragmentViewModel, private val post: Post) :
+class RefreshPostAction(val viewModel: UserProfileFragmentViewModel, private val post: Post) :
     () -> Unit {
     override fun invoke() {
         viewModel.run {
             // The load is tied to viewModelScope and is cancelled when the view model is cleared.
             viewModelScope.launch {
-                loadUserPosts(post)
+                refreshPost(post)
             }
         }
     }

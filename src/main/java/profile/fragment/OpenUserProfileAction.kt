@@ -3,7 +3,7 @@ package profile.fragment
 import post.Post
 import com.ralvovia.scp_001.users.fragments.user_profile_fragment.UserProfileFragmentViewModel
 
-class EditPostAction(
+class OpenUserProfileAction(
     private val viewModel: UserProfileFragmentViewModel,
     private val post: Post
 ) : () -> Unit {
