@@ -112,20 +112,20 @@ class ArchivesFragment : BaseBindingFragment<ScpsListBinding>(R.layout.fragment_
             )
             // An empty label with a no-op action acts as a separator row in the popup.
             items.add(Pair("", {}))
-            SeriesFilter.values().toList().forEach { series ->
+            SeriesFilter.values().toList().forEach { field ->
                 items.add(
                     Pair(
-                        if (viewModel.series.value == series) series.label() + "*" else series.label(),
+                        if (viewModel.sortField.value == field) field.label() + "*" else field.label(),
                     ) {
                         val sort: MutableList<Pair<String, () -> Unit>> = arrayListOf()
                         SortOrder.values().toList().forEach { order ->
                             sort.add(Pair(
-                                if (viewModel.series.value == series && viewModel.sort.value == order) SortOrder.label(order) + "*" else SortOrder.label(order)
+                                if (viewModel.sortField.value == field && viewModel.sortOrder.value == order) SortOrder.label(order) + "*" else SortOrder.label(order)
                             ) {
-                                // Choosing an order also fixes the series filter. The "*" mark
+                                // Choosing an order also fixes the sort field. The "*" mark
                                 // appears only when both match the current values.
-                                viewModel.series.value = series
-                                viewModel.sort.value = order
+                                viewModel.sortField.value = field
+                                viewModel.sortOrder.value = order
                                 viewModel.reload()
                             })
                         }
@@ -140,7 +140,7 @@ class ArchivesFragment : BaseBindingFragment<ScpsListBinding>(R.layout.fragment_
                 // stack reloads.
                 if (viewModel.fetchState.value != FetchState.Loading && viewModel.fetchState.value != FetchState.LoadingMore) {
                     // Random article number within the selected series, or within all series
-                    viewModel.randomSeed.value = viewModel.seriesNumber.value?.let { sn ->
+                    viewModel.randomNumber.value = viewModel.seriesNumber.value?.let { sn ->
                         val min = maxOf(sn * 1000 - 1000, 2)
                         val max = (sn * 1000) - 1
                         Random.nextInt(min, max + 1)
@@ -166,20 +166,20 @@ class ArchivesFragment : BaseBindingFragment<ScpsListBinding>(R.layout.fragment_
         // The adapters live in the view model, so they are built once and reused when the view is
         // recreated. This keeps their contents across rotation.
         if(viewModel.concatAdapter == null) {
-            val sAdapter = ScpsAdapter(viewModel, preferences)
-            val cAdapter = ContentAdapter(viewModel)
-            viewModel.seriesAdapter = sAdapter
-            viewModel.contentAdapter = cAdapter
-            viewModel.concatAdapter = ConcatAdapter(sAdapter, cAdapter)
+            val scpAdapter = ScpsAdapter(viewModel, preferences)
+            val contentAdapter = ContentAdapter(viewModel)
+            viewModel.scpAdapter = scpAdapter
+            viewModel.contentAdapter = contentAdapter
+            viewModel.concatAdapter = ConcatAdapter(scpAdapter, contentAdapter)
         }
 
         // The card width is recomputed on every view creation because the screen width can change with
         // configuration. It falls back to 0 without an activity.
-        viewModel.seriesAdapter?.cardWidth = activity?.screenWidth() ?: 0
+        viewModel.scpAdapter?.cardWidth = activity?.screenWidth() ?: 0
 
         // Loads the next page once the list is scrolled to its end while idle
         val onScrollListener = object : RecyclerView.OnScrollListener() {
-            // This same instance is installed at 173. The listener queries it, so the RecyclerView
+            // This same instance is installed below. The listener queries it, so the RecyclerView
             // must use this one and not a separate manager.
             val linearLayoutManager = LinearLayoutManager(activity)
             override fun onScrollStateChanged(

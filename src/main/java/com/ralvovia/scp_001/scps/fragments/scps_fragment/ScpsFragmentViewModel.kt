@@ -48,9 +48,9 @@ class ScpsFragmentViewModel(
 
     val query = MutableLiveData<String?>(null)
     val seriesNumber = MutableLiveData<Int?>(null)
-    val series = MutableLiveData(preferences.get<SeriesFilter>(PreferenceKey.DefaultScpSortField))
-    val sort = MutableLiveData(preferences.get<SortOrder>(PreferenceKey.DefaultScpSortOrder))
-    val randomSeed = MutableLiveData<Int?>(null)
+    val sortField = MutableLiveData(preferences.get<SeriesFilter>(PreferenceKey.DefaultScpSortField))
+    val sortOrder = MutableLiveData(preferences.get<SortOrder>(PreferenceKey.DefaultScpSortOrder))
+    val randomNumber = MutableLiveData<Int?>(null)
 
     /** The list's own progress: Loading, LoadingMore, Failed, Idle or Bottom. */
     val fetchState get() = state
@@ -64,7 +64,7 @@ class ScpsFragmentViewModel(
     @JvmField val shouldOpenUrl = MutableLiveData(false)
 
     var concatAdapter: ConcatAdapter? = null
-    var seriesAdapter: ScpsAdapter<ScpsFragmentViewModel>? = null
+    var scpAdapter: ScpsAdapter<ScpsFragmentViewModel>? = null
     @JvmField var adapter: RecyclerView.Adapter<*>? = null
     var contentAdapter: RecyclerView.Adapter<*>?
         get() = adapter
@@ -94,18 +94,18 @@ class ScpsFragmentViewModel(
             return
         }
         state.value = if (reset) FetchState.Loading else FetchState.LoadingMore
-        val field = series.value ?: SeriesFilter.values().first()
+        val field = sortField.value ?: SeriesFilter.values().first()
         val cursor = if (reset) null else items.value?.lastOrNull()?.let { last ->
             json.encodeToJsonElement(last).jsonObject[field.value]?.toString()?.replace("\"", "")
         }
         // A random pick is a one-off filter: it applies to this load only.
-        val number = randomSeed.value
-        randomSeed.value = null
+        val number = randomNumber.value
+        randomNumber.value = null
         val filter = ScpsFilterDto(
             name = query.value,
             number = number,
             series = seriesNumber.value,
-            sort = "${field.value},${(sort.value ?: SortOrder.Ascending).value}",
+            sort = "${field.value},${(sortOrder.value ?: SortOrder.Ascending).value}",
             cursor = cursor,
             limit = PAGE_SIZE
         )
@@ -116,8 +116,8 @@ class ScpsFragmentViewModel(
                 val start = list.size
                 list.addAll(result)
                 items.value = list
-                if (reset) seriesAdapter?.notifyDataSetChanged()
-                else seriesAdapter?.notifyItemRangeInserted(start, result.size)
+                if (reset) scpAdapter?.notifyDataSetChanged()
+                else scpAdapter?.notifyItemRangeInserted(start, result.size)
                 loading.value = false
                 state.value = if (result.size < PAGE_SIZE) FetchState.Bottom else FetchState.Idle
             } catch (e: Throwable) {
@@ -151,14 +151,14 @@ class ScpsFragmentViewModel(
         scp ?: return
         val value = toggleScpFlag(scp, type)
         val index = items.value?.indexOf(scp) ?: -1
-        if (index >= 0) seriesAdapter?.notifyItemChanged(index)
+        if (index >= 0) scpAdapter?.notifyItemChanged(index)
         sendScpAction(actionsService, signaler, clock, this, scp, type, value, errorMessage)
     }
 
     override fun onScpEvent(event: ScpSignaler.ScpEvent) {
         if (event is ScpSignaler.ScpEvent.Updated) {
             val index = applyScpFlags(items.value, event.scp)
-            if (index >= 0) seriesAdapter?.notifyItemChanged(index)
+            if (index >= 0) scpAdapter?.notifyItemChanged(index)
         }
     }
 }
