@@ -91,7 +91,7 @@ class MediaCollectionFragment : BaseBindingFragment<RecyclerBinding2>(R.layout.f
 
         getViewModel().state.observe(viewLifecycleOwner, MediaCollectionCallback(this))
         getViewModel().errorMessage.observe(viewLifecycleOwner, MultiCallback(15, this))
-        getViewModel().isLoading.observe(viewLifecycleOwner, StateRouter(15, this))
+        getViewModel().promptRequested.observe(viewLifecycleOwner, StateRouter(15, this))
         getViewModel().selectedMedia.observe(viewLifecycleOwner, EventRouter(13, this))
     }
 
@@ -142,7 +142,7 @@ class MediaCollectionFragment : BaseBindingFragment<RecyclerBinding2>(R.layout.f
                 // once the confirmation is accepted.
                 viewModel.confirmationMessage.value = "Are you sure you want to delete this?"
                 viewModel.pendingEvent.value = DeleteMediaLauncher(viewModel)
-                viewModel.isLoading.value = true
+                viewModel.promptRequested.value = true
             }
         }
         return false

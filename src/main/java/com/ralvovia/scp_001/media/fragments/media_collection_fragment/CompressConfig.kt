@@ -12,11 +12,11 @@ object CompressConfig: (Compression) -> Unit {
     /**
      * Constraints apply in the order added, and the output is always JPEG.
      */
-    override fun invoke(p1: Compression) {
-        p1.constraint(DefaultConstraint())
-        p1.constraint(QualityConstraint(80))
-        p1.format(Bitmap.CompressFormat.JPEG)
-        p1.constraint(SizeConstraint(1_000_000, 10, 10))
+    override fun invoke(compression: Compression) {
+        compression.constraint(DefaultConstraint())
+        compression.constraint(QualityConstraint(80))
+        compression.format(Bitmap.CompressFormat.JPEG)
+        compression.constraint(SizeConstraint(1_000_000, 10, 10))
     }
 
 }

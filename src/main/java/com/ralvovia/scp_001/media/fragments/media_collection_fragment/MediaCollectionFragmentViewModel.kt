@@ -37,9 +37,8 @@ class MediaCollectionFragmentViewModel(
     val sortOrder = MutableLiveData(SortOrder.Descending)
     val searchText = MutableLiveData("")
     val pendingEvent = MutableLiveData<() -> Unit>()
-    val isLoading = MutableLiveData(false)
-    /** Asks the screen for the delete confirmation (the same flag as isLoading). */
-    @JvmField val promptRequested = isLoading
+    /** Asks the screen for the delete confirmation. */
+    @JvmField val promptRequested = MutableLiveData(false)
     val confirmationMessage = MutableLiveData<String?>(null)
     @JvmField val message = errorMessage
     /** The failed-page flag. */
