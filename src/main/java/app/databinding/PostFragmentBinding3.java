@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import app.comments2.PostComment;
 import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel;
-import profile.viewholder.ImageViewHolder;
+import profile.viewholder.PostCommentViewHolder;
 
 /**
  * Abstract binding for one post row; the implementation fills the four views from post and routes
@@ -33,7 +33,7 @@ public abstract class PostFragmentBinding3 extends ViewDataBinding {
    * setViewModel in the implementation stores the view model here, so PostFragmentViewModel must
    * be a BindCallback.
    */
-  public ImageViewHolder.BindCallback clickHandler;
+  public PostCommentViewHolder.BindCallback clickHandler;
 
   static {
     DEFAULT_VALUE = 0;

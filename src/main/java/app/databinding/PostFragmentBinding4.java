@@ -8,7 +8,7 @@ import com.ralvovia.scp_001.R;
 import androidx.appcompat.widget.AppCompatImageView;
 import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel;
 import post.Post;
-import profile.viewholder.CommentViewHolder;
+import profile.viewholder.PostDetailsViewHolder;
 
 /**
  * Base for the post screen binding. authorComponent and avatarView come from fixed binding indexes
@@ -20,7 +20,7 @@ public abstract class PostFragmentBinding4 extends ViewDataBinding {
 
     public Post mPost;
 
-    public CommentViewHolder.PostActionHandler mPostActionHandler;
+    public PostDetailsViewHolder.PostActionHandler mPostActionHandler;
 
     public final PostAuthorBindingBase authorComponent;
 

@@ -10,7 +10,7 @@ import app.comments2.PostComment;
 import com.ralvovia.scp_001.generated.callback.ClickListener;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel;
-import profile.viewholder.ImageViewHolder;
+import profile.viewholder.PostCommentViewHolder;
 import adapters.BindingAdapters;
 import app.strings.Strings;
 
@@ -157,7 +157,7 @@ public final class PostFragmentBindingImpl extends PostFragmentBinding3 implemen
     // The post is passed exactly as it is, null included; a null clickHandler makes the click a
     // no-op.
     PostComment post = this.post;
-    ImageViewHolder.BindCallback clickHandler = this.clickHandler;
+    PostCommentViewHolder.BindCallback clickHandler = this.clickHandler;
 
     boolean clickHandlerJavaLangObjectNull = false;
 

@@ -11,7 +11,7 @@ import com.ralvovia.scp_001.generated.callback.ClickListener;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel;
 import post.Post;
-import profile.viewholder.CommentViewHolder;
+import profile.viewholder.PostDetailsViewHolder;
 
 /**
  * Binds one post: title, content, optional media and source URL, plus the included author
@@ -80,14 +80,14 @@ public final class PostFragmentBindingImpl2 extends PostFragmentBinding4 impleme
         // needs only the handler.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                CommentViewHolder.PostActionHandler postActionHandler = mPostActionHandler;
+                PostDetailsViewHolder.PostActionHandler postActionHandler = mPostActionHandler;
                 if (postActionHandler != null) {
                     postActionHandler.onRefresh();
                 }
             }
         } else {
             Post post = mPost;
-            CommentViewHolder.PostActionHandler postActionHandler = mPostActionHandler;
+            PostDetailsViewHolder.PostActionHandler postActionHandler = mPostActionHandler;
             if (postActionHandler != null && post != null) {
                 postActionHandler.onText(post.sourceUrl);
             }
@@ -103,7 +103,7 @@ public final class PostFragmentBindingImpl2 extends PostFragmentBinding4 impleme
             mDirtyFlags = 0L;
         }
         Post post = mPost;
-        CommentViewHolder.PostActionHandler postActionHandler = mPostActionHandler;
+        PostDetailsViewHolder.PostActionHandler postActionHandler = mPostActionHandler;
         // Mask 0xa is post or l(). The post texts, both visibilities and the author's post are
         // updated together.
         long postFlags = dirtyFlags & 0xaL;

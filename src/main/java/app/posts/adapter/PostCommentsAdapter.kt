@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PostFragmentBinding3
 import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel
-import profile.viewholder.ImageViewHolder
+import profile.viewholder.PostCommentViewHolder
 
 class PostCommentsAdapter(private val viewModel: PostFragmentViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 	private lateinit var binding: PostFragmentBinding3
@@ -15,14 +15,14 @@ class PostCommentsAdapter(private val viewModel: PostFragmentViewModel) : Recycl
 		// When comments is null, getItemCount reports 0, so binding needs the list and a position
 		// inside it.
 		val model = viewModel.comments.value!![position]
-		(holder as ImageViewHolder).binding.post = model
+		(holder as PostCommentViewHolder).binding.post = model
 		holder.binding.postViewModel = viewModel
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 		// Only the most recently inflated row is kept in this field.
 		this.binding = PostFragmentBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
-		return ImageViewHolder(binding)
+		return PostCommentViewHolder(binding)
 	}
 
 	override fun getItemCount(): Int {

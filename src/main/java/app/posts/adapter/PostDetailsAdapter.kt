@@ -7,7 +7,7 @@ import app.databinding.PostFragmentBinding4
 import com.ralvovia.scp_001.R
 import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel
 import post.PostMedia
-import profile.viewholder.CommentViewHolder
+import profile.viewholder.PostDetailsViewHolder
 
 /**
  * Shows one row while currentPost is set and none otherwise.
@@ -23,7 +23,7 @@ class PostDetailsAdapter(private val viewModel: PostFragmentViewModel) : Recycle
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 		val viewModel = viewModel
 		val width = width
-		val binding = (holder as CommentViewHolder).binding
+		val binding = (holder as PostDetailsViewHolder).binding
 		// The !! relies on getItemCount reporting 0 while currentPost is null.
 		binding.post = viewModel.currentPost.value!!
 		binding.postViewModel = viewModel
@@ -73,7 +73,7 @@ class PostDetailsAdapter(private val viewModel: PostFragmentViewModel) : Recycle
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 		this.binding = PostFragmentBinding4.inflate(LayoutInflater.from(parent.context), parent, false)
-		return CommentViewHolder(binding)
+		return PostDetailsViewHolder(binding)
 	}
 
 	override fun getItemCount(): Int {

@@ -46,8 +46,8 @@ import sorting.SortDirection
 import sorting.SortField
 import app.comment.image.CommentImageBinder
 import profile.viewholder.HeaderViewHolder
-import profile.viewholder.CommentViewHolder
-import profile.viewholder.ImageViewHolder
+import profile.viewholder.PostDetailsViewHolder
+import profile.viewholder.PostCommentViewHolder
 import app.ui.post.PostViewHolder
 import app.viewmodel.BaseListViewModel
 
@@ -64,7 +64,7 @@ class PostFragmentViewModel(
     val queuey: RequestQueue,
     val serializer: Json
 ) : BaseListViewModel<PostComment>(), PostSignaler.Listener, CommentState.Listener, PostViewHolder.BaseViewModelHandler,
-CommentViewHolder.PostActionHandler, ImageViewHolder.BindCallback,
+PostDetailsViewHolder.PostActionHandler, PostCommentViewHolder.BindCallback,
 CommentImageBinder.BindCallback, HeaderViewHolder.ClickCallback{
     val currentPost = MutableLiveData<Post?>(null)
     val postDeleted = MutableLiveData<Boolean>(false)

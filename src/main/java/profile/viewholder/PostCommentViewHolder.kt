@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PostFragmentBinding3
 import app.comments2.PostComment
 
-class ImageViewHolder(val binding: PostFragmentBinding3) : RecyclerView.ViewHolder(binding.root) {
+class PostCommentViewHolder(val binding: PostFragmentBinding3) : RecyclerView.ViewHolder(binding.root) {
     interface BindCallback {
         /**
          * Hands the owner the comment and the FrameLayout that should show its image.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.comment.image.CommentImageBinder
 import app.databinding.PostFragmentBinding4
 
-class CommentViewHolder(val binding: PostFragmentBinding4) : RecyclerView.ViewHolder(binding.root) {
+class PostDetailsViewHolder(val binding: PostFragmentBinding4) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Implementers must also satisfy CommentImageBinder, on top of text and refresh handling.
      */
