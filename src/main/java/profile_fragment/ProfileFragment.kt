@@ -51,11 +51,11 @@ class ProfileFragment : BaseFragment<ProfileBinding>(R.layout.fragment_profile) 
         // Observe the presentation of the confirmation dialog
         viewModel.showConfirm.observe(viewLifecycleOwner, ProfileDialogObserver(this, 0))
 
-        viewModel.dialogPrompt.observe(viewLifecycleOwner, IndexedObserver(24, this))
+        viewModel.showRateApp.observe(viewLifecycleOwner, IndexedObserver(24, this))
 
-        viewModel.dialogAction.observe(viewLifecycleOwner, ProfileStateObserver(this, 1))
+        viewModel.openUrl.observe(viewLifecycleOwner, ProfileStateObserver(this, 1))
 
-        viewModel.alertPrompt.observe(viewLifecycleOwner, ProfileMessageObserver(this, 1))
+        viewModel.showShareSheet.observe(viewLifecycleOwner, ProfileMessageObserver(this, 1))
 
         // Observe updates to the current page
         viewModel.page.observe(viewLifecycleOwner, ProfileDialogObserver(this, 1))

@@ -53,7 +53,7 @@ class ProfileDialogObserver(private val fragment: ProfileFragment, private val k
         val context = fragment.context ?: return
         AlertDialog.Builder(context)
             .setMessage(viewModel.confirmMessage.value)
-            .setPositiveButton(android.R.string.ok) { _, _ -> ProfileFragmentRefreshAction(fragment)() }
+            .setPositiveButton(android.R.string.ok) { _, _ -> ConfirmPendingAction(fragment)() }
             .setNegativeButton(android.R.string.cancel, null)
             .show()
     }

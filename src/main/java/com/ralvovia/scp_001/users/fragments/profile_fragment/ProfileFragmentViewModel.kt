@@ -46,16 +46,13 @@ class ProfileFragmentViewModel(
 
     /** Rate the app (Play's in-app review). */
     @JvmField val showRateApp = MutableLiveData(false)
-    @JvmField val dialogPrompt = showRateApp
     @JvmField val shouldRequestReview = showRateApp
 
     @JvmField val showShareSheet = MutableLiveData(false)
-    @JvmField val alertPrompt = showShareSheet
 
     /** A web page to open. */
     @JvmField val url = MutableLiveData<String?>(null)
     @JvmField val openUrl = MutableLiveData(false)
-    @JvmField val dialogAction = openUrl
 
     /** What "Clear cache" and logging out wipe: the stored settings. */
     val cache: SettingsStore get() = preferences

@@ -1,6 +1,6 @@
 package profile_fragment
 
-class ProfileFragmentRefreshAction(
+class ConfirmPendingAction(
     private val fragment: ProfileFragment
 ) : () -> Unit {
     override fun invoke() {
