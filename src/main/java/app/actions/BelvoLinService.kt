@@ -44,11 +44,11 @@ class BelvoLinService(
         try {
             val accessToken = tokenStore.getAccessToken()
             // Flatten the filter into string query parameters, dropping unset fields
-            val jsonElement = serializer.encodeToJsonElement(filter)
+            val query = serializer.encodeToJsonElement(filter)
                 .jsonObject.filterValues { it !is JsonNull }.mapValues { it.value.jsonPrimitive.content }
             // For example, {"a":"x","n":10,"c":null} becomes {a=x, n=10}, each value its plain text and
             // JSON nulls dropped.
-            scpApi.fetchBelvoLin(accessToken, jsonElement)
+            scpApi.fetchBelvoLin(accessToken, query)
 
         } catch (ex: Throwable) {
             Timber.e(ex)

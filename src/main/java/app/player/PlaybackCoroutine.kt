@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation
  * is dropped.
  */
 class PlaybackCoroutine(
-    private val state: PlayerViewModel,
+    private val player: PlayerViewModel,
     private val url: String?,
     private val progressBarRef: WeakReference<ProgressBar>?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
@@ -25,20 +25,20 @@ class PlaybackCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
             withContext(Dispatchers.IO) {
-                state.mediaPlayer.setDataSource(url)
-                state.mediaPlayer.prepare()
+                player.mediaPlayer.setDataSource(url)
+                player.mediaPlayer.prepare()
             }
-            if (state.currentUrl.value != url) return
-            state.mediaPlayer.start()
-            state.playbackState.value = PlayerViewModel.PlaybackState.Playing
-            state.imageViewRef?.get()?.setImageDrawable(state.getDrawable(url))
-            state.trackProgress(progressBarRef)
+            if (player.currentUrl.value != url) return
+            player.mediaPlayer.start()
+            player.playbackState.value = PlayerViewModel.PlaybackState.Playing
+            player.imageViewRef?.get()?.setImageDrawable(player.getDrawable(url))
+            player.trackProgress(progressBarRef)
         } catch (e: Throwable) {
             Timber.e(e)
-            if (state.currentUrl.value == url) {
-                state.currentUrl.value = null
-                state.playbackState.value = null
-                state.imageViewRef?.get()?.setImageDrawable(state.getDrawable(url))
+            if (player.currentUrl.value == url) {
+                player.currentUrl.value = null
+                player.playbackState.value = null
+                player.imageViewRef?.get()?.setImageDrawable(player.getDrawable(url))
             }
         }
     }
