@@ -10,7 +10,7 @@ import app.ui.BaseViewModel
 import kotlinx.coroutines.launch
 import managers.Navigator
 import managers.SettingsStore
-import profile_fragment.PaginateCoroutine
+import profile_fragment.LoadProfileCoroutine
 import purchase.EntitlementManager
 import users.UsersService
 
@@ -28,7 +28,6 @@ class ProfileFragmentViewModel(
     @JvmField val entitlementManager: EntitlementManager
 ) : BaseViewModel() {
     @JvmField val isRefreshing = MutableLiveData(false)
-    @JvmField val isPaginating = isRefreshing
 
     /** The signed-in user, or null. */
     @JvmField val profileInfo = MutableLiveData<ProfileInfo?>(null)
@@ -65,6 +64,6 @@ class ProfileFragmentViewModel(
     fun refresh() {
         state.value = FetchState.Fetching
         isRefreshing.value = true
-        viewModelScope.launch { PaginateCoroutine(this@ProfileFragmentViewModel)() }
+        viewModelScope.launch { LoadProfileCoroutine(this@ProfileFragmentViewModel)() }
     }
 }

@@ -2,7 +2,7 @@ package profile_fragment
 
 import app.state.FetchState
 
-class PaginateCoroutine(
+class LoadProfileCoroutine(
     private val viewModel: ProfileFragmentViewModel
 ) {
     suspend operator fun invoke() {
@@ -12,15 +12,15 @@ class PaginateCoroutine(
 
             viewModel.state.value = FetchState.Idle
 
-            viewModel.isPaginating.value = false
+            viewModel.isRefreshing.value = false
         } catch (error: Throwable) {
-            // Both paths reset state and isPaginating, so a failed fetch never leaves paging
+            // Both paths reset state and isRefreshing, so a failed fetch never leaves refreshing
             // stuck.
             viewModel.state.value = FetchState.Idle
 
             viewModel.message.value = error.message
 
-            viewModel.isPaginating.value = false
+            viewModel.isRefreshing.value = false
         }
     }
 }
