@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MediaCollectionFragmentBinding
 import app.media2.MediaCollectionAdapter
 import app.state.FetchState
-import media.Media as Guidelines
+import media.Media
 import com.ralvovia.scp_001.R
 import com.ralvovia.scp_001.media.fragments.media_collection_fragment.MediaCollectionFragmentViewModel
 import managers.Navigator
@@ -91,7 +91,7 @@ class MediaCollectionFragment : BaseBindingFragment<MediaCollectionFragmentBindi
 
         getViewModel().state.observe(viewLifecycleOwner, MediaCollectionCallback(this))
         getViewModel().errorMessage.observe(viewLifecycleOwner, MultiCallback(15, this))
-        getViewModel().isLoading.observe(viewLifecycleOwner, StateRouter(15, this))
+        getViewModel().promptRequested.observe(viewLifecycleOwner, StateRouter(15, this))
         getViewModel().selectedMedia.observe(viewLifecycleOwner, EventRouter(13, this))
     }
 
@@ -142,14 +142,14 @@ class MediaCollectionFragment : BaseBindingFragment<MediaCollectionFragmentBindi
                 // once the confirmation is accepted.
                 viewModel.confirmationMessage.value = "Are you sure you want to delete this?"
                 viewModel.pendingEvent.value = DeleteMediaLauncher(viewModel)
-                viewModel.isLoading.value = true
+                viewModel.promptRequested.value = true
             }
         }
         return false
     }
 
     fun interface MediaSelectionListener {
-        fun onMediaSelected(media: Guidelines)
+        fun onMediaSelected(media: Media)
     }
 
     companion object {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ComponentPostCommentBinding
 import app.comments2.PostComment
 
-class ImageViewHolder(val binding: ComponentPostCommentBinding) : RecyclerView.ViewHolder(binding.root) {
+class PostCommentViewHolder(val binding: ComponentPostCommentBinding) : RecyclerView.ViewHolder(binding.root) {
     interface BindCallback {
         /**
          * Hands the owner the comment and the FrameLayout that should show its image.

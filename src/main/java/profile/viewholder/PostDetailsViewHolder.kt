@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.comment.image.CommentImageBinder
 import app.databinding.ComponentPostDetailsBinding
 
-class CommentViewHolder(val binding: ComponentPostDetailsBinding) : RecyclerView.ViewHolder(binding.root) {
+class PostDetailsViewHolder(val binding: ComponentPostDetailsBinding) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Implementers must also satisfy CommentImageBinder, on top of text and refresh handling.
      */
