@@ -2,25 +2,28 @@ package adapters
 
 import android.widget.TextView
 import androidx.databinding.InverseBindingListener
-import p0.c
+import androidx.databinding.adapters.TextViewBindingAdapter
 
-/** The text-view binding adapters under the names the bindings call (see p0.c). */
+/** The text-view binding adapters (databinding-adapters' TextViewBindingAdapter) under the names the bindings call. */
 object BindingAdapters {
     @JvmStatic
-    fun setText(view: TextView, text: CharSequence?) = c.b(view, text)
+    fun setText(view: TextView, text: CharSequence?) = TextViewBindingAdapter.setText(view, text)
 
     @JvmStatic
-    fun getText(view: TextView): String = c.a(view)
+    fun getText(view: TextView): String = TextViewBindingAdapter.getTextString(view)
 
     @JvmStatic
-    fun getTextString(view: TextView): String = c.a(view)
+    fun getTextString(view: TextView): String = TextViewBindingAdapter.getTextString(view)
 
     @JvmStatic
-    fun setWatcher(view: TextView, textChanged: InverseBindingListener?) = c.c(view, textChanged)
+    fun setWatcher(view: TextView, textChanged: InverseBindingListener?) =
+        TextViewBindingAdapter.setTextWatcher(view, null, null, null, textChanged)
 
     @JvmStatic
-    fun setTextListener(view: TextView, textChanged: InverseBindingListener?) = c.c(view, textChanged)
+    fun setTextListener(view: TextView, textChanged: InverseBindingListener?) =
+        TextViewBindingAdapter.setTextWatcher(view, null, null, null, textChanged)
 
     @JvmStatic
-    fun setTextWatcher(view: TextView, textChanged: InverseBindingListener?) = c.c(view, textChanged)
+    fun setTextWatcher(view: TextView, textChanged: InverseBindingListener?) =
+        TextViewBindingAdapter.setTextWatcher(view, null, null, null, textChanged)
 }

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 import com.ralvovia.scp_001.BR;
@@ -106,8 +107,8 @@ public final class ClickableItemBindingImpl extends ClickableItemBindingBase imp
         }
 
         if ((flags & 5) != 0) {
-            p0.c.b(this.titleView, title);
-            p0.c.b(this.actionButton, action);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.actionButton, action);
         }
         if ((flags & 4) != 0) {
             this.actionButton.setOnClickListener(this.clickListener);

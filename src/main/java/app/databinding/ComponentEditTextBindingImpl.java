@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ralvovia.scp_001.BR;
@@ -20,7 +21,7 @@ public final class ComponentEditTextBindingImpl extends ComponentEditTextBinding
         public final void onChange() {
             // The value read from the field goes through setText. It marks bit 1 and requests a
             // rebind like any other change.
-            String value = p0.c.a(ComponentEditTextBindingImpl.this.editText);
+            String value = TextViewBindingAdapter.getTextString(ComponentEditTextBindingImpl.this.editText);
             ComponentEditTextBindingImpl binding = ComponentEditTextBindingImpl.this;
             String text = binding.text;
             binding.setText(value);
@@ -69,13 +70,13 @@ public final class ComponentEditTextBindingImpl extends ComponentEditTextBinding
         String mText = super.text;
         // 3 means either bit, so the field is written after a text change or a full invalidation.
         if ((3L & flags) != 0L) {
-            p0.c.b(editText, mText);
+            TextViewBindingAdapter.setText(editText, mText);
         }
 
         // The watcher and the icon are attached only on a full invalidation, not on each text
         // change.
         if ((flags & 2L) != 0L) {
-            p0.c.c(editText, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(editText, null, null, null, textWatcher);
             iconEditText.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_edit));
         }
 

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.generated.callback.ClickListener;
 import com.ralvovia.scp_001.R;
@@ -152,9 +153,9 @@ public final class ComponentPostDetailsBindingImpl extends ComponentPostDetailsB
             authorComponent.setPost(post);
             this.avatarView.setVisibility(mediaVisibility);
             this.mboundView1.setVisibility(sourceUrlVisibility);
-            p0.c.b(this.mboundView2, sourceUrl);
-            p0.c.b(this.mboundView4, title);
-            p0.c.b(this.mboundView6, content);
+            TextViewBindingAdapter.setText(this.mboundView2, sourceUrl);
+            TextViewBindingAdapter.setText(this.mboundView4, title);
+            TextViewBindingAdapter.setText(this.mboundView6, content);
         }
         if (handlerFlags != 0L) {
             authorComponent.setListener(postActionHandler);

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
@@ -237,8 +238,8 @@ public final class ComponentScpCardBinding extends ImageViewBinding implements C
 		}
 
 		if ((flags & 6L) != 0L) {
-			p0.c.b(title, text);
-			p0.c.b(subtitle, subtitleText);
+			TextViewBindingAdapter.setText(title, text);
+			TextViewBindingAdapter.setText(subtitle, subtitleText);
 			readIcon.setImageDrawable(readDrawable);
 			heartIcon.setImageDrawable(likeDrawable);
 			bookmarkIcon.setImageDrawable(bookmarkDrawable);

@@ -5,6 +5,7 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
@@ -20,7 +21,7 @@ public final class CreatePostCommentBindingImpl extends CreatePostCommentBinding
         @Override
         public final void onChange() {
             // Every level is null-checked, so an edit made before a view model is set is dropped.
-            java.lang.String callbackArg0 = p0.c.a(editText);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(editText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.text != null
@@ -173,15 +174,15 @@ public final class CreatePostCommentBindingImpl extends CreatePostCommentBinding
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        p0.c.b(this.editText, viewModelTextGetValue);
+        TextViewBindingAdapter.setText(this.editText, viewModelTextGetValue);
     }
     // The text listener is attached only on a full rebind.
     if ((dirtyFlags & 0x8L) != 0) {
-        p0.c.c(this.editText, editandroidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, editandroidTextAttrChanged);
     }
     if ((dirtyFlags & 0xeL) != 0) {
         // The remaining-characters value is already a string and is shown as it stands.
-        p0.c.b(this.mboundView2, viewModelRemainingCharsGetValue);
+        TextViewBindingAdapter.setText(this.mboundView2, viewModelRemainingCharsGetValue);
     }
   }
 

@@ -7,6 +7,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.posts.fragments.create_post_fragment.CreatePostFragmentViewModel;
@@ -40,7 +41,7 @@ public final class CreatePostFragmentBinding extends FragmentCreatePostBinding i
         @Override
         public final void onChange() {
             // Every level is null-checked, so an edit made before a view model is set is dropped.
-            java.lang.String callbackArg0 = p0.c.a(editText);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(editText);
             // viewModel
             com.ralvovia.scp_001.posts.fragments.create_post_fragment.CreatePostFragmentViewModel viewModel = CreatePostFragmentBinding.this.viewModel;
             // viewModel != null
@@ -65,7 +66,7 @@ public final class CreatePostFragmentBinding extends FragmentCreatePostBinding i
   public androidx.databinding.InverseBindingListener editandroidTextAttrChanged2 = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            java.lang.String callbackArg0 = p0.c.a(mboundView2);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(mboundView2);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.body != null
@@ -290,16 +291,16 @@ public final class CreatePostFragmentBinding extends FragmentCreatePostBinding i
         this.appBar.setViewModel(viewModel);
     }
     if ((dirtyFlags & 0x31L) != 0) {
-        p0.c.b(this.editText, viewModelTitleGetValue);
+        TextViewBindingAdapter.setText(this.editText, viewModelTitleGetValue);
     }
     // The text listeners and the click listener are attached only on a full rebind.
     if ((dirtyFlags & 0x20L) != 0) {
-        p0.c.c(this.editText, editandroidTextAttrChanged);
-        p0.c.c(this.mboundView2, editandroidTextAttrChanged2);
+        TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, editandroidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, editandroidTextAttrChanged2);
         this.mboundView4.setOnClickListener(this.mCallback1);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-        p0.c.b(this.mboundView2, viewModelBodyGetValue);
+        TextViewBindingAdapter.setText(this.mboundView2, viewModelBodyGetValue);
     }
     // This runs on every pass, even when no local bit is set.
     this.appBar.g();

@@ -5,6 +5,7 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
@@ -19,7 +20,7 @@ public final class EditPostCommentFragmentBindingImpl extends EditPostCommentFra
     public androidx.databinding.InverseBindingListener commentEditTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            String textAttrGet = p0.c.a(commentEditText);
+            String textAttrGet = TextViewBindingAdapter.getTextString(commentEditText);
             EditPostCommentFragmentViewModel viewModel = mViewModel;
             // With no view model or no commentText, the typed text is not stored anywhere.
             if (viewModel != null) {
@@ -108,14 +109,14 @@ public final class EditPostCommentFragmentBindingImpl extends EditPostCommentFra
             viewModelRemainingCharsToData = null;
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            p0.c.b(this.commentEditText, viewModelCommentTextToData);
+            TextViewBindingAdapter.setText(this.commentEditText, viewModelCommentTextToData);
         }
         // This is attached only on l()'s bit, so the text listener is added once per full rebind.
         if ((dirtyFlags & 0x8L) != 0L) {
-            p0.c.c(this.commentEditText, commentEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.commentEditText, null, null, null, commentEditTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            p0.c.b(this.mboundView2, viewModelRemainingCharsToData);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelRemainingCharsToData);
         }
     }
 

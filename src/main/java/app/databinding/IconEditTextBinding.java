@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
@@ -27,7 +28,7 @@ public final class IconEditTextBinding extends ComponentSearchBinding {
   public androidx.databinding.InverseBindingListener editandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            java.lang.String callbackArg0 = p0.c.a(editText);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(editText);
             // text
             java.lang.String text = IconEditTextBinding.this.text;
             // The edit goes through setText, which marks bit 0x1, so the next pass writes the same
@@ -114,11 +115,11 @@ public final class IconEditTextBinding extends ComponentSearchBinding {
     }
     final String text = this.text;
     if ((dirtyFlags & 0x3L) != 0) {
-        p0.c.b(this.editText, text);
+        TextViewBindingAdapter.setText(this.editText, text);
     }
     // The text listener and the icon are set only on a full rebind.
     if ((dirtyFlags & 0x2L) != 0) {
-        p0.c.c(this.editText, editandroidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, editandroidTextAttrChanged);
         this.mboundView01.setIcon(AppCompatResources.getDrawable(e_4.getContext(), R.drawable.ic_lock));
     }
     // This runs on every pass, even when no local bit is set.

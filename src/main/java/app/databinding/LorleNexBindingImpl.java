@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.u;
 
 import actions.ReadStatus;
@@ -313,13 +314,13 @@ public final class LorleNexBindingImpl extends LorleNexBindingBase implements Cl
         }
 
         if ((dirty & 7L) != 0) {
-            p0.c.b(this.titleView, scpName);
+            TextViewBindingAdapter.setText(this.titleView, scpName);
             this.contentCard.setVisibility(descriptionVisibility);
-            p0.c.b(this.dateView, mediaCaption);
+            TextViewBindingAdapter.setText(this.dateView, mediaCaption);
             this.dateView.setVisibility(isUnread);
             this.actionCard.setVisibility(cardVisibility);
-            p0.c.b(this.subtitleView, scpLicense);
-            p0.c.b(this.markReadButton, buttonString);
+            TextViewBindingAdapter.setText(this.subtitleView, scpLicense);
+            TextViewBindingAdapter.setText(this.markReadButton, buttonString);
         }
 
         if ((dirty & 0x4L) != 0) {

@@ -4,6 +4,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.generated.callback.ClickListener;
@@ -144,7 +145,7 @@ public final class PreferenceItemBindingImpl extends PreferenceItemBindingBase i
 
         // titleView gets value, which stays null when there is no store.
         if ((flags & 11) != 0) {
-            p0.c.b(this.titleView, value);
+            TextViewBindingAdapter.setText(this.titleView, value);
         }
         if ((flags & 8) != 0) {
             this.titleView.setOnClickListener(this.rowClickListener);
@@ -152,7 +153,7 @@ public final class PreferenceItemBindingImpl extends PreferenceItemBindingBase i
         // summaryView gets label, which depends only on prefKey, so a store change alone leaves it
         // unchanged. A null key gives a null label.
         if ((flags & 9) != 0) {
-            p0.c.b(this.summaryView, label);
+            TextViewBindingAdapter.setText(this.summaryView, label);
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ralvovia.scp_001.generated.callback.ClickListener;
 import app.model.user.ProfileInfo;
 import app.users.enums.UserEntitlement;
@@ -240,14 +241,14 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBindingBase imp
             this.mboundView1.setOnClickListener(mCallback1);
         }
         if (textFlags != 0L) {
-            p0.c.b(this.mboundView2, name);
-            p0.c.b(this.mboundView3, handleText);
-            p0.c.b(this.mboundView4, statusText);
+            TextViewBindingAdapter.setText(this.mboundView2, name);
+            TextViewBindingAdapter.setText(this.mboundView3, handleText);
+            TextViewBindingAdapter.setText(this.mboundView4, statusText);
         }
         if ((dirtyFlags & 0xaL) != 0L) {
             this.mboundView5.setVisibility(supporterVisibility);
             this.mboundView6.setVisibility(proVisibility);
-            p0.c.b(this.mboundView7, securityCardText);
+            TextViewBindingAdapter.setText(this.mboundView7, securityCardText);
         }
     }
 

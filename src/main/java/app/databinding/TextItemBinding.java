@@ -1,6 +1,7 @@
 package app.databinding;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.ralvovia.scp_001.BR;
@@ -86,7 +87,7 @@ public final class TextItemBinding extends SectionTitleBinding {
     String text = this.text;
     // Mask 3 writes the text after either setText or a full rebind.
     if ((dirtyFlags & 3) != 0) {
-      p0.c.b(this.textView, text);
+      TextViewBindingAdapter.setText(this.textView, text);
     }
   }
 }
