@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.posts.fragments.create_post_fragment.CreatePostFragmentViewModel;
@@ -204,7 +205,7 @@ public final class CreatePostFragmentBinding extends FragmentCreatePostBinding i
   }
 
   @Override
-  public final void t(final androidx.lifecycle.p_2 lifecycleOwner) {
+  public final void t(final LifecycleOwner lifecycleOwner) {
     super.t(lifecycleOwner);
     // The included binding is given the same lifecycle owner.
     appBar.t(lifecycleOwner);

@@ -5,6 +5,7 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
@@ -194,7 +195,7 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
     }
 
     @Override
-    public final void t(androidx.lifecycle.p_2 lifecycleOwner) {
+    public final void t(LifecycleOwner lifecycleOwner) {
         super.t(lifecycleOwner);
         this.flairInput.t(lifecycleOwner);
         this.passwordInput.t(lifecycleOwner);

@@ -6,6 +6,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
@@ -82,7 +83,7 @@ public final class IconEditTextBinding extends ComponentSearchBinding {
   }
 
   @Override
-  public final void t(final androidx.lifecycle.p_2 lifecycleOwner) {
+  public final void t(final LifecycleOwner lifecycleOwner) {
     super.t(lifecycleOwner);
     // The included binding is given the same lifecycle owner.
     mboundView01.t(lifecycleOwner);

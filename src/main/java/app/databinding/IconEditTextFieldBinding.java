@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.ralvovia.scp_001.BR;
 import com.ralvovia.scp_001.R;
@@ -114,7 +115,7 @@ public final class IconEditTextFieldBinding extends IconEditTextBindingBase {
     }
 
     @Override
-    public final void t(androidx.lifecycle.p_2 lifecycleOwner) {
+    public final void t(LifecycleOwner lifecycleOwner) {
         super.t(lifecycleOwner);
         this.inputLayout.t(lifecycleOwner);
     }

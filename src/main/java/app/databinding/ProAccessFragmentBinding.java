@@ -6,6 +6,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.lifecycle.LifecycleOwner;
 import com.ralvovia.scp_001.R;
 import com.ralvovia.scp_001.app.activities.MainActivity;
 import com.ralvovia.scp_001.app.fragments.pro_access_fragment.ProAccessFragmentViewModel;
@@ -298,7 +299,7 @@ public final class ProAccessFragmentBinding extends ProAccessBinding implements 
     }
 
     @Override
-    public final void t(androidx.lifecycle.p_2 lifecycleOwner) {
+    public final void t(LifecycleOwner lifecycleOwner) {
         // Each included row gets the same lifecycle owner as this binding.
         super.t(lifecycleOwner);
         this.themesFeature.t(lifecycleOwner);

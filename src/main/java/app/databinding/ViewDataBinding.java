@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.OnRebindCallback;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.p_2;
 import androidx.lifecycle.LiveData;
 
 /**
@@ -178,12 +177,12 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
     }
 
     /** setLifecycleOwner under its short name: a binding that overrides t hands the owner on to its included ones. */
-    public void t(p_2 lifecycleOwner) {
+    public void t(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        t(p_2.of(lifecycleOwner));
+        t(lifecycleOwner);
     }
 }
