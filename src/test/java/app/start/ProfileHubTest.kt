@@ -51,8 +51,13 @@ class ProfileHubTest {
         val started = controller.get()
         started.selectTab(AppLaunchTab.Profile)
         AppLauncher.idle()
+        // The hub loads the user (users/me) as it opens; signed out, the server's answer comes back
+        // on its own thread as the message "Please sign in first.". Clear only once that load has
+        // ended, or its message could replace "Cleared." within one idle before the wait sees it.
+        val opened = AppLauncher.shownScreen(started) as ProfileFragment
+        AppLauncher.waitUntil { opened.viewModel.isRefreshing.value == false }
 
-        tapRow(AppLauncher.shownScreen(started)?.view, "Clear Cache")
+        tapRow(opened.view, "Clear Cache")
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         // A changed setting recreates the activity, which starts with the defaults on the same screen;
         // the message shows on whichever of the two observes it then.
