@@ -1,11 +1,14 @@
 package testsupport
 
 import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 
 /**
  * Starts a fresh REST server stand-in (stubs/server) for each test and points the app's base URL
  * setting (system property scp001.baseUrl) at it: `@get:Rule val server = ServerRule()`.
+ * After the test it also dismisses the popup the test left showing (see after()).
  */
 class ServerRule : ExternalResource() {
     lateinit var server: ApiServer
@@ -19,6 +22,10 @@ class ServerRule : ExternalResource() {
     }
 
     override fun after() {
+        // A showing PopupWindow keeps a layout listener on its anchor's window, and Robolectric
+        // leaves that activity window attached after the test: a later layout of it (even in the
+        // next test's set-up, before its Application exists) runs PopupWindow.alignToAnchor.
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.dismiss()
         server.stop()
         System.clearProperty("scp001.baseUrl")
     }
