@@ -22,6 +22,7 @@ import profile_fragment.ProfileFragment
 import tabs.AppLaunchTab
 import testsupport.AppLauncher
 import testsupport.ServerRule
+import testsupport.signedInUser
 
 /** The profile hub: clear the cache (the stored settings) and rate the app (Play's in-app review). */
 @RunWith(RobolectricTestRunner::class)
@@ -45,15 +46,16 @@ class ProfileHubTest {
 
     @Test
     fun clearsTheCacheAndAsksPlayForAReview() {
+        // Signed in, so the hub's load of the user (users/me) brings no message of its own that could
+        // take the place of "Cleared." in the message bar's queue.
+        server.signedInUser("reader")
         val preferences = PreferenceStore(RuntimeEnvironment.getApplication() as Context)
         preferences.set(PreferenceKey.ScpFontSize, FontSize.Huge.name)
         val controller = AppLauncher.launch()
         val started = controller.get()
         started.selectTab(AppLaunchTab.Profile)
         AppLauncher.idle()
-        // The hub loads the user (users/me) as it opens; signed out, the server's answer comes back
-        // on its own thread as the message "Please sign in first.". Clear only once that load has
-        // ended, or its message could replace "Cleared." within one idle before the wait sees it.
+        // The hub loads the user (users/me) as it opens; clear only once that load has ended.
         val opened = AppLauncher.shownScreen(started) as ProfileFragment
         AppLauncher.waitUntil { opened.viewModel.isRefreshing.value == false }
 
