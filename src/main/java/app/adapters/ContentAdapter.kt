@@ -14,8 +14,10 @@ import app.viewmodel.BaseListViewModel
 import com.ralvovia.scp_001.R
 import com.ralvovia.scp_001.posts.fragments.posts_fragment.PostsFragmentViewModel
 import com.ralvovia.scp_001.users.fragments.user_profile_fragment.UserProfileFragmentViewModel
-import i1.g_2
-import m4.y0_2
+import coil.ImageLoader
+import coil.imageLoader
+import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
 import util.d
 
 // mode 0: fail-to-load page, 1: user list, 2: user profile header
@@ -80,17 +82,17 @@ class ContentAdapter private constructor(private val viewModel: BaseListViewMode
 
                     // Load the avatar into the image view
                     val avatarView = holder.binding.avatarView
-                    val imageLoader: g_2 = y0_2.M(avatarView.context)
-                    val requestBuilder = s1.g_2.a_2(avatarView.context)
-                    requestBuilder.c_3 = it.avatarUrl
-                    requestBuilder.e(avatarView)
+                    val imageLoader: ImageLoader = avatarView.context.imageLoader
+                    val requestBuilder = ImageRequest.Builder(avatarView.context)
+                    requestBuilder.data(it.avatarUrl)
+                    requestBuilder.target(avatarView)
                     // Rows pass 140 here; the profile header passes 240 with otherwise identical
                     // steps.
-                    requestBuilder.d(140)
-                    requestBuilder.f(v1.a_2())
-                    requestBuilder.b()
-                    requestBuilder.c(R.drawable.default_avatar)
-                    imageLoader.a(requestBuilder.a())
+                    requestBuilder.size(140)
+                    requestBuilder.transformations(CircleCropTransformation())
+                    requestBuilder.crossfade(true)
+                    requestBuilder.error(R.drawable.default_avatar).fallback(R.drawable.default_avatar)
+                    imageLoader.enqueue(requestBuilder.build())
                 }
             }
             else -> {
@@ -100,17 +102,17 @@ class ContentAdapter private constructor(private val viewModel: BaseListViewMode
 
                 // Load the avatar into the image view
                 val avatarView = holder.binding.avatarView
-                val imageLoader: g_2 = y0_2.M(avatarView.context)
-                val requestBuilder = s1.g_2.a_2(avatarView.context)
+                val imageLoader: ImageLoader = avatarView.context.imageLoader
+                val requestBuilder = ImageRequest.Builder(avatarView.context)
                 // A null user leaves the request URL null, still with the default_avatar drawable
                 // passed.
-                requestBuilder.c_3 = viewModel.user?.avatarUrl
-                requestBuilder.e(avatarView)
-                requestBuilder.d(240)
-                requestBuilder.f(v1.a_2())
-                requestBuilder.b()
-                requestBuilder.c(R.drawable.default_avatar)
-                imageLoader.a(requestBuilder.a())
+                requestBuilder.data(viewModel.user?.avatarUrl)
+                requestBuilder.target(avatarView)
+                requestBuilder.size(240)
+                requestBuilder.transformations(CircleCropTransformation())
+                requestBuilder.crossfade(true)
+                requestBuilder.error(R.drawable.default_avatar).fallback(R.drawable.default_avatar)
+                imageLoader.enqueue(requestBuilder.build())
             }
         }
     }

@@ -34,7 +34,7 @@ import app.markdown.images.MarkwonContextConfig
 import app.markdown.images.MarkwonImagesPlugin
 import app.ui.BaseFragment
 import coil.imageLoader
-import m4.y0_2
+import coil.request.ImageRequest
 import io.noties.markwon.AbstractMarkwonPlugin
 import io.noties.markwon.Markwon
 import io.noties.markwon.MarkwonConfiguration
@@ -96,17 +96,17 @@ class LorleNex : BaseFragment<LorleNexBindingBase>(R.layout.fragment_scp) {
                         }
                         ?: DEFAULT_VALUE
                 }
-                y0_2.M(context)
-                    .a(
-                        s1.g_2.a_2(context)
+                context.imageLoader
+                    .enqueue(
+                        ImageRequest.Builder(context)
                             .apply {
-                                c_3 = media.url
-                                e(this@imageView)
-                                d(360)
-                                b()
-                                c(R.drawable.ic_cancel)
+                                data(media.url)
+                                target(this@imageView)
+                                size(360)
+                                crossfade(true)
+                                error(R.drawable.ic_cancel).fallback(R.drawable.ic_cancel)
                             }
-                            .a()
+                            .build()
                     )
             }
         }

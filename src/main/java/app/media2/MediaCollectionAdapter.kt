@@ -8,7 +8,8 @@ import com.ralvovia.scp_001.R
 import com.ralvovia.scp_001.app.views.SquareImageView
 import com.ralvovia.scp_001.media.fragments.media_collection_fragment.MediaCollectionFragmentViewModel
 import androidx.databinding.DataBindingUtil
-import m4.y0_2
+import coil.imageLoader
+import coil.request.ImageRequest
 
 class MediaCollectionAdapter(
     val viewModel: MediaCollectionFragmentViewModel,
@@ -52,14 +53,14 @@ class MediaCollectionAdapter(
         val imageView: SquareImageView = holder.binding.imageView
         val imageUrl = item.url
         // The request takes imageUrl and the target view, then goes to the loader.
-        val imageLoader = y0_2.M(imageView.context)
-        val request = s1.g_2.a_2(imageView.context)
-        request.c_3 = imageUrl
-        request.e(imageView)
-        request.d(240)
-        request.b()
-        request.c(R.drawable.ic_cancel)
-        imageLoader.a(request.a())
+        val imageLoader = imageView.context.imageLoader
+        val request = ImageRequest.Builder(imageView.context)
+        request.data(imageUrl)
+        request.target(imageView)
+        request.size(240)
+        request.crossfade(true)
+        request.error(R.drawable.ic_cancel).fallback(R.drawable.ic_cancel)
+        imageLoader.enqueue(request.build())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MediaViewHolder {

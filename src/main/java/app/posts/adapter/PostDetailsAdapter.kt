@@ -4,6 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ComponentPostDetailsBinding
+import coil.imageLoader
+import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
 import com.ralvovia.scp_001.R
 import com.ralvovia.scp_001.posts.fragments.post_fragment.PostFragmentViewModel
 import post.PostMedia
@@ -37,16 +40,16 @@ class PostDetailsAdapter(private val viewModel: PostFragmentViewModel) : Recycle
 		else {
 			viewModel.currentPost.value?.user?.user?.avatarUrl!!
 		}
-		var imageLoader = m4.y0_2.M(atvAvatar.context)
-		var builder = s1.g_2.a_2(atvAvatar.context)
-		builder.c_3 = url
-		builder.e(atvAvatar)
+		var imageLoader = atvAvatar.context.imageLoader
+		var builder = ImageRequest.Builder(atvAvatar.context)
+		builder.data(url)
+		builder.target(atvAvatar)
 		val fallback = R.drawable.default_avatar
-		builder.d(140)
-		builder.f(v1.a_2())
-		builder.b()
-		builder.c(fallback)
-		imageLoader.a(builder.a())
+		builder.size(140)
+		builder.transformations(CircleCropTransformation())
+		builder.crossfade(true)
+		builder.error(fallback).fallback(fallback)
+		imageLoader.enqueue(builder.build())
 		// Without media, the media view keeps its layout height. With media, its height is set
 		// from width before the image request is queued.
 		val media = viewModel.currentPost.value?.media
@@ -59,15 +62,15 @@ class PostDetailsAdapter(private val viewModel: PostFragmentViewModel) : Recycle
 			atvAvatar = binding.componentPostDetailsImageView
 			url = media.url
 
-			imageLoader = m4.y0_2.M(atvAvatar.context)
-			builder = s1.g_2.a_2(atvAvatar.context)
-			builder.c_3 = url
-			builder.e(atvAvatar)
+			imageLoader = atvAvatar.context.imageLoader
+			builder = ImageRequest.Builder(atvAvatar.context)
+			builder.data(url)
+			builder.target(atvAvatar)
 			val placeholderId = R.drawable.ic_cancel
-			builder.d(360)
-			builder.b()
-			builder.c(placeholderId)
-			imageLoader.a(builder.a())
+			builder.size(360)
+			builder.crossfade(true)
+			builder.error(placeholderId).fallback(placeholderId)
+			imageLoader.enqueue(builder.build())
 		}
 	}
 
