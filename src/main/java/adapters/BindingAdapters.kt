@@ -10,7 +10,7 @@ object BindingAdapters {
     fun setText(view: TextView, text: CharSequence?) = TextViewBindingAdapter.setText(view, text)
 
     @JvmStatic
-    fun getText(view: TextView): String = TextViewBindingAdapter.getTextString(view)
+    fun getText(view: TextView): String = getTextString(view)
 
     @JvmStatic
     fun getTextString(view: TextView): String = TextViewBindingAdapter.getTextString(view)
@@ -20,10 +20,8 @@ object BindingAdapters {
         TextViewBindingAdapter.setTextWatcher(view, null, null, null, textChanged)
 
     @JvmStatic
-    fun setTextListener(view: TextView, textChanged: InverseBindingListener?) =
-        TextViewBindingAdapter.setTextWatcher(view, null, null, null, textChanged)
+    fun setTextListener(view: TextView, textChanged: InverseBindingListener?) = setWatcher(view, textChanged)
 
     @JvmStatic
-    fun setTextWatcher(view: TextView, textChanged: InverseBindingListener?) =
-        TextViewBindingAdapter.setTextWatcher(view, null, null, null, textChanged)
+    fun setTextWatcher(view: TextView, textChanged: InverseBindingListener?) = setWatcher(view, textChanged)
 }
