@@ -17,6 +17,12 @@ class ServerRule : ExternalResource() {
     val baseUrl: String get() = server.baseUrl
 
     override fun before() {
+        // Material's message bar queue (SnackbarManager) is one object for the whole JVM. Under the
+        // paused test clock a bar from an earlier test never times out and stays current, so the
+        // next bar waits behind it, held only weakly, and a garbage collection can drop it unshown.
+        // Each test starts with an empty queue.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
         server = ApiServer.start()
         System.setProperty("scp001.baseUrl", server.baseUrl)
     }
